@@ -1,0 +1,10 @@
+package com.revenuecat.purchases.paywalls.components;
+
+import unnamed.KSerializer;
+
+public final class TabControlCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared TAB_CONTROL_SERIALIZER, so every call yields the same instance.
+        return TabControlSerializers.TAB_CONTROL_SERIALIZER;
+    }
+}

@@ -1,0 +1,9 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+public final class ComparisonOperatorSerializerHolder {
+    public final KSerializer serializer() {
+        return (KSerializer) ComponentOverride.ComparisonOperator.lazySerializer().getValue();
+    }
+}

@@ -1,0 +1,11 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+public final class ConditionCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared ConditionSerializers.INSTANCE instead of building a serializer per
+        // call.
+        return ConditionSerializers.INSTANCE;
+    }
+}

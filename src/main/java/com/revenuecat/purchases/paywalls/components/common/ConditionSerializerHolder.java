@@ -1,0 +1,12 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+/**
+ * Returns the shared ConditionSerializer singleton.
+ */
+public final class ConditionSerializerHolder {
+    public final KSerializer serializer() {
+        return ConditionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+public final class ConditionSerializers2 {
+    /**
+     * Returns the shared ConditionSerializer instance; no new serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return ConditionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import kotlin.Lazy;
+
+import kotlinx.serialization.json.JsonPrimitive;
+
+import unnamed.KSerializer;
+import unnamed.SerialDescriptor;
+import unnamed.GeneratedSerializer;
+import unnamed.Encoder;
+import unnamed.Decoder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.ErrorReporter;
+import unnamed.IntTypeBase;
+import unnamed.JsonPrimitiveSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.StringSerializer;
+
+/**
+ * Reads and writes ComponentOverride.Condition.State as three required elements: operator, name
+ * and value.
+ */
+public final class ConditionStateSerializer implements GeneratedSerializer {
+
+    public static final ConditionStateSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ConditionStateSerializer serializer = new ConditionStateSerializer();
+        INSTANCE = serializer;
+        // Element indices follow the order of the addElement calls: 0 operator, 1 name, 2 value.
+        // childSerializers, deserialize and serialize all rely on that order.
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.State", (GeneratedSerializer)serializer, 3);
+        serialDescriptor.addElement("operator", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("value", false);
+        descriptor = (SerialDescriptor)serialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Slot 0 of State.childSerializers holds the operator serializer and is resolved lazily on
+        // first use.
+        Lazy[] lazySerializers = ComponentOverride.Condition.State.childSerializers;
+        return new KSerializer[]{((KSerializer)lazySerializers[0].getValue()), StringSerializer.INSTANCE, JsonPrimitiveSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        int reading = 1;
+        // Holds one bit per element seen: 1 operator, 2 name, 4 value. Input with only operator
+        // and value gives 5.
+        int seenMask = 0;
+        ComponentOverride.EqualityOperator operator = null;
+        String name = null;
+        JsonPrimitive value = null;
+
+        while (reading != 0) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case 0:
+                    Lazy[] lazySerializers = ComponentOverride.Condition.State.childSerializers;
+                    // A repeated key decodes again, with the earlier operator passed in as the
+                    // previous value.
+                    operator = (ComponentOverride.EqualityOperator)input.decodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), operator);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    name = input.decodeStringElement(serialDescriptor, 1);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    value = (JsonPrimitive)input.decodeSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, value);
+                    seenMask |= 4;
+                    break;
+                // -1 marks the end of the structure.
+                case -1:
+                    reading = 0;
+                    break;
+                // Any other index is handed to reportUnknownField, and null is returned if that
+                // call comes back.
+                default:
+                    ErrorReporter.reportUnknownField(index);
+                    return null;
+            }
+        }
+
+        input.endStructure(serialDescriptor);
+        return new ComponentOverride.Condition.State(seenMask, operator, name, value);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        ComponentOverride.Condition.State state = (ComponentOverride.Condition.State) value;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ComponentOverride.Condition.State.childSerializers;
+        // All three elements are always written, in index order.
+        output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), state.operator);
+        output.encodeStringElement(serialDescriptor, 1, state.name);
+        output.encodeSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, state.value);
+        output.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+    }
+}

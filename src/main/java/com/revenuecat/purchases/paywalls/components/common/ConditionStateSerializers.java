@@ -1,0 +1,12 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+public final class ConditionStateSerializers {
+    /**
+     * Returns the shared ConditionStateSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ConditionStateSerializer.INSTANCE;
+    }
+}

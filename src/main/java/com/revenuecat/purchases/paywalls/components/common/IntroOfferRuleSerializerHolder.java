@@ -1,0 +1,12 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+/**
+ * Returns the shared IntroOfferRuleSerializer singleton.
+ */
+public final class IntroOfferRuleSerializerHolder {
+    public final KSerializer serializer() {
+        return IntroOfferRuleSerializer.INSTANCE;
+    }
+}

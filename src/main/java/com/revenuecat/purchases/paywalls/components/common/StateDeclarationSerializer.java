@@ -1,0 +1,102 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import kotlinx.serialization.json.JsonPrimitive;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.ErrorReporter;
+import unnamed.GeneratedSerializer;
+import unnamed.IntTypeBase;
+import unnamed.JsonPrimitiveSerializer;
+import unnamed.KSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+
+/**
+ * Reads and writes StateDeclaration as a two-element structure of "type" and "default".
+ */
+public final class StateDeclarationSerializer implements GeneratedSerializer {
+    public static final StateDeclarationSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // INSTANCE is created first because the descriptor below needs a reference to the
+        // serializer.
+        StateDeclarationSerializer serializer = new StateDeclarationSerializer();
+        INSTANCE = serializer;
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.StateDeclaration", serializer, 2);
+        // Indices follow addElement order: type is 0 and default is 1, so reordering breaks
+        // decoding. Both are declared non-optional.
+        generatedDescriptor.addElement("type", false);
+        generatedDescriptor.addElement("default", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Order must match the element indices: ValueType, then the JSON primitive.
+        return new KSerializer[]{ValueTypeSerializer.INSTANCE, JsonPrimitiveSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Throws NullPointerException if decoder is null.
+        decoder.getClass();
+        SerialDescriptor descriptor = StateDeclarationSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        boolean loop = true;
+        // Bit flags of the elements that were read
+        int bitmask = 0;
+        StateDeclaration.ValueType valueType2 = null;
+        JsonPrimitive jsonPrimitive2 = null;
+        while (loop) {
+            int index = beginStructure.decodeElementIndex(descriptor);
+            // -1 marks the end of the structure.
+            if (index == -1) {
+                loop = false;
+                continue;
+            }
+            if (index == 0) {
+                // The value read so far is passed in, and a repeated key overwrites it.
+                valueType2 = (StateDeclaration.ValueType) beginStructure.decodeSerializableElement(descriptor, 0, ValueTypeSerializer.INSTANCE, valueType2);
+                // Bit 1 marks type and bit 2 marks default. When both are read the mask is 3.
+                bitmask |= 1;
+                continue;
+            }
+            if (index != 1) {
+                ErrorReporter.throwUnknownIndex(index);
+                return null;
+            }
+            jsonPrimitive2 = (JsonPrimitive) beginStructure.decodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
+            bitmask |= 2;
+        }
+        beginStructure.endStructure(descriptor);
+        // Unread elements are passed as null, and the bitmask records which ones were present.
+        return new StateDeclaration(bitmask, valueType2, jsonPrimitive2);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        StateDeclaration declaration = (StateDeclaration) value;
+        // Throws NullPointerException if value is null.
+        declaration.getClass();
+        SerialDescriptor descriptor = StateDeclarationSerializer.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        // Both elements are always written, in index order.
+        beginStructure.encodeSerializableElement(descriptor, 0, ValueTypeSerializer.INSTANCE, declaration.type);
+        beginStructure.encodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, declaration.defaultValue);
+        beginStructure.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,10 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+public final class WindowAspectRatioRuleSerializers {
+    public final KSerializer serializer() {
+        // Returns the shared WindowAspectRatioRuleSerializer instance.
+        return WindowAspectRatioRuleSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import kotlin.Lazy;
+
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.GeneratedSerializer;
+import unnamed.KSerializer;
+import unnamed.DoubleSerializer;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.ErrorReporter;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.IntTypeBase;
+
+/**
+ * Reads and writes ComponentOverride.Condition.WindowHeightRule as two required elements: a
+ * comparison operator and a double value.
+ */
+public final class WindowHeightRuleSerializer implements GeneratedSerializer {
+
+    public static final WindowHeightRuleSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        WindowHeightRuleSerializer serializer = new WindowHeightRuleSerializer();
+        INSTANCE = serializer;
+        // Element indices follow the order of the addElement calls: 0 operator, 1 value.
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.WindowHeightRule", (GeneratedSerializer)serializer, 2);
+        serialDescriptor.addElement("operator", false);
+        serialDescriptor.addElement("value", false);
+        descriptor = (SerialDescriptor)serialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The operator serializer comes from slot 0 of the rule's lazy childSerializers, and the
+        // value uses the plain double serializer.
+        Lazy[] lazySerializers = ComponentOverride.Condition.WindowHeightRule.childSerializers;
+        return new KSerializer[]{((KSerializer)lazySerializers[0].getValue()), DoubleSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        int reading = 1;
+        // Bit 1 means operator was seen, bit 2 means value. If value is missing, it stays 0.0 with
+        // bit 2 clear.
+        int seenMask = 0;
+        ComponentOverride.ComparisonOperator operator = null;
+        double value = 0.0;
+
+        while (reading != 0) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case 0:
+                    Lazy[] lazySerializers = ComponentOverride.Condition.WindowHeightRule.childSerializers;
+                    // A repeated key decodes again, with the earlier operator passed in as the
+                    // previous value.
+                    operator = (ComponentOverride.ComparisonOperator)input.decodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), operator);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    value = input.decodeDoubleElement(serialDescriptor, 1);
+                    seenMask |= 2;
+                    break;
+                // -1 marks the end of the structure.
+                case -1:
+                    reading = 0;
+                    break;
+                // An index outside 0 to 1 goes to reportUnknownField, and null is returned if that
+                // call comes back.
+                default:
+                    ErrorReporter.reportUnknownField(index);
+                    return null;
+            }
+        }
+
+        input.endStructure(serialDescriptor);
+        return new ComponentOverride.Condition.WindowHeightRule(seenMask, operator, value);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        ComponentOverride.Condition.WindowHeightRule rule = (ComponentOverride.Condition.WindowHeightRule) value;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ComponentOverride.Condition.WindowHeightRule.childSerializers;
+        // Both elements are always written, in index order.
+        output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), rule.operator);
+        output.encodeDoubleElement(serialDescriptor, 1, rule.value);
+        output.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+    }
+}

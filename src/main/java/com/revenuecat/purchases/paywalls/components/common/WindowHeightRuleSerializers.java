@@ -1,0 +1,10 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+import unnamed.KSerializer;
+
+public final class WindowHeightRuleSerializers {
+    public final KSerializer serializer() {
+        // Returns the shared WindowHeightRuleSerializer instance.
+        return WindowHeightRuleSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.revenuecat.purchases.paywalls.components.properties;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ValueMapper2;
+import unnamed.v41;
+
+public final class BadgeStyleEnumSerializer extends v41 {
+    public static final BadgeStyleEnumSerializer INSTANCE = new BadgeStyleEnumSerializer(
+            "com.revenuecat.purchases.paywalls.components.properties.Badge.Style",
+            Badge.Style.Overlay,
+            new ValueMapper2(8));
+
+    public BadgeStyleEnumSerializer(String name, Enum defaultValue, Function1 mapper) {
+        super(name, defaultValue, mapper);
+    }
+}

@@ -1,0 +1,104 @@
+package com.revenuecat.purchases.paywalls.components.properties;
+
+import com.revenuecat.purchases.ColorAlias;
+
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.GeneratedSerializer;
+import unnamed.KSerializer;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.ErrorReporter;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.IntTypeBase;
+import unnamed.ColorAliasStringSerializer;
+
+/**
+ * Reads and writes ColorInfo.Alias, whose single required element holds the alias string.
+ */
+public final class ColorAliasSerializer implements GeneratedSerializer {
+    public static final ColorAliasSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ColorAliasSerializer serializer = new ColorAliasSerializer();
+        INSTANCE = serializer;
+        // The serial name is "alias", not the fully qualified class name used by the other
+        // serializers here.
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("alias", (GeneratedSerializer)serializer, 1);
+        serialDescriptor.addElement("value", false);
+        descriptor = (SerialDescriptor)serialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The element goes through the ColorAlias serializer, so the String field is wrapped in a
+        // ColorAlias on write and unwrapped on read.
+        return new KSerializer[]{ColorAliasStringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        int reading = 1;
+        int seenMask = 0;
+        String aliasValue = null;
+
+        while (reading != 0) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case 0:
+                    // With only one element, assigning 1 is the same as setting its bit. A
+                    // repeated key overwrites aliasValue.
+                    seenMask = 1;
+                    ColorAliasStringSerializer aliasSerializer = ColorAliasStringSerializer.INSTANCE;
+                    // Any earlier string is rewrapped as a ColorAlias to serve as the previous
+                    // value.
+                    ColorAlias alias = (ColorAlias)input.decodeSerializableElement(serialDescriptor, 0, aliasSerializer, aliasValue != null ? (ColorAlias)(new ColorAlias(aliasValue)) : null);
+                    String decoded;
+                    // A null result leaves aliasValue null.
+                    if (alias != null) {
+                        decoded = alias.value;
+                    } else {
+                        decoded = null;
+                    }
+
+                    aliasValue = decoded;
+                    break;
+                case -1:
+                    reading = 0;
+                    break;
+                default:
+                    ErrorReporter.reportUnknownField(index);
+                    return null;
+            }
+        }
+
+        input.endStructure(serialDescriptor);
+        return new ColorInfo.Alias(seenMask, aliasValue);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        ColorInfo.Alias alias = (ColorInfo.Alias) value;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        ColorAliasStringSerializer aliasSerializer = ColorAliasStringSerializer.INSTANCE;
+        String aliasValue = alias.value;
+        // The stored string is always wrapped and written.
+        output.encodeSerializableElement(serialDescriptor, 0, aliasSerializer, new ColorAlias(aliasValue));
+        output.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,111 @@
+package com.revenuecat.purchases.paywalls.components.properties;
+
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.SizeConstraintValueSerializer;
+import unnamed.GeneratedSerializer;
+import unnamed.KSerializer;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.ErrorReporter;
+import unnamed.IntTypeBase;
+import unnamed.BuiltinSerializers;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.SizeConstraintValue;
+
+/**
+ * Reads and writes SizeConstraint.Fill with optional, nullable min and max bounds.
+ */
+public final class SizeConstraintFillSerializer implements GeneratedSerializer {
+
+    public static final SizeConstraintFillSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        SizeConstraintFillSerializer serializer = new SizeConstraintFillSerializer();
+        INSTANCE = serializer;
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.properties.SizeConstraint.Fill", (GeneratedSerializer)serializer, 2);
+        // Passing true marks min and max as optional, so either key may be absent from the input.
+        serialDescriptor.addElement("min", true);
+        serialDescriptor.addElement("max", true);
+        descriptor = (SerialDescriptor)serialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        SizeConstraintValueSerializer valueSerializer = SizeConstraintValueSerializer.INSTANCE;
+        // Both bounds use the same value serializer wrapped as nullable. The array order must
+        // match indices 0 min and 1 max.
+        return new KSerializer[]{BuiltinSerializers.getNullable(valueSerializer), BuiltinSerializers.getNullable(valueSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        int reading = 1;
+        // Bit 1 means min was seen, bit 2 means max. An absent key leaves its field null and its
+        // bit clear, so input with only max gives 2.
+        int seenMask = 0;
+        SizeConstraintValue min = null;
+        SizeConstraintValue max = null;
+
+        while (reading != 0) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case 0:
+                    // An explicit null in the input still sets the bit, unlike an absent key.
+                    min = (SizeConstraintValue)input.decodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    max = (SizeConstraintValue)input.decodeNullableSerializableElement(serialDescriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
+                    seenMask |= 2;
+                    break;
+                case -1:
+                    reading = 0;
+                    break;
+                default:
+                    // An index outside 0 to 1 goes to reportUnknownField, and null is returned if
+                    // that call comes back.
+                    ErrorReporter.reportUnknownField(index);
+                    return null;
+            }
+        }
+
+        input.endStructure(serialDescriptor);
+        return new SizeConstraint.Fill(seenMask, min, max);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        SizeConstraint.Fill fill = (SizeConstraint.Fill) value;
+        SizeConstraintValue max = fill.max;
+        SizeConstraintValue min = fill.min;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        // A non-null min is always written. A null min is left out unless f returns true for this
+        // descriptor.
+        if (output.f(serialDescriptor) || min != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
+        }
+
+        // Same rule as for min.
+        if (output.f(serialDescriptor) || max != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
+        }
+
+        output.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,9 @@
+package com.revenuecat.purchases.paywalls.components.properties;
+
+import unnamed.KSerializer;
+
+public final class SizeConstraintFillSerializers {
+    public final KSerializer serializer() {
+        return SizeConstraintFillSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.Collection;
+
+public final class AnnotatedParameter extends z64 implements z62 {
+    public final Annotation[] annotations;
+    public final String name;
+    public final i74 owner;
+    public final boolean vararg;
+
+    /**
+     * annotations must be non-null. name may be null, and owner is not checked.
+     */
+    public AnnotatedParameter(i74 owner, Annotation[] annotations, String name, boolean vararg) {
+        annotations.getClass();
+        this.owner = owner;
+        this.annotations = annotations;
+        this.name = name;
+        this.vararg = vararg;
+    }
+
+    @Override
+    public final l64 a(vm1 target) {
+        target.getClass();
+        return e32.i(this.annotations, target);
+    }
+
+    @Override
+    public final Collection getAnnotations() {
+        return e32.m(this.annotations);
+    }
+
+    @Override
+    public final String toString() {
+        // The output is the class name, ": ", "vararg " only for a vararg parameter, d23.d(name),
+        // ": " and then owner. A null name is appended as the text "null".
+        StringBuilder stringBuilder = new StringBuilder().append(AnnotatedParameter.class.getName()).append(": ");
+        String string = this.vararg ? "vararg " : "";
+        stringBuilder = stringBuilder.append(string);
+        string = this.name;
+        Object identifier;
+        if (string != null) {
+            identifier = d23.d(string);
+        } else {
+            identifier = null;
+        }
+        stringBuilder = stringBuilder.append(identifier).append(": ");
+        return stringBuilder.append(this.owner).toString();
+    }
+}

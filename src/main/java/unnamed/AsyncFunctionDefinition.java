@@ -1,0 +1,46 @@
+package unnamed;
+
+import expo.modules.kotlin.jni.ExpectedType;
+import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class AsyncFunctionDefinition extends BaseAsyncFunction {
+    public final FunctionHandler handler;
+
+    public AsyncFunctionDefinition(String name, ArgumentDefinition[] args, FunctionHandler handler) {
+        super(Objects.requireNonNull(name), args);
+        this.handler = handler;
+    }
+
+    @Override
+    public final void register(ModuleAppContext appContext, JSDecoratorsBridgingObject jSDecoratorsBridgingObject, String str) {
+        appContext.getClass();
+        String str2 = str;
+        str2.getClass();
+        // The callback is handed a weak reference to the context alongside the other values.
+        final WeakReference<ModuleAppContext> weakRefererence = new WeakReference<>(appContext);
+        boolean ownerRequired = requiresOwner();
+
+        // Collects one expected type per argument, in declaration order. With no arguments the
+        // array is empty.
+        int length = this.arguments.length;
+        ArrayList arrayList = new ArrayList(length);
+
+        int i = 0;
+        while (i < length) {
+            final ArgumentDefinition argumentDefinition = this.arguments[i];
+            // Reading the lazy converter resolves it here if it is not resolved yet.
+            arrayList.add(((ArgumentConverter) argumentDefinition.lazyTypeConverter.getValue()).getExpectedType());
+            i++;
+        }
+
+        ExpectedType[] args = (ExpectedType[]) arrayList.toArray(new ExpectedType[0]);
+
+        jSDecoratorsBridgingObject.registerAsyncFunction(name, ownerRequired, this.enumerable, args, new AsyncCallback(weakRefererence, str2, this, appContext, 10));
+    }
+
+
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import com.dornetia.sdk.delegate.PurchaseResult;
+import com.dornetia.sdk.delegate.RestorationResult;
+import com.dornetia.sdk.paywall.presentation.PaywallInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Behaviour depends on kind. Except for kind 0, the argument is an Object[] whose leading elements
+ * are read.
+ */
+public final class BridgeInvoker implements Function1{
+  public final int kind;
+  public final PaywallBridge bridge;
+  public BridgeInvoker(PaywallBridge receiver, int i) {
+    kind = i;
+    bridge = receiver;
+  }
+
+  @Override
+  public final Object invoke(Object val0) {
+    String message;
+    CompletableFuture t;
+    switch (kind) {
+      case 0:
+        PaywallInfo paywallInfo = (PaywallInfo) val0;
+        PaywallBridge receiver = bridge;
+        ((PaywallBridge) receiver).backPressedFuture = new CompletableFuture();
+        Map args;
+        if (paywallInfo != null) {
+          LinkedHashMap serialized = PaywallInfoSerializer.serialize(paywallInfo);
+          args = MapBuilders.mapOf(new Pair("paywallInfo", serialized));
+        } else {
+          // With no paywall info the event carries an empty map.
+          args = EmptyMapProvider.EMPTY;
+        }
+        PaywallBridge tracker = PaywallBridge.shared;
+        TypeTransformer.sendEvent("onBackPressed", args);
+        m5 action = new m5(6, null, receiver);
+        // Blocks the calling thread until the coroutine returns its Boolean.
+        return (Boolean) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, action);
+      case 1:
+        Promise promise = (Promise) ((Object[]) val0)[0];
+        // Kinds 1 to 10 each launch one coroutine with the promise, on the background or main
+        // scope, and return the launched job.
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new e25(bridge, promise, null), 3);
+      case 2:
+        Promise promise2 = (Promise) ((Object[]) val0)[0];
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new g25(promise2, null), 3);
+      case 3:
+        Promise promise3 = (Promise) ((Object[]) val0)[0];
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new j25(bridge,promise3, null), 3);
+      case 4:
+        Promise promise4 = (Promise) ((Object[]) val0)[0];
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new l25(bridge, promise4,null), 3);
+      case 5:
+        Promise promise5 = (Promise) ((Object[]) val0)[0];
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new o25(promise5,null), 3);
+      case 6:
+        Promise promise6 = (Promise) ((Object[]) val0)[0];
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new s25(bridge, promise6, null),3);
+      case 7:
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new u25((Promise) ((Object[]) val0)[0], null), 3);
+      case 8:
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new i35(bridge, (Promise) ((Object[]) val0)[0], null), 3);
+      case 9:
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new j35(bridge, (Promise) ((Object[]) val0)[0], null), 3);
+      case 10:
+        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new gi(bridge, (Promise) ((Object[]) val0)[0], null, 15), 3);
+      case 11:
+        val0.getClass();
+        Object obj0 = ((Object[]) val0)[0];
+        Object obj1 = ((Object[]) val0)[1];
+        PaywallBridge bridgeReceiver  = bridge;
+        String str = (String) obj0;
+        boolean bool = (Boolean) obj1;
+        // Removing the callback means it runs at most once. An unknown id does nothing.
+        Function1 o = (Function1) CallbackRegistry.callbacks.remove(str);
+        if (o != null) {
+          CoroutineBuilders.launch(((PaywallBridge) bridgeReceiver).mainScope, (ExecutionContext) null, null, new p25(o, bool, null), 3);
+        }
+        return Unit.INSTANCE;
+      case 12:
+        Map map = (Map) ((Object[]) val0)[0];
+        String type = (String) map.get("type");
+        PurchaseResult result;
+        // A missing "type" throws NullPointerException, since switching on a null String does.
+        switch (type) {
+          case "purchased":
+            result = new PurchaseResult.Purchased();
+            break;
+          case "failed":
+            String errorMessage = (String) map.get("error");
+            // A failure without an "error" entry still gets a message.
+            result = new PurchaseResult.Failed(errorMessage != null ? errorMessage : "Unknown error");
+            break;
+          case "pending":
+            result = new PurchaseResult.Pending();
+            break;
+          case "cancelled":
+            result = new PurchaseResult.Cancelled();
+            break;
+          default:
+            result = new PurchaseResult.Failed("Unknown Purchase Result type");
+            break;
+        }
+        CompletableFuture completableFuture = ((PaywallBridge) bridge).purchaseController.purchaseFuture;
+        // Yields null when no purchase future is pending. Otherwise it yields whether this call
+        // completed it.
+        return completableFuture != null ? completableFuture.complete(result) : null;
+      case 13:
+        Map map2 = (Map) ((Object[]) val0)[0];
+        String type2 = (String) map2.get("result");
+        RestorationResult restorationResult;
+        // A missing "result" throws NullPointerException. Any value other than "restored" or
+        // "failed" counts as a failure.
+        if (type2.equals("restored")) {
+          restorationResult = new RestorationResult.Restored();
+        } else if (type2.equals("failed")) {
+          String str2 = (String) map2.get("errorMessage");
+          message  = str2;
+          if (str2 == null) {
+            message = "Unknown error";
+          }
+          restorationResult = new RestorationResult.Failed(new Error(message));
+        } else {
+          restorationResult = new RestorationResult.Failed(new Error("Unknown restoration result"));
+        }
+        t = ((PaywallBridge) bridge).purchaseController.restoreFuture;
+        return t != null ? t.complete(restorationResult) : null;
+      default:
+        // Completes the back-press future created by kind 0 with the value sent back.
+        Boolean visibility = (Boolean) ((Object[]) val0)[0];
+        t = ((PaywallBridge) bridge).backPressedFuture;
+        return t != null ? t.complete(visibility) : null;
+    }
+  }
+}

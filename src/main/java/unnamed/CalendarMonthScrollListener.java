@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.icu.text.DateFormat;
+import android.icu.text.DisplayContext;
+import android.icu.util.TimeZone;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.c;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Keeps the fragment's current month and its month label in step with the month list as it
+ * scrolls.
+ */
+public final class CalendarMonthScrollListener extends ScrollListenerBase {
+    public final c adapterHolder;
+    public final CalendarFragment materialCalendar;
+
+    public CalendarMonthScrollListener(CalendarFragment fragment, c adapter) {
+        materialCalendar = fragment;
+        adapterHolder = adapter;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int scrollX, int scrollY) {
+        DatePickerState stateViewModel = adapterHolder.a;
+
+        CalendarFragment calendarFragment = materialCalendar;
+        RecyclerView monthsRecycler = calendarFragment.recyclerView;
+        int position;
+
+        // A negative scrollX takes the position from the view N0 returns, or -1 when it returns
+        // null; otherwise it comes from L0.
+        if (scrollX < 0) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) monthsRecycler.getLayoutManager();
+            View firstVisible = layoutManager.N0(0, layoutManager.v(), false);
+            position = firstVisible == null ? -1 : androidx.recyclerview.widget.e.H(firstVisible);
+        } else {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) monthsRecycler.getLayoutManager();
+            position = layoutManager.L0();
+        }
+
+        Calendar currentMonth = CalendarUtils.getCalendar(stateViewModel.firstMonth.calendar);
+        // The position counts months from firstMonth, so January with position 14 gives March of
+        // the next year, and -1 gives the month before firstMonth.
+        currentMonth.add(Calendar.MONTH, position);
+        CalendarMonth month = calendarFragment.currentMonth = new CalendarMonth(currentMonth);
+
+        TextView monthLabel = materialCalendar.monthLabel;
+        Calendar firstOfMonth = CalendarUtils.getCalendar(stateViewModel.firstMonth.calendar);
+        firstOfMonth.add(Calendar.MONTH, position);
+        // The label is built from the first day of the month.
+        firstOfMonth.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar calendarUTC = CalendarUtils.getCalendar(firstOfMonth);
+        calendarUTC.get(Calendar.MONTH);
+        calendarUTC.get(Calendar.YEAR);
+        calendarUTC.getMaximum(Calendar.DAY_OF_WEEK);
+        calendarUTC.getActualMaximum(Calendar.DAY_OF_MONTH);
+        calendarUTC.getTimeInMillis();
+        long millisFirst = calendarUTC.getTimeInMillis();
+        Locale locale = Locale.getDefault();
+        AtomicReference timeSource = CalendarUtils.timeSource;
+        DateFormat dateFormat = DateFormat.getInstanceForSkeleton("yMMMM", locale);
+        // The formatter runs in UTC, so the millis must come from a calendar meant in that zone,
+        // or the label can show a neighbouring month.
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // The label stands alone, so the locale's standalone capitalization applies.
+        dateFormat.setContext(DisplayContext.CAPITALIZATION_FOR_STANDALONE);
+        monthLabel.setText(dateFormat.format(new Date(millisFirst)));
+
+        // setMonth receives the month count from firstMonth to the new month.
+        calendarFragment.setMonth(stateViewModel.firstMonth.monthsUntil(month));
+    }
+}

@@ -1,0 +1,549 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.amazon.device.iap.PurchasingService;
+import com.amazon.device.iap.model.FulfillmentResult;
+import com.dornetia.sdk.billing.BillingError;
+import com.dornetia.sdk.billing.PurchaseQueries;
+import com.dornetia.sdk.config.Assignments;
+import com.dornetia.sdk.models.assignment.ConfirmableAssignment;
+import com.dornetia.sdk.models.paywall.PaywallPresentationStyle;
+import com.dornetia.sdk.network.Network;
+import com.dornetia.sdk.network.NetworkError;
+import com.dornetia.sdk.paywall.manager.PaywallCacheState;
+import com.dornetia.sdk.paywall.view.PaywallView;
+import com.dornetia.sdk.paywall.view.PaywallViewState;
+import com.dornetia.sdk.paywall.view.survey.SurveyPresentationResult;
+import com.dornetia.sdk.paywall.view.webview.messaging.PaywallMessageHandler;
+import com.dornetia.sdk.store.transactions.PurchaseFlow;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each type value selects one callback; first and second hold the values captured for that type,
+ * and invoke receives the value passed in. If type does not match the captured objects, the casts
+ * throw ClassCastException.
+ */
+public final class CallbackHandler implements Function1 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public CallbackHandler(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        List list;
+        int type = this.type;
+        boolean flag = false;
+        Unit unit = null;
+        // Any type not listed here, including negatives and values above 28, goes to the default
+        // branch.
+        switch (type) {
+            default: {
+                // The default branch and types 1 to 28 that delegate pass their captured values
+                // through unchanged, with the argument last.
+                return PurchaseQueries.g((ReplayFlow)this.first, (PurchaseQueries)this.second, (BillingError)object);
+            }
+            case 28: {
+                return PurchaseQueries.c((j70)this.first, (ReplayFlow)this.second, (BillingError)object);
+            }
+            case 27: {
+                return PurchaseFlow.a((j70)this.first, (PurchaseFlow)this.second, (Throwable)object);
+            }
+            case 26: {
+                Function2 function2 = (Function2)this.first;
+                my4 productInfo = (my4)this.second;
+                hh0 storeTransactionBuilder = (hh0)object;
+                // getClass() throws NullPointerException on a null argument, so a null fails here
+                // before function2 runs. Since function2 may be null, the builder is then only
+                // checked.
+                storeTransactionBuilder.getClass();
+                if (function2 != null) {
+                    function2.invoke(productInfo, storeTransactionBuilder);
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Function1 function1 = (Function1)this.first;
+                mr3 purchasesError = (mr3)this.second;
+                ((mr3)object).getClass();
+                if (function1 != null) {
+                    function1.invoke(new q55(purchasesError));
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                return PaywallViewState.Updates.SetPresentationConfig.a((PaywallPresentationStyle)this.first, (Function1)this.second, (PaywallViewState)object);
+            }
+            case 23: {
+                return PaywallView.t((PaywallView)this.first, (Context)this.second, (String)object);
+            }
+            case 22: {
+                return PaywallView.m((PaywallView)this.first, (if3)this.second, (SurveyPresentationResult)object);
+            }
+            case 21: {
+                return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (aw4)this.second, (Throwable)object);
+            }
+            case 20: {
+                return PaywallCacheState.Updates.StoreView.a((String)this.first, (View)this.second, (PaywallCacheState)object);
+            }
+            case 19: {
+                eh2 firstSerializer = (eh2)this.first;
+                eh2 secondSerializer = (eh2)this.second;
+                d30 builder = (d30)object;
+                builder.getClass();
+                // Both elements are added in order, "first" then "second", each taking its
+                // descriptor from its own serializer.
+                d30.b(builder, "first", firstSerializer.getDescriptor(), 12);
+                d30.b(builder, "second", secondSerializer.getDescriptor(), 12);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // The stored listener, if any, is notified before onError, and onError is always
+                // called with the same error.
+                qt2 target = (qt2)this.first;
+                v83 onError = (v83)this.second;
+                mr3 purchasesError = (mr3)object;
+                Object[] args = new Object[]{purchasesError};
+                purchasesError.getClass();
+                hl0.b.e(String.format("Error computing offline CustomerInfo. Will return original error. Creation error: %s", Arrays.copyOf(args, 1)), null);
+                zu0 listener = (zu0)target.d;
+                if (listener != null) {
+                    listener.d(purchasesError);
+                }
+                onError.invoke(purchasesError);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                t83 handler = (t83)this.first;
+                Function1 function1 = (Function1)this.second;
+                mr3 purchasesError = (mr3)object;
+                purchasesError.getClass();
+                handler.f(purchasesError, function1);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                return Network.b((String)this.first, (Map)this.second, (NetworkError)object);
+            }
+            case 15: {
+                Function1 function1 = (Function1)this.first;
+                gz1 userSession = (gz1)this.second;
+                // Unboxing throws NullPointerException if the argument is null.
+                if ((Boolean)object) {
+                    wc5 storage = userSession.k;
+                    // The result is true only when the flag argument is true, storage.a holds,
+                    // userSession.g() holds and no entry exists under "RC-access-" plus j(). For
+                    // example, j() returning "abc" checks "RC-access-abc".
+                    if (storage.a && userSession.g() && storage.e("RC-access-".concat(userSession.j())) == null) {
+                        flag = true;
+                    }
+                }
+                function1.invoke(flag);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                xp1 supplier = (xp1)this.first;
+                Function1 function1 = (Function1)this.second;
+                // On true only the supplier runs and function1 is not called. On false the error
+                // goes first to f06.i and then to function1.
+                if ((Boolean)object) {
+                    supplier.invoke();
+                    return Unit.INSTANCE;
+                }
+                mr3 purchasesError = new mr3(nr3.UnknownError, "IAM token storage is unavailable, so IAM login and logout can't run");
+                f06.i(purchasesError);
+                function1.invoke(purchasesError);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                kv1 owner = (kv1)this.first;
+                String string = (String)this.second;
+                v13 target = (v13)object;
+                target.c(kv1.d, string);
+                owner.d(target, string);
+                // This case returns null rather than Unit. target.c runs before owner.d with the
+                // same string.
+                return null;
+            }
+            case 12: {
+                ru1 owner = (ru1)this.first;
+                uc callback = (uc)this.second;
+                Throwable throwable = (Throwable)object;
+                // The pending callback on owner.a is removed whatever the throwable is, including
+                // null.
+                owner.a.removeCallbacks(callback);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Function1 function1 = (Function1)this.first;
+                lp0 context = (lp0)this.second;
+                rl4 value = (rl4)object;
+                value.getClass();
+                function1.invoke(tl4.L(value, new x61(context, 1)));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                v7 callback = (v7)this.first;
+                nt1 source = (nt1)this.second;
+                my4 productInfo = (my4)object;
+                productInfo.getClass();
+                hr2 errorCode = hr2.PURCHASE;
+                z1 message = new z1(4, errorCode, source, false);
+                // errorCode is fixed to PURCHASE, so one branch always runs. The message text is
+                // built by message.invoke() only when it is actually logged. The default branch
+                // returns null and never calls callback.
+                switch (or2.$SwitchMap$unnamed$hr2[errorCode.ordinal()]) {
+                    default: {
+                        rg1.b();
+                        return unit;
+                    }
+                    case 14: {
+                        hl0.b.e((String)message.invoke(), null);
+                        break;
+                    }
+                    case 13: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        // A message is logged only when j90.a orders at or below this branch's
+                        // level, for example WARN when j90.a is DEBUG.
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 12: {
+                        hl0.b.e((String)message.invoke(), null);
+                        break;
+                    }
+                    case 11: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 10: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 9: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 8: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 7: {
+                        jr2 logLevel = jr2.INFO;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 6: {
+                        hl0.b.e((String)message.invoke(), null);
+                        break;
+                    }
+                    case 5: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 4: {
+                        jr2 logLevel = jr2.INFO;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 3: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                    case 2: {
+                        hl0.b.e((String)message.invoke(), null);
+                        break;
+                    }
+                    case 1: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) <= 0) {
+                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        }
+                        break;
+                    }
+                }
+                // Every mapped branch ends here, so callback always receives FALSE after logging.
+                callback.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                rq billing = (rq)this.first;
+                my4 productInfo = (my4)this.second;
+                String string = (String)object;
+                string.getClass();
+                // The string is recorded against productInfo.g.
+                billing.f.a(string, productInfo.g);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                rq billing = (rq)this.first;
+                gq params = (gq)this.second;
+                Function1 function1 = (Function1)object;
+                function1.getClass();
+                // Case 5 makes the same call with yp parameters instead of gq.
+                billing.C(params, function1);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Function1 function1 = (Function1)this.first;
+                String string = (String)this.second;
+                Map map = (Map)object;
+                map.getClass();
+                // Returns true as soon as one value's e matches string under w42.d. An empty map,
+                // or no match, yields false. Every value must be an my4.
+                Collection collection = map.values();
+                if (collection == null || !collection.isEmpty()) {
+                    Iterator iterator = collection.iterator();
+                    do {
+                        if (!iterator.hasNext()) {
+                            function1.invoke(flag);
+                            return Unit.INSTANCE;
+                        }
+                    } while (!w42.d(((my4)iterator.next()).e, string));
+                    flag = true;
+                }
+                function1.invoke(flag);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Activity activity = (Activity)this.first;
+                up params = (up)this.second;
+                hp client = (hp)object;
+                client.getClass();
+                xp launchResult = client.g(activity, params);
+                // A launch result with a of 0 returns without logging. Any other value is logged
+                // below.
+                if (launchResult.a == 0) {
+                    launchResult = null;
+                }
+                if (launchResult == null) return Unit.INSTANCE;
+                hr2 errorCode = hr2.GOOGLE_ERROR;
+                oq message = new oq(errorCode, launchResult, 0);
+                // errorCode is fixed, so only one branch is ever taken. Every branch returns, so
+                // control never falls into case 5. The default branch calls rg1.b() and returns
+                // null instead of Unit.
+                switch (or2.$SwitchMap$unnamed$hr2[errorCode.ordinal()]) {
+                    default: {
+                        rg1.b();
+                        return unit;
+                    }
+                    case 14: {
+                        hl0.b.e((String)message.invoke(), null);
+                        return Unit.INSTANCE;
+                    }
+                    case 13: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 12: {
+                        hl0.b.e((String)message.invoke(), null);
+                        return Unit.INSTANCE;
+                    }
+                    case 11: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 10: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 9: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 8: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 7: {
+                        jr2 logLevel = jr2.INFO;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 6: {
+                        hl0.b.e((String)message.invoke(), null);
+                        return Unit.INSTANCE;
+                    }
+                    case 5: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 4: {
+                        jr2 logLevel = jr2.INFO;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 3: {
+                        jr2 logLevel = jr2.WARN;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                    case 2: {
+                        hl0.b.e((String)message.invoke(), null);
+                        return Unit.INSTANCE;
+                    }
+                    case 1: {
+                        jr2 logLevel = jr2.DEBUG;
+                        gr2 logger = hl0.b;
+                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+            case 5: {
+                rq billing = (rq)this.first;
+                yp params = (yp)this.second;
+                Function1 function1 = (Function1)object;
+                function1.getClass();
+                billing.C(params, function1);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                y7 resultCallback = (y7)this.first;
+                kq3 request = (kq3)this.second;
+                zl3 response = (zl3)object;
+                response.getClass();
+                // Only request and response are passed on. The four trailing arguments are always
+                // null.
+                resultCallback.invoke(sp1.E(request, response, null, null, null, null));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // rq is used through its fp type, so it must be a subtype of fp.
+                fp billing = (rq)this.first;
+                v7 callback = (v7)this.second;
+                mr3 purchasesError = (mr3)object;
+                purchasesError.getClass();
+                // Only a StoreProblemError carrying exactly this timeout text goes to the
+                // listener, and only if one is registered. In that case callback is never invoked.
+                // Any other error reports TRUE.
+                if (purchasesError.a == nr3.StoreProblemError && w42.d(purchasesError.b, "Timed out waiting for the billing service to connect.")) {
+                    ks3 listener = billing.i();
+                    if (listener == null) return Unit.INSTANCE;
+                    listener.b(purchasesError);
+                    return Unit.INSTANCE;
+                }
+                callback.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                return Assignments.b((ConfirmableAssignment)this.first, (Assignments)this.second, (Map)object);
+            }
+            case 1: {
+                f8 purchaseController = (f8)this.first;
+                my4 productInfo = (my4)this.second;
+                mr3 purchasesError = (mr3)object;
+                // A null error means success, so Amazon is told the receipt productInfo.e is
+                // FULFILLED. On a non-null error the error goes to f06.i and no fulfillment notice
+                // is sent.
+                if (purchasesError == null) {
+                    ct3 store = purchaseController.j;
+                    String receiptId = productInfo.e;
+                    FulfillmentResult fulfillmentResult = FulfillmentResult.FULFILLED;
+                    ((do0)store).getClass();
+                    receiptId.getClass();
+                    fulfillmentResult.getClass();
+                    PurchasingService.notifyFulfillment(receiptId, fulfillmentResult);
+                    return Unit.INSTANCE;
+                }
+                f06.i(purchasesError);
+                return Unit.INSTANCE;
+            }
+            // Type 0 has no body, so it drops out of the switch into the code below.
+            case 0: 
+        }
+        m7 listenerRegistry = (m7)this.first;
+        List key = (List)this.second;
+        mr3 purchasesError = (mr3)object;
+        purchasesError.getClass();
+        // The list for key is taken out under the registry's lock, so only one caller can receive
+        // it. Its callbacks then run outside the lock. If the key is missing or was already
+        // removed, nothing is invoked.
+        synchronized (listenerRegistry) {
+            list = (List)((LinkedHashMap)listenerRegistry.a).remove(key);
+        }
+        if (list == null) return Unit.INSTANCE;
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            ((Function1)((Pair)iterator.next()).b).invoke(purchasesError);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class CallbackWrapper extends CallableReferenceBase implements TriFunction {
+    public final ReflectedFunction owner;
+
+    public CallbackWrapper(ReflectedFunction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return this.owner;
+    }
+
+    @Override
+    public final OwnerDescriptor getOwnerDescriptor() {
+        return this.owner;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        ((CallbackWrapper) this.owner.lazyCallable.getValue()).call(first, second, third);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import expo.modules.notifications.notifications.channels.NotificationChannelGroupManagerModule;
+
+/**
+ * Deferred call into the channel group module. The variant picks which of its two static entry
+ * points runs.
+ */
+public final class ChannelGroupFactory implements Invokable {
+    public final NotificationChannelGroupManagerModule module;
+    public final int variant;
+
+    public ChannelGroupFactory(NotificationChannelGroupManagerModule notificationChannelGroupManagerModule, int i) {
+        this.variant = i;
+        this.module = notificationChannelGroupManagerModule;
+    }
+
+    @Override // unnamed.Invokable
+    public final Object invoke() {
+        // Variant 0 calls b; every other value, not only 1, calls a.
+        switch (this.variant) {
+            case 0:
+                return NotificationChannelGroupManagerModule.b(this.module);
+            default:
+                return NotificationChannelGroupManagerModule.a(this.module);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Property reference for ClassMetadata.flags. A target that is not a ClassMetadata fails with
+ * ClassCastException.
+ */
+public final class ClassFlagsProperty extends PropertyReferenceBase {
+    public static final int DEFAULT_INDEX = 0;
+
+    static {
+        // The instance created here is not stored anywhere.
+        new ClassFlagsProperty(ClassMetadata.class, "flags", "getFlags$kotlin_metadata()I", 0);
+    }
+
+    @Override
+    public final Object get(Object target) {
+        return ((ClassMetadata) target).flags;
+    }
+
+    public ClassFlagsProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * A class name made of a package name and a name relative to that package.
+ */
+public final class ClassReference2 {
+
+    public final QualifiedName outerClass;
+    public final QualifiedName innerClass;
+    public final boolean isLocal;
+
+    public Identifier getShortName() {
+        return innerClass.name.shortName();
+    }
+
+    public boolean hasOuterClass() {
+        // True only when the inner name has a non-root parent, i.e. the class is nested in another
+        // class.
+        return !innerClass.parent().name.isRoot();
+    }
+
+    public QualifiedName getClassId() {
+        // The result joins both names with a dot. For example, outer "a.b" and inner "C.D" give
+        // "a.b.C.D".
+        if (outerClass.name.isRoot()) return innerClass;
+        return new QualifiedName(outerClass.name.text + "." + innerClass.name.text);
+    }
+
+    public ClassReference2(QualifiedName outerClass, QualifiedName innerClass, boolean isLocal) {
+        super();
+        this.outerClass = outerClass;
+        this.innerClass = innerClass;
+        this.isLocal = isLocal;
+        innerClass.name.isRoot();
+    }
+
+    /**
+     * Dots in the outer name become slashes. For example, "a.b" with "C.D" gives "a/b/C.D". Only
+     * the inner segment is escaped.
+     */
+    public final String getRelativePath() {
+        if (outerClass.name.isRoot()) {
+            return escapeSegment(innerClass);
+        }
+        return TextReplace.replace(outerClass.name.text, '.', '/') + "/" + escapeSegment(innerClass);
+    }
+
+    public ClassReference2(QualifiedName classId, Identifier fqName) {
+        this(classId, QualifiedNames.topLevel(fqName), false);
+    }
+
+    public final ClassReference2 appendNested(Identifier name) {
+        return new ClassReference2(
+                this.outerClass, innerClass.child(name), this.isLocal
+        );
+    }
+
+    public final ClassReference2 getParent() {
+        QualifiedName parent = innerClass.parent();
+        // Returns null for a top-level class, whose parent is the root.
+        return parent.name.isRoot() ? null : new ClassReference2(outerClass, parent, isLocal);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClassReference2)) {
+            return false;
+        }
+        ClassReference2 other = (ClassReference2) obj;
+        // Equality needs all three fields to match, including isLocal, and hashCode uses the same
+        // fields.
+        return (EqualityChecks.areEqual(this.outerClass, other.outerClass) && EqualityChecks.areEqual(this.innerClass, other.innerClass)) && this.isLocal == other.isLocal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isLocal) + ((this.innerClass.hashCode() + (this.outerClass.hashCode() * 31)) * 31);
+    }
+
+
+    @Override
+    public final String toString() {
+        // A root outer name adds a leading "/", for example "/C".
+        return (this.outerClass.name.isRoot() ? "/" : "") + getRelativePath();
+    }
+
+    /**
+     * Wraps names that contain '/' in backticks.
+     */
+    public static String escapeSegment(QualifiedName segment) {
+        String a = segment.name.text;
+        if (StringChecks.contains(a, '/')) {
+            return TextConcat.concat("`", a, '`');
+        }
+        return a;
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.text.StaticLayout;
+
+import com.revenuecat.purchases.UiConfig;
+import com.revenuecat.purchases.paywalls.components.TabControlComponent;
+import com.revenuecat.purchases.paywalls.components.TabsComponent;
+import com.revenuecat.purchases.paywalls.components.TextComponent;
+import com.revenuecat.purchases.paywalls.components.TimelineComponent;
+import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
+import com.dornetia.sdk.analytics.Tier;
+import com.dornetia.sdk.models.entitlements.TransactionReceipt;
+import com.dornetia.sdk.models.triggers.TriggerPreloadBehavior;
+import com.dornetia.sdk.models.triggers.TriggerResult;
+import com.dornetia.sdk.store.testmode.TestMode;
+import com.dornetia.sdk.store.testmode.models.DornetiaProductPlatform;
+import com.dornetia.sdk.store.testmode.models.DornetiaSubscriptionPeriod;
+import com.dornetia.sdk.store.testmode.models.TestStoreUserType;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+/**
+ * Returns a different object for each selector value.
+ */
+public final class ComponentProvider implements Producer {
+
+    public final int selector;
+
+    public ComponentProvider(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The same selector always yields the same kind of result. Values 29 and above, and
+        // negative values, fall to the default branch.
+        switch (this.selector) {
+            case 0:
+                return DornetiaProductPlatform.a();
+            case 1:
+                return DornetiaSubscriptionPeriod.a();
+            case 2:
+                // Serializer for the singleton tab control under the name "tab_control", with no
+                // annotations.
+                return new SingletonSerializer("tab_control", TabControlComponent.INSTANCE, new Annotation[0]);
+            case 3: {
+                TabsComponentCompanion companion = TabsComponent.Companion;
+                return TabsComponent.TabControl.Companion.serializer();
+            }
+            case 4: {
+                TabsComponentCompanion companion = TabsComponent.Companion;
+                return new ElementSerializer(com.revenuecat.purchases.paywalls.components.t1.a, 0);
+            }
+            case 5: {
+                TabsComponentCompanion companion = TabsComponent.Companion;
+                return new SerializerWrapper(ComponentOverride.Companion.serializer(TabsOverrideSerializer.INSTANCE));
+            }
+            case 6: {
+                TabsComponentCompanion companion = TabsComponent.Companion;
+                return new ElementSerializer(TabsElementSerializer.INSTANCE, 0);
+            }
+            case 7:
+                return TestMode.g();
+            case 8:
+                return TestMode.h();
+            case 9:
+                return TestMode.f();
+            case 10:
+                return TestMode.j();
+            case 11:
+                return TestStoreUserType.a();
+            case 12: {
+                TextComponentCompanion companion = TextComponent.Companion;
+                return new SerializerWrapper(ComponentOverride.Companion.serializer(TextOverrideSerializer.INSTANCE));
+            }
+            case 13: {
+                // Looks up StaticLayout.Builder.setUseBoundsForWidth(boolean) reflectively so that
+                // this works on platforms without it.
+                Method methodLookup;
+                try {
+                    methodLookup = StaticLayout.Builder.class.getMethod("setUseBoundsForWidth", Boolean.TYPE);
+                } catch (ReflectiveOperationException unused) {
+                    // A missing method is not an error. The caller gets null and must check for it
+                    // before invoking.
+                    methodLookup = null;
+                }
+
+                return methodLookup;
+            }
+            case 14:
+                return Tier.a();
+            case 15: {
+                TimelineComponentCompanion companion = TimelineComponent.Companion;
+                return new ElementSerializer(com.revenuecat.purchases.paywalls.components.e2.a, 0);
+            }
+            case 16: {
+                TimelineComponentCompanion companion = TimelineComponent.Companion;
+                return new SerializerWrapper(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.w0.a));
+            }
+            case 17: {
+                com.revenuecat.purchases.paywalls.components.f2 companion = TimelineComponent.Item.Companion;
+                return new SerializerWrapper(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.x0.a));
+            }
+            case 18:
+                return TransactionReceipt.ProductType.a();
+            case 19:
+                return TriggerPreloadBehavior.a();
+            case 20:
+                return TriggerResult.a();
+            case 21:
+                return TriggerResult.NoAudienceMatch.b();
+            case 22:
+                return TriggerResult.PlacementNotFound.b();
+            case 23:
+                // Selector 23 never returns a value. Any caller that reaches it gets this
+                // exception.
+                throw new IllegalStateException("Star projection doesn't have type");
+            case 24: {
+                UiConfigCompanion companion = UiConfig.Companion;
+                return new KeyValueSerializer(TextSerializer.INSTANCE, com.revenuecat.purchases.a.a);
+            }
+            case 25: {
+                com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
+                return new KeyValueSerializer(ColorsKeySerializer.INSTANCE, ColorsValueSerializer.INSTANCE);
+            }
+            case 26: {
+                com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
+                return new KeyValueSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.g.a);
+            }
+            case 27: {
+                com.revenuecat.purchases.h companion = UiConfig.AppConfig.FontsConfig.Companion;
+                return UiConfig.AppConfig.FontsConfig.FontInfo.Companion.serializer();
+            }
+            case 28: {
+                com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
+                TextSerializer serializer;
+                // TextSerializer is used for both arguments.
+                return new KeyValueSerializer(serializer = TextSerializer.INSTANCE, serializer);
+            }
+            // Same result as selector 28.
+            default: {
+                com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
+                TextSerializer serializer;
+                return new KeyValueSerializer(serializer = TextSerializer.INSTANCE, serializer);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.facebook.common.time.RealtimeSinceBootClock;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Wraps an animation backend and can schedule its task once, one second after the request.
+ */
+public final class DelayedRefresher {
+    public final AnimationFrameBackend source;
+    public final AnimationFrameBackend target;
+    public final RealtimeSinceBootClock clock;
+    public final DelayScheduler scheduler;
+    public final TaskRunnable task;
+    public long lastScheduledTime;
+    public boolean scheduled;
+
+    public DelayedRefresher(AnimationFrameBackend bitmapAnimationBackend, AnimationFrameBackend frameLoaderFactory, RealtimeSinceBootClock animationTimeProvider, DelayScheduler scheduledExecutor) {
+        this.source = bitmapAnimationBackend;
+        this.scheduled = false;
+        this.task = new TaskRunnable(2, this);
+        this.target = frameLoaderFactory;
+        this.clock = animationTimeProvider;
+        this.scheduler = scheduledExecutor;
+    }
+
+    public final void flush() {
+        source.clear();
+    }
+
+    public final int getRemaining() {
+        return source.frames.remaining();
+    }
+
+    public final int getValueAt(int i) {
+        FrameTimings timings = (FrameTimings) source.frames.timings;
+        // i must be a valid index into durations, or ArrayIndexOutOfBoundsException is thrown.
+        return timings.durations[i];
+    }
+
+    public final int getTotal() {
+        return source.frames.total();
+    }
+
+    /**
+     * The method is synchronized around the flag, so concurrent calls schedule at most one task.
+     * Nothing in this class clears scheduled, so later calls do nothing.
+     */
+    public final synchronized void scheduleOnce() {
+        if (!scheduled) {
+            scheduled = true;
+            scheduler.schedule(task, 1000L, TimeUnit.MILLISECONDS);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+
+import com.facebook.react.modules.toast.ToastModule;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
+
+import java.io.Serializable;
+
+/**
+ * Runs one of six actions chosen by kind. Target and payload are cast to the types that kind
+ * expects, so a mismatch throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int code;
+    public final Object payload;
+
+    public DispatchRunnable(Object target, int code, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.code = code;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ResultDispatcher dispatcher = (ResultDispatcher) this.target;
+                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
+                // Result code 0 with the send exception attached reports the failed launch back
+                // through the result path.
+                dispatcher.dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
+                break;
+            case 1:
+                ResultRegistry registry = (ComponentResultRegistry) this.target;
+                Serializable serializable = ((ResultEnvelope) this.payload).value;
+                // If no key is stored for this request code, the result is dropped.
+                String str = (String) registry.keysByRequestCode.get(this.code);
+                if (str != null) {
+                    ConnectionPair connectionPair = (ConnectionPair) registry.callbacksByKey.get(str);
+                    Callback2 callback2 = connectionPair != null ? connectionPair.callback : null;
+                    // With no callback registered, the result is kept in pendingResults and any
+                    // parsed result for the key is discarded. It can then be delivered later.
+                    if (callback2 == null) {
+                        registry.parsedResults.remove(str);
+                        registry.pendingResults.put(str, serializable);
+                        break;
+                    } else if (registry.launchedKeys.remove(str)) {
+                        callback2.onActivityResult(serializable);
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                ResultRegistry registry2 = (ComponentResultRegistry) this.target;
+                IntentSender.SendIntentException sendIntentException2 = (IntentSender.SendIntentException) this.payload;
+                registry2.dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException2));
+                break;
+            case 3:
+                ((PayloadHost) this.target).receiver.deliver(this.code, this.payload);
+                break;
+            case 4:
+                InWindowPaywallHost.v((InWindowPaywallHost) this.target, (BottomSheetBehavior) this.payload, this.code);
+                break;
+            // Kind 5 and any unknown kind reach this branch.
+            default:
+                ToastModule.a((ToastModule) this.target, (String) this.payload, this.code);
+                break;
+        }
+    }
+
+    /**
+     * Same fields as the other constructor, with code and payload in swapped order.
+     */
+    public DispatchRunnable(Object target, Object payload, int code, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.code = code;
+    }
+}

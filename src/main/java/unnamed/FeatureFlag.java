@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FeatureFlag {
+    /**
+     * A flag is off unless an implementation overrides this method.
+     */
+    default boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.Editable;
+
+/**
+ * Each event looks up the presenter's current text listener. onTextChanged is left to the base
+ * class.
+ */
+public final class FieldTextWatcher extends SimpleTextWatcher {
+   public final TextFieldPresenter presenter;
+
+   public FieldTextWatcher(TextFieldPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void afterTextChanged(Editable s) {
+      this.presenter.textListener().afterChange();
+   }
+
+   @Override
+   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      this.presenter.textListener().beforeChange();
+   }
+}

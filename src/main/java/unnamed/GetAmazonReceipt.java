@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Arrays;
+
+public final class GetAmazonReceipt extends ApiRequest {
+    public final String userId;
+    public final String receiptId;
+    public GetAmazonReceipt(final String uid, final String receipt) {
+        // The two %s slots take the user id and the receipt id, in that order.
+        super("/v1/receipts/amazon/%s/%s", "get_amazon_receipt", null, 0);
+        userId = uid;
+        receiptId = receipt;
+    }
+
+    @Override
+  public String formatPath(boolean strict, boolean sandbox) {
+    String host = getPathTemplate(sandbox);
+    // Only the user id is URI-encoded. The receipt id is inserted as given.
+    Object[] strict1 = new Object[] {Uri.encode(userId), receiptId};
+    Object[] args = Arrays.copyOf(strict1, 2);
+    return String.format(host, args);
+  }
+    @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof GetAmazonReceipt)) {
+      return false;
+    } else {
+      GetAmazonReceipt old = (GetAmazonReceipt)other;
+      // Both ids must match, and a null userId throws NullPointerException.
+      if (userId.equals(old.userId) && receiptId.equals(old.receiptId)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Uses the same two ids as equals, so equal requests hash alike.
+    return userId.hashCode() * 31 + receiptId.hashCode();
+  }
+
+    @Override
+  public String toString() {
+    StringBuilder builder = (new StringBuilder()).append("GetAmazonReceipt(userId=").append(userId).append(", receiptId=");
+    return StringFormatUtils.appendAndBuild(builder, receiptId, ')');
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.dornetia.sdk.Dornetia;
+import com.dornetia.sdk.identity.IdentityOptions;
+import com.dornetia.sdk.identity.PublicIdentityKt;
+
+import expo.modules.kotlin.exception.CodedException;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IdentifyFunction extends SuspendBlock implements Function2 {
+   public final Map options;
+   public final String userId;
+   public final Promise2 promise;
+
+   @Override
+   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+      String userId = this.userId;
+      Promise2 promise = this.promise;
+      return new IdentifyFunction(this.options, userId, promise, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((IdentifyFunction)this.create((ScopeHandle)scope, (ContinuationHandle)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Promise2 promise = this.promise;
+      // Rethrows a failure passed in by the resumption before any work is done.
+      SharedUtils.throwOnFailure(result);
+
+      try {
+         // Null options pass null identity options. A missing key passes a null Boolean. A
+         // non-Boolean value throws inside the try.
+         PublicIdentityKt.identify(Dornetia.Companion.getInstance(), userId, this.options != null ? new IdentityOptions((Boolean) this.options.get("restorePaywallAssignments")) : null);
+         promise.resolve((Object)null);
+      } catch (Exception e) {
+         // Any exception rejects the promise instead of propagating. Unit is returned either way.
+         promise.reject(new CodedException(e.getLocalizedMessage(), e));
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public IdentifyFunction(Map options, String userId, Promise2 promise, ContinuationHandle completion) {
+      super(2, completion);
+      this.options = options;
+      this.userId = userId;
+      this.promise = promise;
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class IntRange extends IntProgression {
+   /**
+    * 1..0 is empty because first is greater than last.
+    */
+   public static final IntRange EMPTY = new IntRange(1, 0, 1);
+
+   public final boolean contains(int value) {
+      return this.first <= value && value <= this.last;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (!(other instanceof IntRange)) {
+         result = false;
+      } else if (this.isEmpty() && ((IntRange)other).isEmpty()) {
+         result = true;
+      } else {
+         IntProgression range = (IntRange)other;
+         result = this.first == range.first && this.last == range.last;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Empty ranges share -1 to stay consistent with equals. E.g. 2..3 hashes to 65.
+      int hash = this.isEmpty() ? -1 : this.first * 31 + this.last;
+      return hash;
+   }
+
+   @Override
+   public final boolean isEmpty() {
+      boolean empty;
+      if (this.first > this.last) {
+         empty = true;
+      } else {
+         empty = false;
+      }
+
+      return empty;
+   }
+
+   @Override
+   public final String toString() {
+      return this.first + ".." + this.last;
+   }
+
+   public IntRange(int start, int endInclusive, int step) {
+      super(start, endInclusive, step);
+   }
+}

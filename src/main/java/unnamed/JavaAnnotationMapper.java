@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+/**
+ * Maps Kotlin annotation names to the matching Java annotation on an owner and wraps Java
+ * annotations in descriptors.
+ */
+public abstract class JavaAnnotationMapper {
+
+    public static final SimpleName messageName = SimpleName.identifier("message");
+    public static final SimpleName allowedTargetsName = SimpleName.identifier("allowedTargets");
+    public static final SimpleName valueName = SimpleName.identifier("value");
+    public static final Map kotlinToJavaNames;
+
+    public static IAnnotation findMappedAnnotation(QualifiedName name, AnnotationOwner owner, AnnotationContext context) {
+        // Documented has no entry in kotlinToJavaNames, so it is checked separately. If the owner
+        // lacks the Java Documented annotation, the map lookup below also misses and null is
+        // returned.
+        if (name.equals(KotlinAnnotationNames.DOCUMENTED)) {
+            QualifiedName javaDocumented = JavaAnnotationNames.JAVA_DOCUMENTED;
+            JavaAnnotationElement documented = owner.findAnnotation(javaDocumented);
+            if (documented != null) {
+                return new DocumentedAnnotationDescriptor(documented, context);
+            }
+        }
+        // Only Target, Retention and Deprecated have entries. Any other name returns null.
+        QualifiedName javaName = (QualifiedName) JavaAnnotationMapper.kotlinToJavaNames.get(name);
+        if (javaName != null) {
+            JavaAnnotationElement javaAnnotation = owner.findAnnotation(javaName);
+            if (javaAnnotation != null) {
+                // Annotations reached through the name map always pass false for the flag.
+                return mapAnnotation(javaAnnotation, context, false);
+            }
+        }
+        return null;
+    }
+
+    public static IAnnotation mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
+        ClassReference2 classId = ClassIds.fromClass(ReflectUtils.javaClass(ReflectUtils.annotationClass(javaAnnotation.annotation)));
+        QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
+        // Each check compares against a class id built from the Java name's parent and its short
+        // name.
+        if (classId.equals(new ClassReference2(javaTarget.parent(), javaTarget.unsafeName.shortName()))) {
+            return new TargetAnnotationDescriptor(javaAnnotation, context);
+        }
+        QualifiedName javaRetention = JavaAnnotationNames.JAVA_RETENTION_FQ_NAME;
+        if (classId.equals(new ClassReference2(javaRetention.parent(), javaRetention.unsafeName.shortName()))) {
+            return new RetentionAnnotationDescriptor(javaAnnotation, context);
+        }
+        QualifiedName javaDeprecated = JavaAnnotationNames.JAVA_DEPRECATED;
+        if (classId.equals(new ClassReference2(javaDeprecated.parent(), javaDeprecated.unsafeName.shortName()))) {
+            return new DeprecatedAnnotationDescriptor(context, javaAnnotation, KotlinAnnotationNames.DEPRECATED);
+        }
+        QualifiedName javaDocumented = JavaAnnotationNames.JAVA_DOCUMENTED;
+        // A Java Documented annotation yields null here, so it surfaces only through the separate
+        // branch in findMappedAnnotation. Every other annotation becomes a generic descriptor
+        // carrying z.
+        return classId.equals(new ClassReference2(javaDocumented.parent(), javaDocumented.unsafeName.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
+    }
+
+    static {
+        // Three fixed pairs, each mapping a Kotlin name to its Java name.
+        Pair[] pairArr = new Pair[3];
+        QualifiedName target = KotlinAnnotationNames.TARGET;
+        QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
+        pairArr[0] = new Pair(target, javaTarget);
+        QualifiedName retention = KotlinAnnotationNames.RETENTION;
+        QualifiedName javaRetention = JavaAnnotationNames.JAVA_RETENTION_FQ_NAME;
+        pairArr[1] = new Pair(retention, javaRetention);
+        QualifiedName deprecated = KotlinAnnotationNames.DEPRECATED;
+        QualifiedName javaDeprecated = JavaAnnotationNames.JAVA_DEPRECATED;
+        pairArr[2] = new Pair(deprecated, javaDeprecated);
+        kotlinToJavaNames = MapUtils.mapOf(pairArr);
+    }
+}

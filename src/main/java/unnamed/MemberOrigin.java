@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declared versus inherited origin of a member. Code switching on it should handle both constants.
+ */
+public enum MemberOrigin {
+    DECLARED,
+    INHERITED
+}

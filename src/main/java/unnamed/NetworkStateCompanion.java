@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NetworkStateCompanion {
+    /**
+     * Every call returns the same shared NetworkStateSerializer.INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return NetworkStateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.dornetia.sdk.paywall.presentation.PaywallInfo;
+import com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function class serves three paywall callbacks. Each forwards its argument, serialized, plus
+ * handlerId to the tracker as a two-entry map.
+ */
+public final class PaywallEventSender implements Function1 {
+    // Selects which callback this function forwards: 0 present, 1 error, otherwise skip.
+    public final int callbackType;
+    public final String handlerId;
+    public final AnalyticsTracker dispatcher;
+
+    public PaywallEventSender(String str, AnalyticsTracker analyticsTracker, int callbackType) {
+        this.callbackType = callbackType;
+        this.handlerId = str;
+        this.dispatcher = analyticsTracker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int callbackType = this.callbackType;
+        AnalyticsTracker analyticsTracker = this.dispatcher;
+        String str = this.handlerId;
+
+        // The runtime type of obj must match callbackType, or the cast throws ClassCastException.
+        switch (callbackType) {
+            case 0: {
+                Pair[] pairs = new Pair[2];
+                PaywallInfo p0 = (PaywallInfo) obj;
+                // getClass() rejects a null PaywallInfo with an exception before anything is
+                // emitted.
+                p0.getClass();
+                LinkedHashMap paywallInfo = PaywalletPaywallOverrides.toMap(p0);
+                pairs[0] = new Pair<>("paywallInfoJson", paywallInfo);
+                // Every event carries the same handlerId key alongside its payload.
+                pairs[1] = new Pair<>("handlerId", str);
+                Map arguments = PairMaps.fromPairs(pairs);
+                analyticsTracker.emitEvent(analyticsTracker.presentEvent, arguments);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Pair[] pairs = new Pair[2];
+                Throwable error = (Throwable) obj;
+                error.getClass();
+                // getLocalizedMessage() may return null, and that null is sent unchanged as
+                // errorString.
+                String errorString = error.getLocalizedMessage();
+                pairs[0] = new Pair<>("errorString", errorString);
+                pairs[1] = new Pair<>("handlerId", str);
+                Map arguments = PairMaps.fromPairs(pairs);
+                analyticsTracker.emitEvent(analyticsTracker.errorEvent, arguments);
+                return Unit.INSTANCE;
+            }
+            // Any callbackType other than 0 or 1 lands here, so obj must be a
+            // PaywallSkippedReason.
+            default: {
+                Pair[] pairs = new Pair[2];
+                PaywallSkippedReason paywallSkippedReason = (PaywallSkippedReason) obj;
+                paywallSkippedReason.getClass();
+                LinkedHashMap serializedData = PaywallDecisionHandlerHandler.toMap(paywallSkippedReason);
+                pairs[0] = new Pair<>("skippedReason", serializedData);
+                pairs[1] = new Pair<>("handlerId", str);
+                Map arguments = PairMaps.fromPairs(pairs);
+                analyticsTracker.emitEvent(analyticsTracker.skipEvent, arguments);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

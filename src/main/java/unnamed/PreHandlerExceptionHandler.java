@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+/**
+ * Exception handler that passes exceptions to Thread's uncaught-exception pre-handler, which it
+ * looks up by reflection.
+ */
+public final class PreHandlerExceptionHandler extends ContextElementBase implements ExceptionHandler {
+
+    /**
+     * Holds this until the first lookup, then the Method or null. Using this as the marker lets
+     * null mean "looked up, not found".
+     */
+    private volatile Object _preHandler;
+
+    public PreHandlerExceptionHandler() {
+        super(ExceptionHandlerKey.INSTANCE);
+        this._preHandler = this;
+    }
+
+    // Forwards the exception to Thread's uncaught-exception pre-handler on API 26 and 27.
+    @Override
+    public final void handleException(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Method method;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+        int i = Build.VERSION.SDK_INT;
+        if (26 > i || i >= 28) {
+            return;
+        }
+        Object obj = this._preHandler;
+        if (obj == this) {
+            try {
+                method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", null);
+                // Only a public static method is kept, because it is invoked with a null receiver.
+                if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                    method = null;
+                }
+            } catch (Throwable unused) {
+                method = null;
+            }
+            // Two threads may race to this point. Each stores an equivalent lookup result, so the
+            // race only repeats the reflection.
+            this._preHandler = method;
+        } else {
+            method = (Method) obj;
+        }
+        Object invoke = method != null ? method.invoke(null, null) : null;
+        if (!(invoke instanceof Thread.UncaughtExceptionHandler)) {
+            invoke = null;
+        }
+        if (invoke != null) {
+            uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) invoke;
+        } else {
+            uncaughtExceptionHandler = null;
+        }
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+
+}

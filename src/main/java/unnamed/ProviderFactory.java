@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.facebook.imageutils.BitmapUtil;
+import com.revenuecat.purchases.ads.events.networking.AdEventsRequest;
+import com.revenuecat.purchases.checkpoints.CheckpointHitResult;
+import com.revenuecat.purchases.checkpoints.CheckpointType;
+import com.revenuecat.purchases.common.events.BackendEvent;
+import com.revenuecat.purchases.common.events.BackendStoredEvent;
+import com.revenuecat.purchases.customercenter.CustomerCenterConfigData;
+import com.revenuecat.purchases.customercenter.events.CustomerCenterDisplayMode;
+import com.revenuecat.purchases.customercenter.events.CustomerCenterEventType;
+import com.revenuecat.purchases.paywalls.components.ButtonComponent;
+import com.revenuecat.purchases.paywalls.components.common.Background;
+import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
+import com.dornetia.sdk.analytics.AttributionManager;
+import com.dornetia.sdk.analytics.dornetia.AttributionMatchInfo;
+import com.dornetia.sdk.models.attribution.AttributionProvider;
+import com.dornetia.sdk.store.abstractions.product.ApiStoreProduct;
+import com.dornetia.sdk.store.abstractions.product.BasePlanType;
+
+import expo.modules.notifications.notifications.channels.AndroidXNotificationsChannelsProvider;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Lazy provider whose variant, fixed at construction, selects which serializer, handler or other
+ * object invoke builds.
+ */
+public final class ProviderFactory implements Invokable {
+    public final int variant;
+
+    public ProviderFactory(int i) {
+        this.variant = i;
+    }
+
+    @Override // unnamed.Invokable
+    public final Object invoke() {
+        Looper looper;
+        // Variants 0 to 28 each have a case; any other value falls through to the WorkflowTrigger
+        // serializer in default.
+        switch (this.variant) {
+            case 0: {
+                AdEventsRequestCompanion companion = AdEventsRequest.Companion;
+                return new CompositeSerializer(com.revenuecat.purchases.common.events.a.a, 0);
+            }
+            case 1:
+                return AndroidXNotificationsChannelsProvider.a();
+            case 2:
+                // Every invoke of variant 2 starts a new worker thread and returns a new Handler
+                // on it. The thread is not stopped here, so the caller should invoke this only
+                // once.
+                HandlerThread handlerThread = new HandlerThread("FrescoAnimationWorker");
+                // The thread must be started before getLooper, which returns null for a thread
+                // that is not alive and otherwise waits until the looper is ready.
+                handlerThread.start();
+                looper = handlerThread.getLooper();
+                return new Handler(looper);
+            case 3:
+                return ApiStoreProduct.C();
+            case 4:
+                return ApiStoreProduct.k();
+            case 5:
+                return ApiStoreProduct.G();
+            case 6:
+                return AttributionManager.a();
+            case 7:
+                return AttributionMatchInfo.Confidence.a();
+            case 8:
+                return AttributionMatchInfo.Provider.a();
+            case 9:
+                return AttributionProvider.a();
+            case 10: {
+                BackendEventCompanion companion = BackendEvent.Companion;
+                TypeFactory factory = Types.factory;
+                ClassType baseClass = factory.typeOf(BackendEvent.class);
+                // The subclass and serializer arrays are matched by index. Ad pairs with the first
+                // serializer, Checkpoint with the second, and so on, so any reorder or insertion
+                // must change both arrays together.
+                ClassType[] subclasses = {factory.typeOf(BackendEvent.Ad.class), factory.typeOf(BackendEvent.Checkpoint.class), factory.typeOf(BackendEvent.CustomPaywall.class), factory.typeOf(BackendEvent.CustomerCenter.class), factory.typeOf(BackendEvent.Paywalls.class), factory.typeOf(BackendEvent.Workflows.class)};
+                TypeSerializer[] serializers = {com.revenuecat.purchases.common.events.a.a, com.revenuecat.purchases.common.events.c.a, com.revenuecat.purchases.common.events.e.a, com.revenuecat.purchases.common.events.i.a, com.revenuecat.purchases.common.events.k.a, com.revenuecat.purchases.common.events.o.a};
+                // The string is the serial name of the polymorphic base. It must match the name
+                // used when the data was written, or decoding will not line up.
+                return new SealedTypeSerializer("com.revenuecat.purchases.common.events.BackendEvent", baseClass, subclasses, serializers, new Annotation[0]);
+            }
+            case 11: {
+                com.revenuecat.purchases.common.events.d companion = BackendEvent.Checkpoint.Companion;
+                return CheckpointType.Companion.serializer();
+            }
+            case 12: {
+                com.revenuecat.purchases.common.events.d companion = BackendEvent.Checkpoint.Companion;
+                return CheckpointHitResult.Companion.serializer();
+            }
+            case 13: {
+                com.revenuecat.purchases.common.events.j companion = BackendEvent.CustomerCenter.Companion;
+                return CustomerCenterEventType.Companion.serializer();
+            }
+            case 14: {
+                com.revenuecat.purchases.common.events.j companion = BackendEvent.CustomerCenter.Companion;
+                return CustomerCenterDisplayMode.Companion.serializer();
+            }
+            case 15: {
+                com.revenuecat.purchases.common.events.j companion = BackendEvent.CustomerCenter.Companion;
+                return CustomerCenterConfigData.HelpPath.PathType.Companion.serializer();
+            }
+            case 16: {
+                BackendStoredEventCompanion companion = BackendStoredEvent.Companion;
+                TypeFactory factory = Types.factory;
+                ClassType baseClass = factory.typeOf(BackendStoredEvent.class);
+                // This list follows the same index pairing as variant 10, so the two arrays must
+                // stay aligned.
+                ClassType[] subclasses = {factory.typeOf(BackendStoredEvent.Ad.class), factory.typeOf(BackendStoredEvent.Checkpoint.class), factory.typeOf(BackendStoredEvent.CustomPaywall.class), factory.typeOf(BackendStoredEvent.CustomerCenter.class), factory.typeOf(BackendStoredEvent.Paywalls.class), factory.typeOf(BackendStoredEvent.Workflows.class)};
+                TypeSerializer[] serializers = {com.revenuecat.purchases.common.events.u.a_4, com.revenuecat.purchases.common.events.w.a, com.revenuecat.purchases.common.events.y.a, com.revenuecat.purchases.common.events.a0.a, com.revenuecat.purchases.common.events.c0.a, com.revenuecat.purchases.common.events.e0.a};
+                // The stored-event serial name is separate from the BackendEvent name in variant
+                // 10, so the two hierarchies encode independently.
+                return new SealedTypeSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass, subclasses, serializers, new Annotation[0]);
+            }
+            case 17:
+                return Background.Color.Companion.serializer();
+            case 18:
+                return Background.Image.Companion.serializer();
+            case 19:
+                return Background.Video.Companion.serializer();
+            case 20:
+                return BasePlanType.a();
+            case 21: {
+                BitmapUtil util = BitmapUtil.INSTANCE;
+                return new SizedArray(12);
+            }
+            case 22: {
+                ButtonComponentCompanion companion = ButtonComponent.Companion;
+                return new CompositeSerializer(ButtonSerializer.instance, 0);
+            }
+            case 23: {
+                ButtonComponentCompanion companion = ButtonComponent.Companion;
+                // Override entries are encoded through the ComponentOverride serializer,
+                // parameterized with the override element serializer.
+                return new WrappedSerializer(ComponentOverride.Companion.serializer(OverrideSerializer.instance));
+            }
+            case 24:
+                ButtonComponent.Action.CloseWorkflow closeWorkflow = ButtonComponent.Action.CloseWorkflow.INSTANCE;
+                // Object actions carry no fields. The serial name is the fully qualified type
+                // name, and decoding always yields the shared INSTANCE.
+                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.CloseWorkflow", closeWorkflow, new Annotation[0]);
+            case 25:
+                ButtonComponent.Action.NavigateBack navigateBack = ButtonComponent.Action.NavigateBack.INSTANCE;
+                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", navigateBack, new Annotation[0]);
+            case 26: {
+                com.revenuecat.purchases.paywalls.components.k companion = ButtonComponent.Action.NavigateTo.Companion;
+                return ButtonComponent.Destination.Companion.serializer();
+            }
+            case 27:
+                ButtonComponent.Action.RestorePurchases restorePurchases = ButtonComponent.Action.RestorePurchases.INSTANCE;
+                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.RestorePurchases", restorePurchases, new Annotation[0]);
+            case 28:
+                ButtonComponent.Action.Unknown unknown = ButtonComponent.Action.Unknown.INSTANCE;
+                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.Unknown", unknown, new Annotation[0]);
+            default:
+                // Reached for every variant not matched above, not only the last one.
+                ButtonComponent.Action.WorkflowTrigger workflowTrigger = ButtonComponent.Action.WorkflowTrigger.INSTANCE;
+                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.WorkflowTrigger", workflowTrigger, new Annotation[0]);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.widget.FrameLayout;
+
+/**
+ * Variant 0 reports MOMENTUM_END and detaches itself; other variants require the view to be a g14
+ * and track cancel/end flags on its scroll state.
+ */
+public final class ScrollAnimationListener implements Animator.AnimatorListener {
+    public final int variant;
+    public final FrameLayout scrollView;
+
+    public ScrollAnimationListener(FrameLayout frameLayout, int i) {
+        this.variant = i;
+        this.scrollView = frameLayout;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        int i = this.variant;
+        FrameLayout frameLayout = this.scrollView;
+        animator.getClass();
+        switch (i) {
+            case 0:
+                m14.c(frameLayout, jj4.MOMENTUM_END, 0.0f, 0.0f, false);
+                // Detaching keeps this listener from firing again on later runs of the same
+                // animator.
+                animator.removeListener(this);
+                return;
+            // The cancel flag (e) is set before the scroll event is sent.
+            default:
+                ((g14) frameLayout).getReactScrollViewScrollState().e = true;
+                m14.i(frameLayout);
+                m14.c(frameLayout, jj4.SCROLL, 0.0f, 0.0f, true);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        int i = this.variant;
+        FrameLayout frameLayout = this.scrollView;
+        animator.getClass();
+        switch (i) {
+            case 0:
+                m14.c(frameLayout, jj4.MOMENTUM_END, 0.0f, 0.0f, false);
+                animator.removeListener(this);
+                return;
+            // The end flag (f) is set first; end also calls m14.n, which cancel does not.
+            default:
+                ((g14) frameLayout).getReactScrollViewScrollState().f = true;
+                m14.i(frameLayout);
+                m14.n(frameLayout);
+                m14.c(frameLayout, jj4.SCROLL, 0.0f, 0.0f, true);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        int i = this.variant;
+        animator.getClass();
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        int i = this.variant;
+        FrameLayout frameLayout = this.scrollView;
+        animator.getClass();
+        switch (i) {
+            case 0:
+                return;
+            default:
+                // Both flags are cleared at start, so e and f only describe the current run.
+                k14 reactScrollViewScrollState = ((g14) frameLayout).getReactScrollViewScrollState();
+                reactScrollViewScrollState.e = false;
+                reactScrollViewScrollState.f = false;
+                return;
+        }
+    }
+}

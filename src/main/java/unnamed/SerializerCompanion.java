@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Every call returns the same shared SerializerObject instance.
+ */
+public final class SerializerCompanion {
+    public final KSerializer serializer() {
+        return SerializerObject.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+
+import kotlin.Unit;
+
+/**
+ * Behaviour depends on kind. 0 gives the files-directory URI and 1 the cache-directory URI. 2
+ * makes sure both directories exist, and any other value cancels the storage scope.
+ */
+public final class StorageDirectoryTask implements ValueSupplier {
+    public final int kind;
+    public final FileStorage fileStorage;
+
+    public StorageDirectoryTask(FileStorage fileStorage, int i) {
+        this.kind = i;
+        this.fileStorage = fileStorage;
+    }
+
+    @Override
+    public final Object invoke() {
+        String uri = null;
+        int i = this.kind;
+        FileStorage fileStorage = this.fileStorage;
+        switch (i) {
+            case 0:
+                {
+                    Object context = fileStorage.getAppContext().getContextRef().reference.get();
+                    if (context != null) {
+                        File filesDir = ((Context) context).getFilesDir();
+                        filesDir.getClass();
+                        // The trailing slash means a file name appended to this string lands
+                        // inside the directory.
+                        uri = Uri.fromFile(filesDir) + "/";
+                    } else {
+                        // The context reference can yield null. That case goes to Checks.fail
+                        // instead of producing a URI.
+                        Checks.fail("Required value was null.");
+                    }
+                    return uri;
+                }
+            case 1:
+                {
+                    Object context2 = fileStorage.getAppContext().getContextRef().reference.get();
+                    if (context2 != null) {
+                        File cacheDir = ((Context) context2).getCacheDir();
+                        cacheDir.getClass();
+                        uri = Uri.fromFile(cacheDir) + "/";
+                    } else {
+                        Checks.fail("Required value was null.");
+                    }
+                    return uri;
+                }
+            case 2:
+                // The files directory is handled before the cache directory, so a failure on the
+                // first skips the second. Every failure, including a null context, is printed and
+                // swallowed, and Unit is always returned.
+                try {
+                    Object context3 = fileStorage.getAppContext().getContextRef().reference.get();
+                    if (context3 == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    File filesDir2 = ((Context) context3).getFilesDir();
+                    filesDir2.getClass();
+                    FileStorage.ensureDirectory(fileStorage, filesDir2);
+                    Object context4 = fileStorage.getAppContext().getContextRef().reference.get();
+                    if (context4 == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    File cacheDir2 = ((Context) context4).getCacheDir();
+                    cacheDir2.getClass();
+                    FileStorage.ensureDirectory(fileStorage, cacheDir2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return Unit.INSTANCE;
+            default:
+                try {
+                    // Cancelling a scope that holds no job throws IllegalStateException. That is
+                    // logged, not propagated.
+                    JobUtils.cancel(fileStorage.scope, new JobCancelException());
+                } catch (IllegalStateException e) {
+                    Log.e(StorageLog.TAG, "The scope does not have a job in it");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the state SuspendCalls.await needs again after a suspension.
+ */
+public final class SuspendCallContinuation extends ContinuationBase {
+    public CallSource source;
+    public CallCache cache;
+    public CallListener listener;
+    public boolean restored;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set before re-entering await, and the stored result is passed along with
+        // it.
+        this.labelBits |= Integer.MIN_VALUE;
+        return SuspendCalls.await(null, null, false, this);
+    }
+
+    public SuspendCallContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.behavior.HideViewOnScrollBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+
+/**
+ * What subject must be depends on kind. A wrong pairing fails with ClassCastException when an
+ * event fires.
+ */
+public final class ViewAnimatorListener extends AnimatorListenerAdapter {
+  public final int kind;
+  public final Object subject;
+
+  public ViewAnimatorListener(int i, Object object) {
+    kind = i;
+    subject= object;
+  }
+
+    @Override
+  public void onAnimationEnd(Animator animator) {
+    Object target;
+    switch (kind) {
+      case 0:
+        ((ActionBarOverlayLayout)subject).w = null;
+        ((ActionBarOverlayLayout) subject).j = false;
+        return;
+      case 1:
+        target= (LayeredTintDrawable)subject;
+        // Iterates over a copy, so changes to the layer list during setTintList cannot disturb the
+        // loop.
+        ArrayList arrayList = new ArrayList(((LayeredTintDrawable) target).layers);
+        int i = arrayList.size();
+        for (int j = 0; j < i; j++) {
+          ColorStateList colorStateList = ((ShapeLayer) arrayList.get(j)).state.tintList;
+          // Layers without a tint list are skipped.
+          if (colorStateList != null) {
+            ((LayeredTintDrawable)target).setTintList(colorStateList);
+          }
+        }
+        return;
+      case 2:
+        target = (BottomSheetBehavior)subject;
+        ((BottomSheetBehavior<?>) target).Q(5);
+        BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) target;
+        Reference viewReference = behavior.W;
+        // The reference may already be cleared once the view is gone, so null is checked first.
+        if (viewReference  != null && viewReference .get() != null) {
+          ((View)(((BottomSheetBehavior<?>) target).W.get())).requestLayout();
+        }
+        return;
+      case 3:
+        target = (LoopingAnimationDelegate)subject;
+        ((LoopingAnimationDelegate)target).resetState();
+        ((LoopingAnimationDelegate) target).animator.start();
+        return;
+      case 4:
+        ((HideBottomViewOnScrollBehavior<?>) subject).k = null;
+        return;
+      case 5:
+        ((HideViewOnScrollBehavior<?>) subject).k = null;
+        return;
+      case 6:
+        target = (TranslationHelper) subject;
+        ((TranslationHelper)target).view.setTranslationY(0.0f);
+        ((TranslationHelper)target).setProgress(0.0f);
+        return;
+      case 7:
+        ((AnimationStateHolder)subject).animating = false;
+        ((AnimationStateHolder)subject).delegate().update();
+        return;
+      case 8:
+        ((SideSheetBehavior)subject).x(5);
+        Reference<View> viewReference2 = ((SideSheetBehavior)subject).p;
+        if (viewReference2 != null && ((SideSheetBehavior)subject).p.get() != null) {
+          ((View)(((SideSheetBehavior) subject).p.get())).requestLayout();
+        }
+        return;
+    }
+    ((AnimationEndHandler)subject).onEnd();
+    animator.removeListener(this);
+  }
+
+    @Override
+  public void onAnimationCancel(Animator animator) {
+    switch (kind) {
+      case 0:
+        ((ActionBarOverlayLayout)subject).w = null;
+        ((ActionBarOverlayLayout) subject).j = false;
+        return;
+      case 7:
+        ((AnimationStateHolder)subject).animating = false;
+        return;
+    }
+    super.onAnimationCancel(animator);
+  }
+
+    @Override
+  public void onAnimationStart(Animator animator) {
+    int j;
+    switch (kind) {
+      case 1:
+        ArrayList arrayList= new ArrayList(((LayeredTintDrawable)subject).layers);
+        int i = arrayList.size();
+        for (j = 0; j < i; j++) {
+          LayerState t = ((ShapeLayer) arrayList.get(j)).state;
+          ColorStateList colorStateList = t.tintList;
+          if (colorStateList != null) {
+            ((LayeredTintDrawable)subject).setTint(
+                colorStateList.getColorForState(t.stateSet, colorStateList.getDefaultColor())
+            );
+          }
+        }
+        return;
+      case 7:
+        ((AnimationStateHolder) subject).animating = true;
+        ((AnimationStateHolder) subject).update();
+        return;
+    }
+    super.onAnimationStart(animator);
+  }
+}
