@@ -27,16 +27,35 @@ import java.util.UUID;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNamingStrategy;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
  * Runs one of several small tasks chosen by kind. The types of first and second depend on kind,
  * and a wrong pairing fails with ClassCastException when invoked. Any kind not listed, including
  * 29, runs the default branch.
  */
-public final class ActionTask implements Invocable {
+public final class ActionTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,121 +69,121 @@ public final class ActionTask implements Invocable {
     // Logs out the current user, or reports an error when the user is anonymous.
     private final Object logOut() {
         UserSession session = (UserSession) this.first;
-        SignOutCallback callback = (SignOutCallback) this.second;
+        Function1 callback = (Function1) this.second;
         // The anonymous check and the read of the current user id both run under the session lock,
         // so they see the same user.
         synchronized (session) {
             if (session.isAnonymous()) {
-                LogCategory category = LogCategory.RC_ERROR;
+                LogIntent category = LogIntent.RC_ERROR;
                 LogMessageSupplier message = new LogMessageSupplier(category, 29);
                 // The category's ordinal is mapped through byCategory to a severity. Results 2, 6,
                 // 12 and 14 log as error with no severity filter, and the rest are filtered by
-                // minimumSeverity. A mapped value outside 1 to 14 throws
-                // UnexpectedBranchException.
+                // level. A mapped value outside 1 to 14 throws
+                // NoWhenBranchMatchedException.
                 switch (LogCategoryMappings.byCategory[category.ordinal()]) {
                     case 1: {
-                        LogSeverity severity = LogSeverity.DEBUG;
-                        LogSink sink = LogHandlers.sink;
+                        LogLevel severity = LogLevel.DEBUG;
+                        LogHandler sink = LogHandlers.current;
                         // compareTo <= 0 logs only when the minimum severity is at or below this
                         // level. message.invoke() runs only inside the check, so the text is built
                         // only when it is logged.
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.debug("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 2:
-                        LogHandlers.sink.error((String) message.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     case 3: {
-                        LogSeverity severity = LogSeverity.WARN;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.WARN;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.warn("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 4: {
-                        LogSeverity severity = LogSeverity.INFO;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.INFO;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.info("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 5: {
-                        LogSeverity severity = LogSeverity.DEBUG;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.DEBUG;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.debug("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 6:
-                        LogHandlers.sink.error((String) message.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     case 7: {
-                        LogSeverity severity = LogSeverity.INFO;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.INFO;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.info("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 8: {
-                        LogSeverity severity = LogSeverity.DEBUG;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.DEBUG;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.debug("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 9: {
-                        LogSeverity severity = LogSeverity.DEBUG;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.DEBUG;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.debug("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 10: {
-                        LogSeverity severity = LogSeverity.WARN;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.WARN;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.warn("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 11: {
-                        LogSeverity severity = LogSeverity.WARN;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.WARN;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.warn("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 12:
-                        LogHandlers.sink.error((String) message.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     case 13: {
-                        LogSeverity severity = LogSeverity.WARN;
-                        LogSink sink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                        LogLevel severity = LogLevel.WARN;
+                        LogHandler sink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(severity) <= 0) {
                             sink.warn("[Purchases] - " + severity.name(), (String) message.invoke());
                         }
                         break;
                     }
                     case 14:
-                        LogHandlers.sink.error((String) message.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     default:
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // An anonymous user gets the error callback after logging, and no backend request
                 // is made.
-                callback.invoke(new StoreError(ErrorCode.LogOutWithAnonymousUserError, null));
+                callback.invoke(new PurchasesError(ErrorCode.LogOutWithAnonymousUserError, null));
             } else {
-                String appUserId = session.currentAppUserId();
+                String appUserId = session.getAppUserId();
                 BackendClient backend = session.backend;
                 // The priority follows whether the app is in the background at the moment of the
                 // call.
@@ -201,10 +220,10 @@ public final class ActionTask implements Invocable {
             case 4:
                 return CustomerCenterManager.b((CustomerCenterManager) this.first, (CustomerCenterManager.Session) this.second);
             case 5:
-                ((OutcomeCallback) this.first).invoke(new OutcomeEnvelope(new SuccessOutcome((StoreTransactionBuilder) this.second), null));
+                ((Function1) this.first).invoke(new OutcomeEnvelope(new SuccessOutcome((StoreTransactionBuilder) this.second), null));
                 return Unit.INSTANCE;
             case 6:
-                ((OutcomeCallback) this.first).invoke(new OutcomeEnvelope(new FailureOutcome((StoreError) this.second), null));
+                ((Function1) this.first).invoke(new OutcomeEnvelope(new FailureOutcome((PurchasesError) this.second), null));
                 return Unit.INSTANCE;
             case 7: {
                 Function1 function1 = (Function1) this.first;
@@ -240,14 +259,14 @@ public final class ActionTask implements Invocable {
                 String serialName = (String) this.second;
                 // An overridden descriptor wins. Otherwise a new descriptor is built on every call
                 // from the enum constants in declaration order.
-                GeneratedTypeDescriptor descriptor = (EnumTypeDescriptor) serializer.overriddenDescriptor;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) serializer.overriddenDescriptor;
                 if (descriptor != null) {
                     return descriptor;
                 }
                 Enum[] values = (Enum[]) serializer.values;
                 // For example, an enum with three constants gives a descriptor of size 3 whose
                 // element names are the constant names.
-                GeneratedTypeDescriptor created = new EnumTypeDescriptor(serialName, values.length);
+                PluginGeneratedSerialDescriptor created = new EnumDescriptor(serialName, values.length);
                 for (Enum value : values) {
                     created.addElement(value.name(), false);
                 }
@@ -264,20 +283,20 @@ public final class ActionTask implements Invocable {
                 // sees true only logs and returns, so two flushes never start together. This task
                 // never clears the flag.
                 if (manager.i.getAndSet(true)) {
-                    LogSeverity severity = LogSeverity.DEBUG;
-                    LogSink sink = LogHandlers.sink;
-                    if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
-                        LogLines.debug(severity, new StringBuilder("[Purchases] - "), sink, "Flush already in progress.");
+                    LogLevel severity = LogLevel.DEBUG;
+                    LogHandler sink = LogHandlers.current;
+                    if (LogSettings.level.compareTo(severity) <= 0) {
+                        LogUtils.logWithPrefix(severity, new StringBuilder("[Purchases] - "), sink, "Flush already in progress.");
                     }
                     unit = Unit.INSTANCE;
                 } else {
                     DiagnosticsTracker tracker = manager.h;
                     if (tracker != null) {
                         DiagnosticsEventType type = DiagnosticsEventType.FLUSH_STARTED;
-                        EmptyMapProvider noProperties = EmptyMapProvider.EMPTY;
-                        DiagnosticsEmitter emitter = (DiagnosticsEmitter) tracker.emitter;
+                        Map noProperties = MapsKt.emptyMap();
+                        Function1 emitter = (Function1) tracker.emitter;
                         String typeName = type.name();
-                        emitter.invoke(MapOps.plus(SingletonMaps.of(new Pair<>("type", typeName)), noProperties));
+                        emitter.invoke(MapsKt.plus(MapsKt.mapOf(new Pair<>("type", typeName)), noProperties));
                     }
                     manager.b(1, priority);
                     // Flag k lets the legacy sync be scheduled at most once per manager, however
@@ -299,12 +318,12 @@ public final class ActionTask implements Invocable {
             case 13: {
                 FeatureFlag tracked = (FeatureFlag) this.first;
                 com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.second;
-                LogSeverity severity = LogSeverity.DEBUG;
-                LogSink sink = LogHandlers.sink;
-                if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                LogLevel severity = LogLevel.DEBUG;
+                LogHandler sink = LogHandlers.current;
+                if (LogSettings.level.compareTo(severity) <= 0) {
                     // This is logged before conversion, so unsupported event types still show up
                     // in the debug log.
-                    sink.debug(LogTags.withSeverity(severity, new StringBuilder("[Purchases] - ")), "Tracking event: " + tracked);
+                    sink.debug(ErrorUtils.formatTag(severity, new StringBuilder("[Purchases] - ")), "Tracking event: " + tracked);
                 }
                 BackendStoredEvent event;
                 // Types are tested in this order: paywall, ad, custom paywall, workflow. Any other
@@ -312,7 +331,7 @@ public final class ActionTask implements Invocable {
                 if (!(tracked instanceof PaywallEvent)) {
                     if (tracked instanceof AdEvent) {
                         AdEvent adEvent = (AdEvent) tracked;
-                        String appUserId = manager.d.currentAppUserId();
+                        String appUserId = manager.d.getAppUserId();
                         String sessionId = manager.a.toString();
                         if (adEvent instanceof AdDisplayedEvent) {
                             AdDisplayedEvent displayed = (AdDisplayedEvent) adEvent;
@@ -347,17 +366,17 @@ public final class ActionTask implements Invocable {
                             AdReward reward = rewardEvent.reward;
                             boolean virtualCurrency = reward instanceof VirtualCurrencyReward;
                             String rewardType;
-                            // A reward that is none of the four known kinds hits noMatch and makes
-                            // invoke return null before anything is stored.
+                            // A reward that is none of the four known kinds hits unexpectedBranch,
+                            // which throws before anything is stored.
                             if (virtualCurrency) {
                                 rewardType = "virtual_currency";
                             } else if (reward instanceof EntitlementReward) {
                                 rewardType = "entitlement";
-                            } else if (KtChecks.areEqual(reward, AdRewards.NONE)) {
+                            } else if (Intrinsics.areEqual(reward, AdRewards.NONE)) {
                                 rewardType = "no_reward";
                             } else {
-                                if (!KtChecks.areEqual(reward, AdRewards.UNSUPPORTED)) {
-                                    WhenBranches.noMatch();
+                                if (!Intrinsics.areEqual(reward, AdRewards.UNSUPPORTED)) {
+                                    ErrorHelper.unexpectedBranch();
                                     return null;
                                 }
                                 rewardType = "unsupported_reward";
@@ -382,7 +401,7 @@ public final class ActionTask implements Invocable {
                             event = new BackendStoredEvent.Ad(new BackendEvent.Ad(requested.eventId, requested.version, requested.mediator.code(), requested.timestamp, null, requested.placement, requested.adUnitId, requested.adFormat, requested.impressionId, null, appUserId, sessionId, requested.adType.code(), null, null, null, null, null, null, null, null, null, null, 8380432));
                         } else {
                             if (!(adEvent instanceof AdRequestFailedEvent)) {
-                                WhenBranches.noMatch();
+                                ErrorHelper.unexpectedBranch();
                                 return null;
                             }
                             AdRequestFailedEvent requestFailed = (AdRequestFailedEvent) adEvent;
@@ -390,7 +409,7 @@ public final class ActionTask implements Invocable {
                         }
                     } else if (tracked instanceof CustomPaywallEvent) {
                         CustomPaywallEvent customPaywall = (CustomPaywallEvent) tracked;
-                        String appUserId = manager.d.currentAppUserId();
+                        String appUserId = manager.d.getAppUserId();
                         String sessionId = manager.a.toString();
                         CustomPaywallCreation creation = customPaywall.creation;
                         String creationId = creation.id.toString();
@@ -412,9 +431,9 @@ public final class ActionTask implements Invocable {
                         event = new BackendStoredEvent.CustomPaywall(paywall);
                     } else if (tracked instanceof WorkflowEvent) {
                         WorkflowEvent workflowEvent = (WorkflowEvent) tracked;
-                        String appUserId = manager.d.currentAppUserId();
+                        String appUserId = manager.d.getAppUserId();
                         // The event name and the properties are chosen by the same subtype tests.
-                        // An unknown workflow subtype returns null before anything is stored.
+                        // An unknown workflow subtype throws before anything is stored.
                         boolean stepStarted = workflowEvent instanceof WorkflowEvent.StepStarted;
                         String eventName;
                         if (stepStarted) {
@@ -423,7 +442,7 @@ public final class ActionTask implements Invocable {
                             eventName = "workflow_step_completed";
                         } else {
                             if (!(workflowEvent instanceof WorkflowEvent.Close)) {
-                                WhenBranches.noMatch();
+                                ErrorHelper.unexpectedBranch();
                                 return null;
                             }
                             eventName = "workflow_close";
@@ -439,7 +458,7 @@ public final class ActionTask implements Invocable {
                             properties = new BackendEvent.Workflows.Properties(completed.c, completed.d, completed.e, null, completed.f, null, completed.g_2, completed.h, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, completed.i, completed.j, 40);
                         } else {
                             if (!(workflowEvent instanceof WorkflowEvent.Close)) {
-                                WhenBranches.noMatch();
+                                ErrorHelper.unexpectedBranch();
                                 return null;
                             }
                             WorkflowEvent.Close close = (WorkflowEvent.Close) workflowEvent;
@@ -457,7 +476,7 @@ public final class ActionTask implements Invocable {
                     }
                 } else {
                     PaywallEvent paywallEvent = (PaywallEvent) tracked;
-                    String appUserId = manager.d.currentAppUserId();
+                    String appUserId = manager.d.getAppUserId();
                     PaywallEvent.CreationData creationData = paywallEvent.a_4;
                     PaywallEvent.Data data = paywallEvent.b_3;
                     PaywallEventType paywallEventType = paywallEvent.c;
@@ -486,9 +505,9 @@ public final class ActionTask implements Invocable {
                     // is appended. The file can still end above the limit by the size of the new
                     // event.
                     if (sizeKb >= 2048.0) {
-                        LogSeverity warnSeverity = LogSeverity.WARN;
-                        LogSink warnSink = LogHandlers.sink;
-                        if (LogSettings.minimumSeverity.compareTo(warnSeverity) <= 0) {
+                        LogLevel warnSeverity = LogLevel.WARN;
+                        LogHandler warnSink = LogHandlers.current;
+                        if (LogSettings.level.compareTo(warnSeverity) <= 0) {
                             warnSink.warn("[Purchases] - " + warnSeverity.name(),
                                     "Event store size limit reached. Clearing oldest events to free up space.");
                         }
@@ -496,10 +515,10 @@ public final class ActionTask implements Invocable {
                         DiagnosticsTracker tracker = manager.h;
                         if (tracker != null) {
                             DiagnosticsEventType type = DiagnosticsEventType.FILE_SIZE_LIMIT_REACHED;
-                            EmptyMapProvider noProperties = EmptyMapProvider.EMPTY;
-                            DiagnosticsEmitter emitter = (DiagnosticsEmitter) tracker.emitter;
+                            Map noProperties = MapsKt.emptyMap();
+                            Function1 emitter = (Function1) tracker.emitter;
                             String typeName = type.name();
-                            emitter.invoke(MapOps.plus(SingletonMaps.of(new Pair<>("type", typeName)), noProperties));
+                            emitter.invoke(MapsKt.plus(MapsKt.mapOf(new Pair<>("type", typeName)), noProperties));
                         }
                     }
                     manager.c.append(event);
@@ -509,10 +528,10 @@ public final class ActionTask implements Invocable {
                     if (tracked.flushesImmediately()) {
                         manager.j = true;
                         if (manager.i.get()) {
-                            LogSink prioritySink = LogHandlers.sink;
+                            LogHandler prioritySink = LogHandlers.current;
                             // This reuses the DEBUG severity set at the top of this case.
-                            if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
-                                LogLines.debug(severity, new StringBuilder("[Purchases] - "), prioritySink,
+                            if (LogSettings.level.compareTo(severity) <= 0) {
+                                LogUtils.logWithPrefix(severity, new StringBuilder("[Purchases] - "), prioritySink,
                                         "Flush in progress. Queuing priority flush.");
                             }
                         } else {
@@ -520,9 +539,9 @@ public final class ActionTask implements Invocable {
                         }
                     }
                 } else {
-                    LogSink missingSink = LogHandlers.sink;
-                    if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
-                        missingSink.debug(LogTags.withSeverity(severity, new StringBuilder("[Purchases] - ")),
+                    LogHandler missingSink = LogHandlers.current;
+                    if (LogSettings.level.compareTo(severity) <= 0) {
+                        missingSink.debug(ErrorUtils.formatTag(severity, new StringBuilder("[Purchases] - ")),
                                 "Backend event not implemented for: " + tracked);
                     }
                 }
@@ -533,16 +552,16 @@ public final class ActionTask implements Invocable {
                 EventFileStore legacyStore = (EventFileStore) this.second;
                 // The ref starts as an empty list. When manager.b is null, the flush below takes
                 // the "no legacy events" path.
-                ValueRef storedEvents = new ValueRef(0);
-                storedEvents.value = EmptyListProvider.EMPTY;
+                Ref.ObjectRef storedEvents = new Ref.ObjectRef();
+                storedEvents.element = CollectionsKt.emptyList();
                 EventFileStore store = manager.b;
                 if (store != null) {
                     store.readAll(new StoredEventsCollector(1, storedEvents));
                 }
-                List storedList = (List) storedEvents.value;
+                List storedList = (List) storedEvents.element;
                 // storedList, not this copy, is what the success and error handlers receive.
-                List copied = ListOps.copyItems(storedList);
-                int capacity = SizeHints.sizeOr(copied, 10);
+                List copied = CollectionsKt.toMutableList(storedList);
+                int capacity = CollectionsKt.collectionSizeOrDefault(copied, 10);
                 ArrayList converted = new ArrayList<>(capacity);
                 ArrayList legacyEvents = (ArrayList) copied;
                 // Each legacy event keeps the app user id it was stored with (storedEvent.b), not
@@ -566,28 +585,28 @@ public final class ActionTask implements Invocable {
                 Unit unit;
                 // When there is nothing to sync, no request is posted and the handlers never run.
                 if (legacyEvents.isEmpty()) {
-                    LogSeverity severity = LogSeverity.VERBOSE;
-                    LogSink sink = LogHandlers.sink;
-                    if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
+                    LogLevel severity = LogLevel.VERBOSE;
+                    LogHandler sink = LogHandlers.current;
+                    if (LogSettings.level.compareTo(severity) <= 0) {
                         sink.verbose("[Purchases] - " + severity.name(), "No legacy events to sync. Skipping legacy flush.");
                     }
                     unit = Unit.INSTANCE;
                 } else {
-                    LogSeverity severity = LogSeverity.VERBOSE;
-                    LogSink sink = LogHandlers.sink;
-                    if (LogSettings.minimumSeverity.compareTo(severity) <= 0) {
-                        sink.verbose(LogTags.withSeverity(severity, new StringBuilder("[Purchases] - ")),
+                    LogLevel severity = LogLevel.VERBOSE;
+                    LogHandler sink = LogHandlers.current;
+                    if (LogSettings.level.compareTo(severity) <= 0) {
+                        sink.verbose(ErrorUtils.formatTag(severity, new StringBuilder("[Purchases] - ")),
                                 "Legacy event flush: posting " + converted.size() + " events.");
                     }
-                    EventsPoster poster = manager.f;
-                    int requestCapacity = SizeHints.sizeOr(converted, 10);
+                    Function4 poster = manager.f;
+                    int requestCapacity = CollectionsKt.collectionSizeOrDefault(converted, 10);
                     ArrayList requests = new ArrayList<>(requestCapacity);
                     for (BackendStoredEvent.Paywalls paywalls : (ArrayList<BackendStoredEvent.Paywalls>) converted) {
                         requests.add(com.revenuecat.purchases.common.events.g0.a(paywalls));
                     }
                     // Posted with RequestPriority.LONG. Both handlers receive the legacy store and
                     // the list as it was read, so they act on exactly the events that were sent.
-                    poster.invoke(new EventsRequest(requests), RequestPriority.LONG, new LegacyFlushSuccessHandler(manager, legacyStore, storedList, 0), new LegacyFlushErrorHandler(manager, legacyStore, storedList, 2));
+                    poster.invoke(new EventsRequest(requests), RequestPriority.LONG, new DeferredAction(manager, legacyStore, storedList, 0), new LegacyFlushErrorHandler(manager, legacyStore, storedList, 2));
                     unit = Unit.INSTANCE;
                 }
                 return unit;
@@ -595,7 +614,7 @@ public final class ActionTask implements Invocable {
             case 15:
                 return logOut();
             case 16:
-                return InWindowPaywallHost.t((AtomicBoolean) this.first, (Invocable) this.second);
+                return InWindowPaywallHost.t((AtomicBoolean) this.first, (Function0) this.second);
             case 17: {
                 RecordConversionStrategy strategy = (IntrospectableRecordStrategy) this.first;
                 ConverterProvider converters = (ConverterProvider) this.second;
@@ -625,7 +644,7 @@ public final class ActionTask implements Invocable {
                         }
                         RecordFieldBinding binding;
                         if (fieldAnnotation != null) {
-                            Object orDefault = EmptyMapProvider.EMPTY.getOrDefault("key", propertyName);
+                            Object orDefault = MapsKt.emptyMap().getOrDefault("key", propertyName);
                             String key = (String) orDefault;
                             // An empty key falls back to the property name.
                             String fieldKey = key.length() == 0 ? propertyName : key;
@@ -650,8 +669,8 @@ public final class ActionTask implements Invocable {
                             ConversionFlags flags = new ConversionFlags(1);
                             TypedValueInfo valueInfo = new TypedValueInfo(type, flags);
                             PropertySetterReference setter;
-                            FunctionArity.check(2, setter = new PropertySetterReference(2, property, IntrospectedProperty.class, "set",
-                                    "set(Ljava/lang/Object;Ljava/lang/Object;)V", 0, 1));
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(setter = new PropertySetterReference(2, property, IntrospectedProperty.class, "set",
+                                    "set(Ljava/lang/Object;Ljava/lang/Object;)V", 0, 1), 2);
                             ValueConverter converter = converters.converterFor(valueInfo);
                             binding = new RecordFieldBinding(fieldKey, valueInfo, setter, converter, required);
                         } else {
@@ -663,29 +682,29 @@ public final class ActionTask implements Invocable {
                     }
                 } else {
                     // A type without introspection data cannot be converted by this strategy.
-                    Failures.illegalArgument("Introspectable data is required for IntrospectableRecordConversionStrategy");
+                    Checks.illegalArgument("Introspectable data is required for IntrospectableRecordConversionStrategy");
                     fields = null;
                 }
                 return fields;
             }
             case 18: {
-                SchemaDescriptor descriptor = (SchemaDescriptor) this.first;
-                JsonCodec json = (JsonCodec) this.second;
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                Json json = (Json) this.second;
                 LinkedHashMap names = new LinkedHashMap<>();
                 Map result = names;
-                JsonSettings settings = json.settings;
+                JsonConfiguration settings = json.getConfiguration();
                 // When the transformer is null, only alternative names are added to the index.
-                NameTransformer transformer = JsonNameIndex.strategyFor(json, descriptor);
-                int count = descriptor.elementCount();
+                JsonNamingStrategy transformer = JsonNamesMapKt.namingStrategy(descriptor, json);
+                int count = descriptor.getElementsCount();
                 for (int element = 0; element < count; element++) {
-                    Iterable annotations = descriptor.elementAnnotations(element);
+                    Iterable annotations = descriptor.getElementAnnotations(element);
                     ArrayList alternatives = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
+                        if (annotation instanceof JsonNames) {
                             alternatives.add(annotation);
                         }
                     }
-                    AlternativeNames alternative = (AlternativeNames) ListOps.singleOrNull(alternatives);
+                    JsonNames alternative = (JsonNames) CollectionsKt.singleOrNull(alternatives);
                     if (alternative != null) {
                         String[] aliases = alternative.names();
                         if (aliases != null) {
@@ -696,7 +715,7 @@ public final class ActionTask implements Invocable {
                     }
                     String transformed;
                     if (transformer != null) {
-                        transformed = transformer.transform(descriptor, descriptor.elementName(element));
+                        transformed = transformer.serialNameForJson(descriptor, element, descriptor.getElementName(element));
                     } else {
                         transformed = null;
                     }
@@ -704,25 +723,25 @@ public final class ActionTask implements Invocable {
                         JsonNameIndex.putName(names, descriptor, transformed, element);
                     }
                 }
-                // An empty result is replaced by the shared EMPTY map, so callers must not change
+                // An empty result is replaced by the shared empty map, so callers must not change
                 // the returned map.
-                return result.isEmpty() ? EmptyMapProvider.EMPTY : result;
+                return result.isEmpty() ? MapsKt.emptyMap() : result;
             }
             case 19: {
-                SchemaDescriptor descriptor = (SchemaDescriptor) this.first;
-                NameTransformer transformer = (NameTransformer) this.second;
-                int count = descriptor.elementCount();
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                JsonNamingStrategy transformer = (JsonNamingStrategy) this.second;
+                int count = descriptor.getElementsCount();
                 String[] serialNames = new String[count];
                 // One transformed name per element, in element order, so the array index equals
                 // the element index.
                 for (; index < count; index++) {
-                    serialNames[index] = transformer.transform(descriptor, descriptor.elementName(index));
+                    serialNames[index] = transformer.serialNameForJson(descriptor, index, descriptor.getElementName(index));
                 }
                 return serialNames;
             }
             case 20: {
                 ItemList items = (ItemList) this.first;
-                ItemConsumer consumer = (ItemConsumer) this.second;
+                Function1 consumer = (Function1) this.second;
                 ListIterator iterator = items.listIterator(0);
                 while (true) {
                     ItemListIterator cursor = (ItemListIterator) iterator;
@@ -744,17 +763,17 @@ public final class ActionTask implements Invocable {
                     MountItem mountItem = (MountItem) cursor.next();
                     // Each mount item is logged only when Fabric logs are enabled. Items are
                     // dispatched one at a time in list order.
-                    if (FabricFlags.provider.enableFabricLogs()) {
-                        NameTransformer.logMountItem(mountItem, "dispatchMountItems: Executing preMountItem");
+                    if (FeatureFlags.provider.enableFabricLogs()) {
+                        MountItemLogger.logItem(mountItem, "dispatchMountItems: Executing preMountItem");
                     }
                     executor.dispatch(mountItem);
                 }
             }
             case 22:
                 // Both suppliers are invoked on every call, first before second.
-                return MapOps.plus((Map) ((MapSource) this.first).supplier.invoke(), (Map) ((MapSource) this.second).supplier.invoke());
+                return MapsKt.plus((Map) ((MapSource) this.first).supplier.invoke(), (Map) ((MapSource) this.second).supplier.invoke());
             case 23:
-                return MediaTypes.build((String) this.first, DescriptorKinds.enumKind, new SchemaDescriptor[0], new DescriptorElementsBuilder(2, (EnumValuesSerializer) this.second));
+                return SerialDescriptorsKt.buildSerialDescriptor((String) this.first, SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], new DescriptorElementsBuilder(2, (EnumValuesSerializer) this.second));
             case 24: {
                 Function1 function12 = (Function1) this.first;
                 PresentationUpdate update = (PresentationUpdate) this.second;
@@ -770,22 +789,22 @@ public final class ActionTask implements Invocable {
                 return PaywallMessageHandler.c((PaywallMessageHandler) this.first, (Date) this.second);
             case 27: {
                 CustomerInfoCache cache = (CustomerInfoCache) this.first;
-                Object identityManager = ((ValueRef) this.second).value;
-                // identityManager must be assigned before this runs. Otherwise uninitialized
+                Object identityManager = ((Ref.ObjectRef) this.second).element;
+                // identityManager must be assigned before this runs. Otherwise the check
                 // reports the missing property, and the throw covers the case where it returns.
                 if (identityManager == null) {
-                    KtChecks.uninitialized("identityManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                     throw null;
                 }
-                return cache.cachedFor(((UserSession) identityManager).currentAppUserId());
+                return cache.cachedFor(((UserSession) identityManager).getAppUserId());
             }
             case 28:
-                ((ErrorReceiver) this.first).onError((StoreError) this.second);
+                ((ErrorReceiver) this.first).onError((PurchasesError) this.second);
                 return Unit.INSTANCE;
             // Any kind not matched above lands here. It expects second to be a FailureOutcome and
             // calls finish with false.
             default:
-                ((PurchaseFlow) this.first).finish((StoreError) ((FailureOutcome) this.second).error, false);
+                ((PurchaseFlow) this.first).finish((PurchasesError) ((FailureOutcome) this.second).error, false);
                 return Unit.INSTANCE;
         }
     }

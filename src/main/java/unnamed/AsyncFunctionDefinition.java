@@ -7,10 +7,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class AsyncFunctionDefinition extends BaseAsyncFunction {
-    public final FunctionHandler handler;
+import kotlin.jvm.functions.Function2;
 
-    public AsyncFunctionDefinition(String name, ArgumentDefinition[] args, FunctionHandler handler) {
+public final class AsyncFunctionDefinition extends BaseAsyncFunction {
+    public final Function2 handler;
+
+    public AsyncFunctionDefinition(String name, ArgumentDefinition[] args, Function2 handler) {
         super(Objects.requireNonNull(name), args);
         this.handler = handler;
     }

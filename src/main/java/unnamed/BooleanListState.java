@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class BooleanListState implements StateValue {
-    public static final TypeDescriptor TYPE = new TypeDescriptor(ClassReflection.factory.kotlinClass(BooleanListState.class));
+    public static final TypeDescriptor TYPE = new TypeDescriptor(Reflection.getOrCreateKotlinClass(BooleanListState.class));
     public boolean flag;
     public final ArrayList items = new ArrayList<>();
 
@@ -18,7 +21,7 @@ public final class BooleanListState implements StateValue {
             return false;
         }
         BooleanListState booleanListState = (BooleanListState) obj;
-        return this.flag == booleanListState.flag && CollectionUtils.equalContents(this.items, booleanListState.items);
+        return this.flag == booleanListState.flag && Intrinsics.areEqual(this.items, booleanListState.items);
     }
 
     @Override

@@ -10,7 +10,11 @@ import java.util.concurrent.CompletableFuture;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Behaviour depends on kind. Except for kind 0, the argument is an Object[] whose leading elements
@@ -36,44 +40,44 @@ public final class BridgeInvoker implements Function1{
         Map args;
         if (paywallInfo != null) {
           LinkedHashMap serialized = PaywallInfoSerializer.serialize(paywallInfo);
-          args = MapBuilders.mapOf(new Pair("paywallInfo", serialized));
+          args = MapsKt.mapOf(new Pair("paywallInfo", serialized));
         } else {
           // With no paywall info the event carries an empty map.
-          args = EmptyMapProvider.EMPTY;
+          args = MapsKt.emptyMap();
         }
         PaywallBridge tracker = PaywallBridge.shared;
         TypeTransformer.sendEvent("onBackPressed", args);
         m5 action = new m5(6, null, receiver);
         // Blocks the calling thread until the coroutine returns its Boolean.
-        return (Boolean) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, action);
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, action);
       case 1:
         Promise promise = (Promise) ((Object[]) val0)[0];
         // Kinds 1 to 10 each launch one coroutine with the promise, on the background or main
         // scope, and return the launched job.
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new e25(bridge, promise, null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e25(bridge, promise, null));
       case 2:
         Promise promise2 = (Promise) ((Object[]) val0)[0];
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new g25(promise2, null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g25(promise2, null));
       case 3:
         Promise promise3 = (Promise) ((Object[]) val0)[0];
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new j25(bridge,promise3, null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j25(bridge,promise3, null));
       case 4:
         Promise promise4 = (Promise) ((Object[]) val0)[0];
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new l25(bridge, promise4,null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new l25(bridge, promise4,null));
       case 5:
         Promise promise5 = (Promise) ((Object[]) val0)[0];
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new o25(promise5,null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o25(promise5,null));
       case 6:
         Promise promise6 = (Promise) ((Object[]) val0)[0];
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new s25(bridge, promise6, null),3);
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s25(bridge, promise6, null));
       case 7:
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new u25((Promise) ((Object[]) val0)[0], null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u25((Promise) ((Object[]) val0)[0], null));
       case 8:
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).mainScope, null, null, new i35(bridge, (Promise) ((Object[]) val0)[0], null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new i35(bridge, (Promise) ((Object[]) val0)[0], null));
       case 9:
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new j35(bridge, (Promise) ((Object[]) val0)[0], null), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j35(bridge, (Promise) ((Object[]) val0)[0], null));
       case 10:
-        return CoroutineBuilders.launch(((PaywallBridge) bridge).backgroundScope, null, null, new gi(bridge, (Promise) ((Object[]) val0)[0], null, 15), 3);
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new gi(bridge, (Promise) ((Object[]) val0)[0], null, 15));
       case 11:
         val0.getClass();
         Object obj0 = ((Object[]) val0)[0];
@@ -84,7 +88,7 @@ public final class BridgeInvoker implements Function1{
         // Removing the callback means it runs at most once. An unknown id does nothing.
         Function1 o = (Function1) CallbackRegistry.callbacks.remove(str);
         if (o != null) {
-          CoroutineBuilders.launch(((PaywallBridge) bridgeReceiver).mainScope, (ExecutionContext) null, null, new p25(o, bool, null), 3);
+          BuildersKt.launch(((PaywallBridge) bridgeReceiver).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p25(o, bool, null));
         }
         return Unit.INSTANCE;
       case 12:

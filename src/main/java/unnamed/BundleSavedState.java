@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleSavedState extends SavedStateBase {
+import androidx.customview.view.AbsSavedState;
+
+public final class BundleSavedState extends AbsSavedState {
 
   public Bundle bundle;
   public static final Parcelable.Creator<BundleSavedState> CREATOR = new SavedStateCreator(7);

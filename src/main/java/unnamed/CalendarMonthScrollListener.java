@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps the fragment's current month and its month label in step with the month list as it
  * scrolls.
  */
-public final class CalendarMonthScrollListener extends ScrollListenerBase {
+public final class CalendarMonthScrollListener extends RecyclerView.OnScrollListener {
     public final c adapterHolder;
     public final CalendarFragment materialCalendar;
 

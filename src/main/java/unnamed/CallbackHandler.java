@@ -29,8 +29,14 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * Each type value selects one callback; first and second hold the values captured for that type,
@@ -63,10 +69,10 @@ public final class CallbackHandler implements Function1 {
                 return PurchaseQueries.g((ReplayFlow)this.first, (PurchaseQueries)this.second, (BillingError)object);
             }
             case 28: {
-                return PurchaseQueries.c((j70)this.first, (ReplayFlow)this.second, (BillingError)object);
+                return PurchaseQueries.c((CompletableDeferred)this.first, (ReplayFlow)this.second, (BillingError)object);
             }
             case 27: {
-                return PurchaseFlow.a((j70)this.first, (PurchaseFlow)this.second, (Throwable)object);
+                return PurchaseFlow.a((CompletableDeferred)this.first, (PurchaseFlow)this.second, (Throwable)object);
             }
             case 26: {
                 Function2 function2 = (Function2)this.first;
@@ -83,8 +89,8 @@ public final class CallbackHandler implements Function1 {
             }
             case 25: {
                 Function1 function1 = (Function1)this.first;
-                mr3 purchasesError = (mr3)this.second;
-                ((mr3)object).getClass();
+                PurchasesError purchasesError = (PurchasesError)this.second;
+                ((PurchasesError)object).getClass();
                 if (function1 != null) {
                     function1.invoke(new q55(purchasesError));
                 }
@@ -106,14 +112,14 @@ public final class CallbackHandler implements Function1 {
                 return PaywallCacheState.Updates.StoreView.a((String)this.first, (View)this.second, (PaywallCacheState)object);
             }
             case 19: {
-                eh2 firstSerializer = (eh2)this.first;
-                eh2 secondSerializer = (eh2)this.second;
-                d30 builder = (d30)object;
+                KSerializer firstSerializer = (KSerializer)this.first;
+                KSerializer secondSerializer = (KSerializer)this.second;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)object;
                 builder.getClass();
                 // Both elements are added in order, "first" then "second", each taking its
                 // descriptor from its own serializer.
-                d30.b(builder, "first", firstSerializer.getDescriptor(), 12);
-                d30.b(builder, "second", secondSerializer.getDescriptor(), 12);
+                builder.element("first", firstSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("second", secondSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -121,10 +127,10 @@ public final class CallbackHandler implements Function1 {
                 // called with the same error.
                 qt2 target = (qt2)this.first;
                 v83 onError = (v83)this.second;
-                mr3 purchasesError = (mr3)object;
+                PurchasesError purchasesError = (PurchasesError)object;
                 Object[] args = new Object[]{purchasesError};
                 purchasesError.getClass();
-                hl0.b.e(String.format("Error computing offline CustomerInfo. Will return original error. Creation error: %s", Arrays.copyOf(args, 1)), null);
+                LogHandlers.current.error(String.format("Error computing offline CustomerInfo. Will return original error. Creation error: %s", Arrays.copyOf(args, 1)), null);
                 zu0 listener = (zu0)target.d;
                 if (listener != null) {
                     listener.d(purchasesError);
@@ -135,7 +141,7 @@ public final class CallbackHandler implements Function1 {
             case 17: {
                 t83 handler = (t83)this.first;
                 Function1 function1 = (Function1)this.second;
-                mr3 purchasesError = (mr3)object;
+                PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
                 handler.f(purchasesError, function1);
                 return Unit.INSTANCE;
@@ -160,16 +166,16 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                xp1 supplier = (xp1)this.first;
+                Function0 supplier = (Function0)this.first;
                 Function1 function1 = (Function1)this.second;
                 // On true only the supplier runs and function1 is not called. On false the error
-                // goes first to f06.i and then to function1.
+                // goes first to LogUtils.logError and then to function1.
                 if ((Boolean)object) {
                     supplier.invoke();
                     return Unit.INSTANCE;
                 }
-                mr3 purchasesError = new mr3(nr3.UnknownError, "IAM token storage is unavailable, so IAM login and logout can't run");
-                f06.i(purchasesError);
+                PurchasesError purchasesError = new PurchasesError(ErrorCode.UnknownError, "IAM token storage is unavailable, so IAM login and logout can't run");
+                LogUtils.logError(purchasesError);
                 function1.invoke(purchasesError);
                 return Unit.INSTANCE;
             }
@@ -185,7 +191,7 @@ public final class CallbackHandler implements Function1 {
             }
             case 12: {
                 ru1 owner = (ru1)this.first;
-                uc callback = (uc)this.second;
+                Runnable callback = (Runnable)this.second;
                 Throwable throwable = (Throwable)object;
                 // The pending callback on owner.a is removed whatever the throwable is, including
                 // null.
@@ -205,111 +211,111 @@ public final class CallbackHandler implements Function1 {
                 nt1 source = (nt1)this.second;
                 my4 productInfo = (my4)object;
                 productInfo.getClass();
-                hr2 errorCode = hr2.PURCHASE;
+                LogIntent errorCode = LogIntent.PURCHASE;
                 z1 message = new z1(4, errorCode, source, false);
                 // errorCode is fixed to PURCHASE, so one branch always runs. The message text is
                 // built by message.invoke() only when it is actually logged. The default branch
-                // returns null and never calls callback.
+                // throws and never calls callback.
                 switch (or2.$SwitchMap$unnamed$hr2[errorCode.ordinal()]) {
                     default: {
-                        rg1.b();
+                        ErrorHelper.unexpectedBranch();
                         return unit;
                     }
                     case 14: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         break;
                     }
                     case 13: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        // A message is logged only when j90.a orders at or below this branch's
-                        // level, for example WARN when j90.a is DEBUG.
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        // A message is logged only when LogSettings.level orders at or below this branch's
+                        // level, for example WARN when LogSettings.level is DEBUG.
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 12: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         break;
                     }
                     case 11: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 10: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 9: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 8: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 7: {
-                        jr2 logLevel = jr2.INFO;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.info(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 6: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         break;
                     }
                     case 5: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 4: {
-                        jr2 logLevel = jr2.INFO;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.info(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 3: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
                     case 2: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         break;
                     }
                     case 1: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) <= 0) {
-                            logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) <= 0) {
+                            logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         }
                         break;
                     }
@@ -341,7 +347,7 @@ public final class CallbackHandler implements Function1 {
                 String string = (String)this.second;
                 Map map = (Map)object;
                 map.getClass();
-                // Returns true as soon as one value's e matches string under w42.d. An empty map,
+                // Returns true as soon as one value's e matches string under Intrinsics.areEqual. An empty map,
                 // or no match, yields false. Every value must be an my4.
                 Collection collection = map.values();
                 if (collection == null || !collection.isEmpty()) {
@@ -351,7 +357,7 @@ public final class CallbackHandler implements Function1 {
                             function1.invoke(flag);
                             return Unit.INSTANCE;
                         }
-                    } while (!w42.d(((my4)iterator.next()).e, string));
+                    } while (!Intrinsics.areEqual(((my4)iterator.next()).e, string));
                     flag = true;
                 }
                 function1.invoke(flag);
@@ -369,100 +375,100 @@ public final class CallbackHandler implements Function1 {
                     launchResult = null;
                 }
                 if (launchResult == null) return Unit.INSTANCE;
-                hr2 errorCode = hr2.GOOGLE_ERROR;
+                LogIntent errorCode = LogIntent.GOOGLE_ERROR;
                 oq message = new oq(errorCode, launchResult, 0);
                 // errorCode is fixed, so only one branch is ever taken. Every branch returns, so
-                // control never falls into case 5. The default branch calls rg1.b() and returns
-                // null instead of Unit.
+                // control never falls into case 5. The default branch calls ErrorHelper.unexpectedBranch(),
+                // which throws.
                 switch (or2.$SwitchMap$unnamed$hr2[errorCode.ordinal()]) {
                     default: {
-                        rg1.b();
+                        ErrorHelper.unexpectedBranch();
                         return unit;
                     }
                     case 14: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         return Unit.INSTANCE;
                     }
                     case 13: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 12: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         return Unit.INSTANCE;
                     }
                     case 11: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 10: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 9: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 8: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 7: {
-                        jr2 logLevel = jr2.INFO;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.info(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 6: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         return Unit.INSTANCE;
                     }
                     case 5: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 4: {
-                        jr2 logLevel = jr2.INFO;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.t(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.info(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 3: {
-                        jr2 logLevel = jr2.WARN;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.d(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.warn(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                     case 2: {
-                        hl0.b.e((String)message.invoke(), null);
+                        LogHandlers.current.error((String)message.invoke(), null);
                         return Unit.INSTANCE;
                     }
                     case 1: {
-                        jr2 logLevel = jr2.DEBUG;
-                        gr2 logger = hl0.b;
-                        if (j90.a.compareTo(logLevel) > 0) return Unit.INSTANCE;
-                        logger.l(fs4.d(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                        LogLevel logLevel = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
+                        if (LogSettings.level.compareTo(logLevel) > 0) return Unit.INSTANCE;
+                        logger.debug(ErrorUtils.formatTag(logLevel, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                         return Unit.INSTANCE;
                     }
                 }
@@ -489,12 +495,12 @@ public final class CallbackHandler implements Function1 {
                 // rq is used through its fp type, so it must be a subtype of fp.
                 fp billing = (rq)this.first;
                 v7 callback = (v7)this.second;
-                mr3 purchasesError = (mr3)object;
+                PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
                 // Only a StoreProblemError carrying exactly this timeout text goes to the
                 // listener, and only if one is registered. In that case callback is never invoked.
                 // Any other error reports TRUE.
-                if (purchasesError.a == nr3.StoreProblemError && w42.d(purchasesError.b, "Timed out waiting for the billing service to connect.")) {
+                if (purchasesError.getCode() == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchasesError.getUnderlyingErrorMessage(), "Timed out waiting for the billing service to connect.")) {
                     ks3 listener = billing.i();
                     if (listener == null) return Unit.INSTANCE;
                     listener.b(purchasesError);
@@ -509,9 +515,9 @@ public final class CallbackHandler implements Function1 {
             case 1: {
                 f8 purchaseController = (f8)this.first;
                 my4 productInfo = (my4)this.second;
-                mr3 purchasesError = (mr3)object;
+                PurchasesError purchasesError = (PurchasesError)object;
                 // A null error means success, so Amazon is told the receipt productInfo.e is
-                // FULFILLED. On a non-null error the error goes to f06.i and no fulfillment notice
+                // FULFILLED. On a non-null error the error goes to LogUtils.logError and no fulfillment notice
                 // is sent.
                 if (purchasesError == null) {
                     ct3 store = purchaseController.j;
@@ -523,7 +529,7 @@ public final class CallbackHandler implements Function1 {
                     PurchasingService.notifyFulfillment(receiptId, fulfillmentResult);
                     return Unit.INSTANCE;
                 }
-                f06.i(purchasesError);
+                LogUtils.logError(purchasesError);
                 return Unit.INSTANCE;
             }
             // Type 0 has no body, so it drops out of the switch into the code below.
@@ -531,7 +537,7 @@ public final class CallbackHandler implements Function1 {
         }
         m7 listenerRegistry = (m7)this.first;
         List key = (List)this.second;
-        mr3 purchasesError = (mr3)object;
+        PurchasesError purchasesError = (PurchasesError)object;
         purchasesError.getClass();
         // The list for key is taken out under the registry's lock, so only one caller can receive
         // it. Its callbacks then run outside the lock. If the key is missing or was already
@@ -542,7 +548,7 @@ public final class CallbackHandler implements Function1 {
         if (list == null) return Unit.INSTANCE;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            ((Function1)((Pair)iterator.next()).b).invoke(purchasesError);
+            ((Function1)((Pair)iterator.next()).getSecond()).invoke(purchasesError);
         }
         return Unit.INSTANCE;
     }

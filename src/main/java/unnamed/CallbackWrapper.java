@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class CallbackWrapper extends CallableReferenceBase implements TriFunction {
+public final class CallbackWrapper extends CallableReferenceBase implements Function3 {
     public final ReflectedFunction owner;
 
     public CallbackWrapper(ReflectedFunction owner) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import expo.modules.notifications.notifications.channels.NotificationChannelGroupManagerModule;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred call into the channel group module. The variant picks which of its two static entry
  * points runs.
  */
-public final class ChannelGroupFactory implements Invokable {
+public final class ChannelGroupFactory implements Function0 {
     public final NotificationChannelGroupManagerModule module;
     public final int variant;
 
@@ -15,7 +17,7 @@ public final class ChannelGroupFactory implements Invokable {
         this.module = notificationChannelGroupManagerModule;
     }
 
-    @Override // unnamed.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 calls b; every other value, not only 1, calls a.
         switch (this.variant) {

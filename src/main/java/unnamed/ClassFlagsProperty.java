@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference for ClassMetadata.flags. A target that is not a ClassMetadata fails with
  * ClassCastException.
  */
-public final class ClassFlagsProperty extends PropertyReferenceBase {
+public final class ClassFlagsProperty extends PropertyReference1Impl {
     public static final int DEFAULT_INDEX = 0;
 
     static {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * A class name made of a package name and a name relative to that package.
  */
@@ -42,7 +45,7 @@ public final class ClassReference2 {
         if (outerClass.name.isRoot()) {
             return escapeSegment(innerClass);
         }
-        return TextReplace.replace(outerClass.name.text, '.', '/') + "/" + escapeSegment(innerClass);
+        return StringsKt.replace(outerClass.name.text, '.', '/', false) + "/" + escapeSegment(innerClass);
     }
 
     public ClassReference2(QualifiedName classId, Identifier fqName) {
@@ -72,7 +75,7 @@ public final class ClassReference2 {
         ClassReference2 other = (ClassReference2) obj;
         // Equality needs all three fields to match, including isLocal, and hashCode uses the same
         // fields.
-        return (EqualityChecks.areEqual(this.outerClass, other.outerClass) && EqualityChecks.areEqual(this.innerClass, other.innerClass)) && this.isLocal == other.isLocal;
+        return (Intrinsics.areEqual(this.outerClass, other.outerClass) && Intrinsics.areEqual(this.innerClass, other.innerClass)) && this.isLocal == other.isLocal;
     }
 
     @Override
@@ -92,7 +95,7 @@ public final class ClassReference2 {
      */
     public static String escapeSegment(QualifiedName segment) {
         String a = segment.name.text;
-        if (StringChecks.contains(a, '/')) {
+        if (StringsKt.contains(a, '/', false)) {
             return TextConcat.concat("`", a, '`');
         }
         return a;

@@ -15,6 +15,7 @@ import com.dornetia.sdk.review.MockReviewManager;
 import com.dornetia.sdk.store.testmode.ui.TestModeAttributesViewer;
 import com.swmansion.rnscreens.ScreenStackFragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -78,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
            }
            case 5: {
                OnboardingStep onboarding = (OnboardingStep) target;
-               ((ClickAction) onboarding.action).invoke();
+               ((Function0) onboarding.action).invoke();
                break;
            }
            case 6: {
@@ -133,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                break;
            }
            case 13: {
-               Supplier callback = (Supplier) target;
+               Function0 callback = (Function0) target;
                callback.invoke();
                break;
            }

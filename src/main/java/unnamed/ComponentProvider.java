@@ -20,10 +20,16 @@ import com.dornetia.sdk.store.testmode.models.TestStoreUserType;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Returns a different object for each selector value.
  */
-public final class ComponentProvider implements Producer {
+public final class ComponentProvider implements Function0 {
 
     public final int selector;
 
@@ -43,7 +49,7 @@ public final class ComponentProvider implements Producer {
             case 2:
                 // Serializer for the singleton tab control under the name "tab_control", with no
                 // annotations.
-                return new SingletonSerializer("tab_control", TabControlComponent.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("tab_control", TabControlComponent.INSTANCE, new Annotation[0]);
             case 3: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
                 return TabsComponent.TabControl.Companion.serializer();
@@ -54,7 +60,7 @@ public final class ComponentProvider implements Producer {
             }
             case 5: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
-                return new SerializerWrapper(ComponentOverride.Companion.serializer(TabsOverrideSerializer.INSTANCE));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(TabsOverrideSerializer.INSTANCE));
             }
             case 6: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
@@ -72,7 +78,7 @@ public final class ComponentProvider implements Producer {
                 return TestStoreUserType.a();
             case 12: {
                 TextComponentCompanion companion = TextComponent.Companion;
-                return new SerializerWrapper(ComponentOverride.Companion.serializer(TextOverrideSerializer.INSTANCE));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(TextOverrideSerializer.INSTANCE));
             }
             case 13: {
                 // Looks up StaticLayout.Builder.setUseBoundsForWidth(boolean) reflectively so that
@@ -96,11 +102,11 @@ public final class ComponentProvider implements Producer {
             }
             case 16: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
-                return new SerializerWrapper(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.w0.a));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.w0.a));
             }
             case 17: {
                 com.revenuecat.purchases.paywalls.components.f2 companion = TimelineComponent.Item.Companion;
-                return new SerializerWrapper(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.x0.a));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.x0.a));
             }
             case 18:
                 return TransactionReceipt.ProductType.a();
@@ -118,15 +124,15 @@ public final class ComponentProvider implements Producer {
                 throw new IllegalStateException("Star projection doesn't have type");
             case 24: {
                 UiConfigCompanion companion = UiConfig.Companion;
-                return new KeyValueSerializer(TextSerializer.INSTANCE, com.revenuecat.purchases.a.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, com.revenuecat.purchases.a.a);
             }
             case 25: {
                 com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
-                return new KeyValueSerializer(ColorsKeySerializer.INSTANCE, ColorsValueSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(ColorsKeySerializer.INSTANCE, ColorsValueSerializer.INSTANCE);
             }
             case 26: {
                 com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
-                return new KeyValueSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.g.a);
+                return new LinkedHashMapSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.g.a);
             }
             case 27: {
                 com.revenuecat.purchases.h companion = UiConfig.AppConfig.FontsConfig.Companion;
@@ -134,15 +140,15 @@ public final class ComponentProvider implements Producer {
             }
             case 28: {
                 com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
-                TextSerializer serializer;
-                // TextSerializer is used for both arguments.
-                return new KeyValueSerializer(serializer = TextSerializer.INSTANCE, serializer);
+                StringSerializer serializer;
+                // StringSerializer is used for both arguments.
+                return new LinkedHashMapSerializer(serializer = StringSerializer.INSTANCE, serializer);
             }
             // Same result as selector 28.
             default: {
                 com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
-                TextSerializer serializer;
-                return new KeyValueSerializer(serializer = TextSerializer.INSTANCE, serializer);
+                StringSerializer serializer;
+                return new LinkedHashMapSerializer(serializer = StringSerializer.INSTANCE, serializer);
             }
         }
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ConnectionPair {
-    public final Callback2 callback;
-    public final Host host;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
-    public ConnectionPair(Host host, Callback2 callback) {
+public final class ConnectionPair {
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract host;
+
+    public ConnectionPair(ActivityResultContract host, ActivityResultCallback callback) {
         // A null host throws NullPointerException here, but the callback may be null.
         host.getClass();
         this.callback = callback;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class CoroutineResumer implements RuntimeContextListener {
-   public final ContinuationHandle continuation;
+   public final CancellableContinuationImpl continuation;
    public final RequestDispatcher listenerOwner;
    public final RequestDispatcher dispatcher;
    public final FunctionArguments arguments;
    public final CallOptions options;
 
-   public CoroutineResumer(ContinuationHandle continuation, RequestDispatcher listenerOwner, RequestDispatcher dispatcher, FunctionArguments arguments, CallOptions options) {
+   public CoroutineResumer(CancellableContinuationImpl continuation, RequestDispatcher listenerOwner, RequestDispatcher dispatcher, FunctionArguments arguments, CallOptions options) {
       this.continuation = continuation;
       this.listenerOwner = listenerOwner;
       this.dispatcher = dispatcher;
@@ -17,9 +20,9 @@ public final class CoroutineResumer implements RuntimeContextListener {
 
    @Override
    public final void onRuntimeContext(RuntimeContext context) {
-      ContinuationHandle continuation = this.continuation;
+      CancellableContinuationImpl continuation = this.continuation;
       // Only resume a continuation that has not completed yet
-      if (continuation.getState() instanceof IncompleteState) {
+      if (!continuation.isCompleted()) {
          // The listener is removed before the call, so a later context doesn't reach this resumer
          // again.
          this.listenerOwner.removeListener(this);
@@ -31,7 +34,7 @@ public final class CoroutineResumer implements RuntimeContextListener {
          } catch (Throwable e) {
             // Any Throwable becomes a failure result, so the continuation always resumes and
             // nothing escapes this callback.
-            result = new OutcomeFailure(e);
+            result = ResultKt.createFailure(e);
          }
 
          continuation.resumeWith(result);

@@ -21,7 +21,11 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +35,7 @@ import org.json.JSONObject;
  * Holds up to three captured values and a kind. invoke branches on kind and casts the values to
  * the types that branch expects.
  */
-public final class DeferredAction implements Supplier {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -64,7 +68,7 @@ public final class DeferredAction implements Supplier {
                         LogLevel level = LogLevel.VERBOSE;
                         LogHandler handler = LogHandlers.current;
                         if (LogSettings.level.compareTo(level) <= 0) {
-                            handler.logVerbose("[Purchases] - " + level.name(), "Legacy event flush: success.");
+                            handler.verbose("[Purchases] - " + level.name(), "Legacy event flush: success.");
                         }
                         com.revenuecat.purchases.common.events.h0.a(events, new ActionCallback(11, listener, flushed));
                         return Unit.INSTANCE;
@@ -244,7 +248,7 @@ public final class DeferredAction implements Supplier {
                             // The head of this key's queue is the task that just finished.
                             // Removing it exposes the next one.
                             synchronized (taskQueue.queues) {
-                                TaskDeque pending = (TaskDeque) MapUtils.getValue(taskQueue.queues, key);
+                                ArrayDeque pending = (ArrayDeque) MapsKt.getValue(taskQueue.queues, key);
                                 pending.removeFirst();
                                 // An empty queue is removed from the map, so the key starts fresh
                                 // next time.
@@ -255,7 +259,7 @@ public final class DeferredAction implements Supplier {
                                     if (pending.isEmpty()) {
                                         throw new NoSuchElementException("ArrayDeque is empty.");
                                     }
-                                    next = (Function1) pending.elements[pending.head];
+                                    next = (Function1) pending.first();
                                 }
                             }
                             // The next task starts outside the synchronized block, with its own
@@ -337,9 +341,9 @@ public final class DeferredAction implements Supplier {
                         // The product-to-option map gets one entry only when the default option
                         // exists and has an id. Otherwise it is empty.
                         if (optionForMap != null && (id = optionForMap.getId()) != null) {
-                            optionIds = ErrorUtils.singletonMap(productId, id);
+                            optionIds = MapsKt.mapOf(new Pair(productId, id));
                         } else {
-                            optionIds = EmptyMapProvider.INSTANCE;
+                            optionIds = MapsKt.emptyMap();
                         }
                         ProductInfo transaction = new ProductInfo(token, productIds, type, time, token, state, autoRenewing,
                                 null, jSONObject, purchaseContext, null, purchaseType, null, optionId, optionIds, null);
@@ -354,9 +358,9 @@ public final class DeferredAction implements Supplier {
                 case 12:
                     return StateActor.e((StateActor) first, second, (TypedAction) third);
                 case 13:
-                    return StateActor.f((Function2) first, second, (Supplier) third);
+                    return StateActor.f((Function2) first, second, (Function0) third);
                 case 14:
-                    return StateActor.b((Function2) first, (TypedAction) second, (Supplier) third);
+                    return StateActor.b((Function2) first, (TypedAction) second, (Function0) third);
                 default:
                     {
                         DataCallback onData = (DataCallback) first;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.facebook.common.time.RealtimeSinceBootClock;
 
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -11,12 +12,12 @@ public final class DelayedRefresher {
     public final AnimationFrameBackend source;
     public final AnimationFrameBackend target;
     public final RealtimeSinceBootClock clock;
-    public final DelayScheduler scheduler;
+    public final ScheduledExecutorService scheduler;
     public final TaskRunnable task;
     public long lastScheduledTime;
     public boolean scheduled;
 
-    public DelayedRefresher(AnimationFrameBackend bitmapAnimationBackend, AnimationFrameBackend frameLoaderFactory, RealtimeSinceBootClock animationTimeProvider, DelayScheduler scheduledExecutor) {
+    public DelayedRefresher(AnimationFrameBackend bitmapAnimationBackend, AnimationFrameBackend frameLoaderFactory, RealtimeSinceBootClock animationTimeProvider, ScheduledExecutorService scheduledExecutor) {
         this.source = bitmapAnimationBackend;
         this.scheduled = false;
         this.task = new TaskRunnable(2, this);

@@ -32,6 +32,11 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One Function1 class stands in for many unrelated one-argument functions. The kind picks the
@@ -144,8 +149,8 @@ public final class DispatchFunction implements Function1 {
                         sb.append(arrayList.toString());
                         return sb;
                     default:
-                        // Any ordinal above 8 falls through to SwitchErrors.noMatchingBranch.
-                        SwitchErrors.noMatchingBranch();
+                        // Any ordinal above 8 falls through to ErrorHelper.unexpectedBranch.
+                        ErrorHelper.unexpectedBranch();
                         return null;
                 }
             }
@@ -153,7 +158,7 @@ public final class DispatchFunction implements Function1 {
                 File file = (File) obj;
                 // Directories and missing paths give false before the name is tested.
                 if (!file.isFile()) return Boolean.FALSE;
-                NamePattern pattern = FilePatterns.NAME_PATTERN;
+                Regex pattern = FilePatterns.NAME_PATTERN;
                 String name = file.getName();
                 return Boolean.valueOf(FilePatterns.NAME_PATTERN.matches(name));
             }
@@ -199,7 +204,7 @@ public final class DispatchFunction implements Function1 {
                 return fragmentWrapper.asFragment();
             }
             case 10: {
-                ItemSequence sequence = (ItemSequence) obj;
+                Sequence sequence = (Sequence) obj;
                 sequence.getClass();
                 return sequence.iterator();
             }
@@ -228,8 +233,8 @@ public final class DispatchFunction implements Function1 {
             case 17:
                 Pair that = (Pair) obj;
                 that.getClass();
-                // Returns the pair's a component cast to CharSequence.
-                return (CharSequence) that.a;
+                // Returns the pair's first component cast to CharSequence.
+                return (CharSequence) that.getFirst();
             case 18:
                 String constraintName = (String) obj;
                 constraintName.getClass();
@@ -240,7 +245,7 @@ public final class DispatchFunction implements Function1 {
                 store.getClass();
                 // Maps each Store to its lowercase name. UNKNOWN_STORE becomes "unknown", not
                 // "unknown_store", and a Store constant with no branch here reaches
-                // noMatchingBranch.
+                // unexpectedBranch.
                 switch (store) {
                     case RC_BILLING:
                         return "rc_billing";
@@ -267,14 +272,14 @@ public final class DispatchFunction implements Function1 {
                     case UNKNOWN_STORE:
                         return "unknown";
                     default:
-                        SwitchErrors.noMatchingBranch();
+                        ErrorHelper.unexpectedBranch();
                         return null;
                 }
             case 20:
-                JsonConfigBuilder transactionBuilder = (JsonConfigBuilder) obj;
+                JsonBuilder transactionBuilder = (JsonBuilder) obj;
                 return StoreTransaction.a(transactionBuilder);
             case 21: {
-                TextMatch match = (TextMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 return String_Helpers_ktKt.a(match);
             }
             case 22: {
@@ -282,7 +287,7 @@ public final class DispatchFunction implements Function1 {
                 return String_SHA256Kt.a(value);
             }
             case 23:
-                JsonConfigBuilder serviceBuilder = (JsonConfigBuilder) obj;
+                JsonBuilder serviceBuilder = (JsonBuilder) obj;
                 return SubscriptionService.a(serviceBuilder);
             case 24: {
                 Throwable throwable = (Throwable) obj;

@@ -13,13 +13,15 @@ import com.dornetia.sdk.store.testmode.TestModeState;
 import com.swmansion.rnscreens.ScreenFragment;
 
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -47,10 +49,10 @@ public final class DispatchLambda implements Function1 {
         Object arg = this.argument;
         switch (k) {
             case 0: {
-                return PurchaseQueries.f((ProductQueryContext) target, (ReplayAll) arg, (ContinuationHandle) value);
+                return PurchaseQueries.f((ProductQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
             case 1: {
-                return PurchaseQueries.d((BillingQueryContext) target, (ReplayAll) arg, (ContinuationHandle) value);
+                return PurchaseQueries.d((BillingQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
             case 2: {
                 com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
@@ -111,8 +113,8 @@ public final class DispatchLambda implements Function1 {
                     // The preview-mode user never reaches the gate. The error goes straight to the
                     // error handler.
                     if (session.getAppUserId().equals("$RC_PREVIEW_MODE_USER")) {
-                        StoreError previewError = new StoreError(ErrorCode2.UnsupportedError, "Operation not supported in UI preview mode");
-                        ErrorLogger.logError(previewError);
+                        PurchasesError previewError = new PurchasesError(ErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
+                        LogUtils.logError(previewError);
                         error.invoke(previewError);
                     } else {
                         IamGate gate = session.gate;
@@ -120,7 +122,7 @@ public final class DispatchLambda implements Function1 {
                         // With IAM disabled this reports a ConfigurationError instead of
                         // attempting a login.
                         if (!enabled) {
-                            StoreError configError = new StoreError(ErrorCode2.ConfigurationError, "IAM login is not enabled.");
+                            PurchasesError configError = new PurchasesError(ErrorCode.ConfigurationError, "IAM login is not enabled.");
                             error.invoke(configError);
                         } else {
                             LoginTask loginTask = new LoginTask(session, defaults, success, error, 0);
@@ -139,18 +141,18 @@ public final class DispatchLambda implements Function1 {
             case 3: {
                 com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
                 PurchaseRequest request = (PurchaseRequest) arg;
-                StoreError error = (StoreError) value;
+                PurchasesError error = (PurchasesError) value;
                 // The level is fixed at GOOGLE_ERROR, so only one of the branches below ever runs
                 // for this kind.
-                ErrorCode errorCode = ErrorCode.GOOGLE_ERROR;
+                LogIntent errorCode = LogIntent.GOOGLE_ERROR;
                 ErrorMessage errorMessage = new ErrorMessage(errorCode, error, 6);
                 // Each mapped entry chooses a log level. Debug, info and warn are filtered by
-                // LogSettings.level, while error is always written. An unmapped ordinal returns
-                // null before the calls below run.
-                switch (ErrorCodeMap.ordinalMap[errorCode.ordinal()]) {
+                // LogSettings.level, while error is always written. An unmapped ordinal throws
+                // before the calls below run.
+                switch (LogCategoryMappings.byCategory[errorCode.ordinal()]) {
                     case 1: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -158,13 +160,13 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 2: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) errorMessage.invoke(), null);
                         break;
                     }
                     case 3: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -172,8 +174,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 4: {
-                        LogLevel2 msg = LogLevel2.INFO;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.info(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -181,8 +183,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 5: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -190,13 +192,13 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 6: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) errorMessage.invoke(), null);
                         break;
                     }
                     case 7: {
-                        LogLevel2 msg = LogLevel2.INFO;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.info(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -204,8 +206,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 8: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -213,8 +215,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 9: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -222,8 +224,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 10: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -231,8 +233,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 11: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -240,13 +242,13 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 12: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) errorMessage.invoke(), null);
                         break;
                     }
                     case 13: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) errorMessage.invoke());
@@ -254,12 +256,12 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 14: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) errorMessage.invoke(), null);
                         break;
                     }
                     default:
-                        Unreachable.fail();
+                        ErrorHelper.unexpectedBranch();
                         return null;
                 }
                 // These three calls run only after logging, in this order, and the failed request
@@ -301,8 +303,8 @@ public final class DispatchLambda implements Function1 {
                 ResultCallback success = new ResultCallback(purchases, action, callback, 21);
                 session.getClass();
                 if (session.getAppUserId().equals("$RC_PREVIEW_MODE_USER")) {
-                    StoreError previewError = new StoreError(ErrorCode2.UnsupportedError, "Operation not supported in UI preview mode");
-                    ErrorLogger.logError(previewError);
+                    PurchasesError previewError = new PurchasesError(ErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
+                    LogUtils.logError(previewError);
                     success.invoke(previewError);
                 } else {
                     ActionTask task = new ActionTask(15, session, success);
@@ -327,13 +329,13 @@ public final class DispatchLambda implements Function1 {
                 boolean showRestorePrompt = purchases.v.snapshot().restoreEnabled;
                 CompletionCallback onSuccess = new CompletionCallback(completion, 0);
                 CompletionCallback onFailure = new CompletionCallback(completion, 1);
-                StatusMessage statusMessage = new StatusMessage(ErrorCode.DEBUG, 4);
-                // This always logs at ErrorCode.DEBUG before any sync work starts. An unmapped
-                // ordinal returns null and nothing is fetched.
-                switch (ErrorCodeMap.ordinalMap[ErrorCode.DEBUG.ordinal()]) {
+                StatusMessage statusMessage = new StatusMessage(LogIntent.DEBUG, 4);
+                // This always logs at LogIntent.DEBUG before any sync work starts. An unmapped
+                // ordinal throws and nothing is fetched.
+                switch (LogCategoryMappings.byCategory[LogIntent.DEBUG.ordinal()]) {
                     case 1: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -341,13 +343,13 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 2: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) statusMessage.invoke(), null);
                         break;
                     }
                     case 3: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -355,8 +357,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 4: {
-                        LogLevel2 msg = LogLevel2.INFO;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.info(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -364,8 +366,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 5: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -373,13 +375,13 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 6: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) statusMessage.invoke(), null);
                         break;
                     }
                     case 7: {
-                        LogLevel2 msg = LogLevel2.INFO;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.INFO;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.info(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -387,8 +389,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 8: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -396,8 +398,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 9: {
-                        LogLevel2 msg = LogLevel2.DEBUG;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.DEBUG;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.debug(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -405,8 +407,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 10: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -414,8 +416,8 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 11: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -423,13 +425,13 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 12: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) statusMessage.invoke(), null);
                         break;
                     }
                     case 13: {
-                        LogLevel2 msg = LogLevel2.WARN;
-                        LogHandler logger = LoggerHolder.logger;
+                        LogLevel msg = LogLevel.WARN;
+                        LogHandler logger = LogHandlers.current;
                         if (LogSettings.level.compareTo(msg) <= 0) {
                             StringBuilder sb = new StringBuilder("[Purchases] - ");
                             logger.warn(ErrorUtils.formatTag(msg, sb), (String) statusMessage.invoke());
@@ -437,12 +439,12 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     case 14: {
-                        LogHandler logger = LoggerHolder.logger;
+                        LogHandler logger = LogHandlers.current;
                         logger.error((String) statusMessage.invoke(), null);
                         break;
                     }
                     default:
-                        Unreachable.fail();
+                        ErrorHelper.unexpectedBranch();
                         return null;
                 }
                 // Both callbacks get this same start time, taken before the start event is tracked
@@ -451,7 +453,7 @@ public final class DispatchLambda implements Function1 {
                 EventTracker tracker = (EventTracker) syncManager.listener;
                 // Tracking is optional, and the sync proceeds without a listener.
                 if (tracker != null) {
-                    tracker.track(EventType.SYNC_PURCHASES_STARTED, EmptyMapProvider.INSTANCE);
+                    tracker.track(EventType.SYNC_PURCHASES_STARTED, MapsKt.emptyMap());
                 }
                 String userId = ((UserSession) syncManager.userSession).getAppUserId();
                 ResultCallback earlyCb = new ResultCallback(syncManager, startedAt, onSuccess, 23);
@@ -462,12 +464,12 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                return QueryProductDetailsUseCase.d((QueryProductDetailsUseCase) target, (Set) arg, (ContinuationHandle) value);
+                return QueryProductDetailsUseCase.d((QueryProductDetailsUseCase) target, (Set) arg, (Continuation) value);
             }
             case 9: {
                 BillingController controller = (BillingController) target;
                 Set ids = (Set) arg;
-                ContinuationHandle continuation = (ContinuationHandle) value;
+                Continuation continuation = (Continuation) value;
                 ProductType type = ((BillingHolder) controller.billingHolder).type;
                 // INAPP maps to "inapp" and SUBS to "subs". Any other type falls back to "inapp"
                 // below.
@@ -490,7 +492,7 @@ public final class DispatchLambda implements Function1 {
                     // exception becomes "Timeout: null".
                     Throwable cause = exception.getCause();
                     String causeMessage = cause != null ? cause.getMessage() : null;
-                    controller.errorCallback.invoke(new StoreError(ErrorCode2.StoreProblemError, exception.getMessage() + ": " + causeMessage));
+                    controller.errorCallback.invoke(new PurchasesError(ErrorCode.StoreProblemError, exception.getMessage() + ": " + causeMessage));
                 }
                 return Unit.INSTANCE;
             }
@@ -501,7 +503,7 @@ public final class DispatchLambda implements Function1 {
                 // Throws NullPointerException when no subs map is delivered, before any merge
                 // happens.
                 subs.getClass();
-                LinkedHashMap merged = MapUtils.merge(inapp, subs);
+                Map merged = MapsKt.plus(inapp, subs);
                 // The callback receives a new merged map, not either input map.
                 controller.resultCallback.invoke(merged);
                 return Unit.INSTANCE;
@@ -511,7 +513,7 @@ public final class DispatchLambda implements Function1 {
                 ScreenStack state = (ScreenStack) arg;
                 ScreenRef screen = (ScreenRef) value;
                 // False only for a tracked screen that is not inactive
-                return (screen == tracker.topScreen || CollectionUtils.contains(state.screens, screen))
+                return (screen == tracker.topScreen || CollectionsKt.contains(state.screens, screen))
                         && ((ScreenFragment) screen).T().getActivityState() != ScreenActivityState.INACTIVE ? false : true;
             }
             case 12: {
@@ -525,12 +527,12 @@ public final class DispatchLambda implements Function1 {
                     drawable = (Drawable) host.drawables.get(iconUri);
                 } else {
                     if (!(state instanceof LoadedDrawable)) {
-                        Unreachable.fail();
+                        ErrorHelper.unexpectedBranch();
                         return null;
                     }
                     // The cache map is replaced rather than changed in place, and the new drawable
                     // is recorded before the menu is updated.
-                    host.drawables = MapUtils.plus(host.drawables, new Pair<>(iconUri, ((LoadedDrawable) state).drawable));
+                    host.drawables = MapsKt.plus(host.drawables, new Pair<>(iconUri, ((LoadedDrawable) state).drawable));
                     drawable = ((LoadedDrawable) state).drawable;
                 }
                 ToolbarMenu menu = host.getToolbarMenu();

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+
 import com.facebook.react.modules.toast.ToastModule;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
@@ -30,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ResultDispatcher dispatcher = (ResultDispatcher) this.target;
+                ActivityResultRegistry dispatcher = (ActivityResultRegistry) this.target;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
                 // Result code 0 with the send exception attached reports the failed launch back
                 // through the result path.
@@ -43,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
                 String str = (String) registry.keysByRequestCode.get(this.code);
                 if (str != null) {
                     ConnectionPair connectionPair = (ConnectionPair) registry.callbacksByKey.get(str);
-                    Callback2 callback2 = connectionPair != null ? connectionPair.callback : null;
+                    ActivityResultCallback callback2 = connectionPair != null ? connectionPair.callback : null;
                     // With no callback registered, the result is kept in pendingResults and any
                     // parsed result for the key is discarded. It can then be delivered later.
                     if (callback2 == null) {

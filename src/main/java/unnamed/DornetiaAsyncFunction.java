@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 // Runs one of the Dornetia module's async functions, chosen by index, and settles the given promise.
@@ -122,7 +123,7 @@ public final class DornetiaAsyncFunction implements Function2 {
                Iterable assignments = (List) assignmentsResult;
                // Sized from the collection's size when known, else 10, so each converted
                // assignment is appended without regrowth.
-               ArrayList converted = new ArrayList<>(IterableSizes.collectionSizeOrDefault(assignments, 10));
+               ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assignments, 10));
                for (ConfirmedAssignment assignment : (Iterable<ConfirmedAssignment>) assignments) {
                   converted.add(AssignmentConverter.toMap(assignment));
                }
@@ -135,7 +136,7 @@ public final class DornetiaAsyncFunction implements Function2 {
          case 14: {
             JsPromise promise = (JsPromise) promiseArg;
             // Always resolves an empty list, whatever the arguments.
-            promise.resolveCollection(EmptyItemList.INSTANCE);
+            promise.resolveCollection(CollectionsKt.emptyList());
             return Unit.INSTANCE;
          }
          case 15: {
@@ -146,7 +147,7 @@ public final class DornetiaAsyncFunction implements Function2 {
             List productIds = (List) values[0];
             try {
                // Catches Exception only, so an Error thrown here escapes instead of rejecting.
-               promise.resolveCollection(EntitlementConverter.toList(Dornetia.Companion.getInstance().getEntitlements().byProductIds(CollectionConversions.toSet(productIds))));
+               promise.resolveCollection(EntitlementConverter.toList(Dornetia.Companion.getInstance().getEntitlements().byProductIds(CollectionsKt.toSet(productIds))));
             } catch (Exception e) {
                promise.reject(new CodedException(e.getLocalizedMessage(), e));
             }

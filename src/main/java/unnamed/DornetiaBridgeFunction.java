@@ -14,6 +14,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * actionIndex picks the operation. Cases 0 to 7 expect an Object[] whose first element is the
@@ -32,7 +33,7 @@ public final class DornetiaBridgeFunction implements Function1 {
                // Takes the first LogLevel whose name matches. No match leaves the log level
                // untouched.
                for (LogLevel candidate : LogLevel.values()) {
-                  if (StringHelpers.stringsEqual(candidate.toString(), levelName, true)) {
+                  if (StringsKt.equals(candidate.toString(), levelName, true)) {
                      level = candidate;
                      break;
                   }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * An empty coroutine context.
  */
-public final class EmptyContext implements ExecutionContext, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
   /**
    * Shared singleton, since every empty context behaves the same.
    */
@@ -24,14 +25,14 @@ public final class EmptyContext implements ExecutionContext, Serializable {
   }
 
     @Override
-  public ContextElement get(ContextKey key) {
+  public CoroutineContext.Element get(CoroutineContext.Key key) {
     // Throws NullPointerException on a null key. No key ever has an element here.
     key.getClass();
     return null;
   }
 
     @Override
-  public ExecutionContext minusKey(ContextKey key) {
+  public CoroutineContext minusKey(CoroutineContext.Key key) {
     key.getClass();
     return this;
   }
@@ -42,7 +43,7 @@ public final class EmptyContext implements ExecutionContext, Serializable {
   }
 
     @Override
-  public ExecutionContext plus(ExecutionContext context) {
+  public CoroutineContext plus(CoroutineContext context) {
     // Adding anything to an empty context yields that context unchanged.
     context.getClass();
     return context;

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EntryMapState implements Parcelable {
    /**
     * writeToParcel writes the entry count, each key and value, then the mode name, so this creator
@@ -58,7 +60,7 @@ public final class EntryMapState implements Parcelable {
          }
 
          EntryMapState state = (EntryMapState)other;
-         if (!this.entries.equals(state.entries) || !Checks.areEqual(this.enabledEntries, state.enabledEntries) || this.mode != state.mode) {
+         if (!this.entries.equals(state.entries) || !Intrinsics.areEqual(this.enabledEntries, state.enabledEntries) || this.mode != state.mode) {
             return false;
          }
       }

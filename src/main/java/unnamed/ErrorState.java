@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorState extends ResultState {
     public final PurchasesError error;
 
@@ -20,7 +22,7 @@ public final class ErrorState extends ResultState {
             return false;
         }
         ErrorState state = (ErrorState) other;
-        if (!Equality.areEqual(this.error, state.error)) {
+        if (!Intrinsics.areEqual(this.error, state.error)) {
             return false;
         }
         return true;

@@ -11,6 +11,9 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExpoModuleLoader {
 
     public ReactRuntime runtime;
@@ -30,19 +33,19 @@ public final class ExpoModuleLoader {
                     throw e;
                 }
                 // No module list to load from, so there's no Expo Modules v2 content at all.
-                return EmptyItems.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             // The classes form a fixed list. The capacity passed to ArrayList is only a hint, and
             // the list still grows past it.
-            Iterable classes = ListUtils.listOf(new Class[]{ApplicationModule.class});
-            ArrayList modules = new ArrayList<>(CollectionUtils.sizeOrDefault(classes, 10));
+            Iterable classes = CollectionsKt.listOf(new Class[]{ApplicationModule.class});
+            ArrayList modules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(classes, 10));
             for (Class moduleClass : (Iterable<Class>) classes) {
                 Field instanceField = null;
                 // getDeclaredFields sees only this class's own fields, not inherited ones. The
                 // field's type is not checked, so a non-Module INSTANCE fails at the cast.
                 for (var staticField : moduleClass.getDeclaredFields()) {
                     if (
-                            ObjectUtils.areEqual(staticField.getName(), "INSTANCE") &&
+                            Intrinsics.areEqual(staticField.getName(), "INSTANCE") &&
                                     Modifier.isStatic(staticField.getModifiers())
                     ) {
                         instanceField = staticField;
@@ -91,7 +94,7 @@ public final class ExpoModuleLoader {
             Logger logger = LogConfig.logger;
             String msg = "\u274c Cannot register the Expo Modules v2 module " + module.getClass().getName() + ": " + e;
             logger.getClass();
-            logger.log(LogLevel.Error, msg, e);
+            logger.log(LogLevel.ERROR, msg, e);
             return false;
         }
     }

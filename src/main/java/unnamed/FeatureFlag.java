@@ -4,7 +4,7 @@ public interface FeatureFlag {
     /**
      * A flag is off unless an implementation overrides this method.
      */
-    default boolean isEnabled() {
+    default boolean flushesImmediately() {
         return false;
     }
 }

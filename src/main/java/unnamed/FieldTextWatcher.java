@@ -2,11 +2,13 @@ package unnamed;
 
 import android.text.Editable;
 
+import com.google.android.material.internal.TextWatcherAdapter;
+
 /**
  * Each event looks up the presenter's current text listener. onTextChanged is left to the base
  * class.
  */
-public final class FieldTextWatcher extends SimpleTextWatcher {
+public final class FieldTextWatcher extends TextWatcherAdapter {
    public final TextFieldPresenter presenter;
 
    public FieldTextWatcher(TextFieldPresenter presenter) {

@@ -12,8 +12,11 @@ import expo.modules.filesystem.UploadTaskOptions;
 
 import java.net.URI;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 // Supplies the type picked by kind; each constant is one fixed kind.
-public final class FileSystemClassSupplier implements Supplier {
+public final class FileSystemClassSupplier implements Function0 {
     /**
      * Each constant name gives the type that its kind returns. Several kinds return equal types,
      * so different kinds do not mean different types.

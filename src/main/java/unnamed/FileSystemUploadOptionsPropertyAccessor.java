@@ -8,6 +8,8 @@ import expo.modules.kotlin.records.Field;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Describes the seven upload-option properties. Each array slot, the index given to its
  * PropertyDefinition, and the case numbers in the getter and setter must all be the same number,
@@ -24,7 +26,7 @@ public final class FileSystemUploadOptionsPropertyAccessor implements PropertyAc
         Class<Map> mapClass = Map.class;
         PropertyType stringType = PropertyTypes.STRING;
         // Headers and parameters are both declared as String-to-String maps.
-        MapPropertyType headersType = PropertyTypes.map(mapClass, true, ListUtils.listOf(new TypeArgument[]{stringType, stringType}));
+        MapPropertyType headersType = PropertyTypes.map(mapClass, true, CollectionsKt.listOf(new TypeArgument[]{stringType, stringType}));
         PropertyDefinition headers = new PropertyDefinition("headers", headersAnnotations, headersType, 0, accessor);
         ClassAnnotation[] httpMethodAnnotations = {new ClassAnnotation(8, Field.class)};
         PropertyType httpMethodType = PropertyTypes.forClass(HttpMethod.class, false, null);
@@ -43,7 +45,7 @@ public final class FileSystemUploadOptionsPropertyAccessor implements PropertyAc
         ClassAnnotation[] mimeTypeAnnotations = {new ClassAnnotation(8, Field.class)};
         PropertyDefinition mimeType = new PropertyDefinition("mimeType", mimeTypeAnnotations, nullableStringType, 5, accessor);
         ClassAnnotation[] parametersAnnotations = {new ClassAnnotation(8, Field.class)};
-        MapPropertyType parametersType = PropertyTypes.map(Map.class, true, ListUtils.listOf(new TypeArgument[]{stringType, stringType}));
+        MapPropertyType parametersType = PropertyTypes.map(Map.class, true, CollectionsKt.listOf(new TypeArgument[]{stringType, stringType}));
         PropertyDefinition parameters = new PropertyDefinition("parameters", parametersAnnotations, parametersType, 6, accessor);
         // The slot order here must match the indices passed when each definition was built above.
         properties[0] = headers;

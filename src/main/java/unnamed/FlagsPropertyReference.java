@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagsPropertyReference extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FlagsPropertyReference extends PropertyReference1Impl {
     /**
      * Shared reference to FlaggedElement.flags. The signature string names its int getter.
      */

@@ -47,6 +47,6 @@ public final class GetAmazonReceipt extends ApiRequest {
     @Override
   public String toString() {
     StringBuilder builder = (new StringBuilder()).append("GetAmazonReceipt(userId=").append(userId).append(", receiptId=");
-    return StringFormatUtils.appendAndBuild(builder, receiptId, ')');
+    return StringFormatUtils.finishWith(builder, receiptId, ')');
   }
 }

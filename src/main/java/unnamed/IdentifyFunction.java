@@ -8,16 +8,20 @@ import expo.modules.kotlin.exception.CodedException;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class IdentifyFunction extends SuspendBlock implements Function2 {
+public final class IdentifyFunction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Map options;
    public final String userId;
    public final Promise2 promise;
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String userId = this.userId;
       Promise2 promise = this.promise;
       return new IdentifyFunction(this.options, userId, promise, completion);
@@ -25,14 +29,14 @@ public final class IdentifyFunction extends SuspendBlock implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((IdentifyFunction)this.create((ScopeHandle)scope, (ContinuationHandle)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((IdentifyFunction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       Promise2 promise = this.promise;
       // Rethrows a failure passed in by the resumption before any work is done.
-      SharedUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       try {
          // Null options pass null identity options. A missing key passes a null Boolean. A
@@ -47,7 +51,7 @@ public final class IdentifyFunction extends SuspendBlock implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public IdentifyFunction(Map options, String userId, Promise2 promise, ContinuationHandle completion) {
+   public IdentifyFunction(Map options, String userId, Promise2 promise, Continuation completion) {
       super(2, completion);
       this.options = options;
       this.userId = userId;

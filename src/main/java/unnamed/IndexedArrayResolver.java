@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedArrayResolver extends ResolverBase {
     public final IndexedBinding[] bindings;
     public final Resolution[] results;

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Итерируемая коллекция с доступом к элементам по индексу.
  */
-public abstract class IndexedIterable implements Iterable, IterableMarker {
+public abstract class IndexedIterable implements Iterable, KMappedMarker {
     public IndexedIterable() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
    /**
     * 1..0 is empty because first is greater than last.
@@ -7,7 +9,7 @@ public final class IntRange extends IntProgression {
    public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
    public final boolean contains(int value) {
-      return this.first <= value && value <= this.last;
+      return this.getFirst() <= value && value <= this.getLast();
    }
 
    @Override
@@ -19,7 +21,7 @@ public final class IntRange extends IntProgression {
          result = true;
       } else {
          IntProgression range = (IntRange)other;
-         result = this.first == range.first && this.last == range.last;
+         result = this.getFirst() == range.getFirst() && this.getLast() == range.getLast();
       }
 
       return result;
@@ -28,14 +30,14 @@ public final class IntRange extends IntProgression {
    @Override
    public final int hashCode() {
       // Empty ranges share -1 to stay consistent with equals. E.g. 2..3 hashes to 65.
-      int hash = this.isEmpty() ? -1 : this.first * 31 + this.last;
+      int hash = this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
       return hash;
    }
 
    @Override
    public final boolean isEmpty() {
       boolean empty;
-      if (this.first > this.last) {
+      if (this.getFirst() > this.getLast()) {
          empty = true;
       } else {
          empty = false;
@@ -46,7 +48,7 @@ public final class IntRange extends IntProgression {
 
    @Override
    public final String toString() {
-      return this.first + ".." + this.last;
+      return this.getFirst() + ".." + this.getLast();
    }
 
    public IntRange(int start, int endInclusive, int step) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ItemList {
     /**
-     * A shared instance backed by EmptyListProvider.INSTANCE.
+     * A shared instance backed by CollectionsKt.emptyList().
      */
-    public static final ItemList EMPTY = new ItemList(EmptyListProvider.INSTANCE);
+    public static final ItemList EMPTY = new ItemList(CollectionsKt.emptyList());
     public final List items;
 
     public ItemList(List items) {

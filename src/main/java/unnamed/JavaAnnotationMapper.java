@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Maps Kotlin annotation names to the matching Java annotation on an owner and wraps Java
@@ -39,7 +41,7 @@ public abstract class JavaAnnotationMapper {
     }
 
     public static IAnnotation mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
-        ClassReference2 classId = ClassIds.fromClass(ReflectUtils.javaClass(ReflectUtils.annotationClass(javaAnnotation.annotation)));
+        ClassReference2 classId = ClassIds.fromClass(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(javaAnnotation.annotation)));
         QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
         // Each check compares against a class id built from the Java name's parent and its short
         // name.
@@ -73,6 +75,6 @@ public abstract class JavaAnnotationMapper {
         QualifiedName deprecated = KotlinAnnotationNames.DEPRECATED;
         QualifiedName javaDeprecated = JavaAnnotationNames.JAVA_DEPRECATED;
         pairArr[2] = new Pair(deprecated, javaDeprecated);
-        kotlinToJavaNames = MapUtils.mapOf(pairArr);
+        kotlinToJavaNames = MapsKt.mapOf(pairArr);
     }
 }

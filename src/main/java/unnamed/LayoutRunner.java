@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
 
-public final class LayoutRunner extends AdapterChangeObserver {
+public final class LayoutRunner extends RecyclerView.AdapterDataObserver {
    public final RecyclerView recyclerView;
 
    public LayoutRunner(RecyclerView recyclerView) {

@@ -28,11 +28,20 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Returns one of thirty values selected by index. Each constructor fixes the index once.
  */
-public final class LazyDescriptorProvider implements Supplier {
+public final class LazyDescriptorProvider implements Function0 {
     public final int index;
 
     /**
@@ -47,30 +56,30 @@ public final class LazyDescriptorProvider implements Supplier {
         // Cases that use new build a fresh object on every call. Nothing is cached here.
         switch (this.index) {
             case 0:
-                return new ObjectSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.Screen.ScreenType", CustomerCenterConfigData.Screen.ScreenType.values());
+                return new EnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.Screen.ScreenType", CustomerCenterConfigData.Screen.ScreenType.values());
             case 1:
                 com.revenuecat.purchases.customercenter.z screenOfferingCompanion = CustomerCenterConfigData.ScreenOffering.Companion;
                 return CustomerCenterConfigData.ScreenOffering.ScreenOfferingType.Companion.serializer();
             case 2:
                 // The names array matches values() by position. Its length, and the count of null
                 // annotation slots, must equal the number of constants.
-                return ResultKt.createEnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.ScreenOffering.ScreenOfferingType", CustomerCenterConfigData.ScreenOffering.ScreenOfferingType.values(), new String[]{"CURRENT", "SPECIFIC"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.ScreenOffering.ScreenOfferingType", CustomerCenterConfigData.ScreenOffering.ScreenOfferingType.values(), new String[]{"CURRENT", "SPECIFIC"}, new Annotation[][]{null, null});
             case 3:
                 com.revenuecat.purchases.customercenter.e0 supportTicketsCompanion = CustomerCenterConfigData.Support.SupportTickets.Companion;
                 return CustomerCenterConfigData.Support.SupportTickets.CustomerType.Companion.serializer();
             case 4:
                 // Four wire names map to the four CustomerType constants in declaration order.
                 // Reordering the enum changes the mapping.
-                return ResultKt.createEnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.Support.SupportTickets.CustomerType", CustomerCenterConfigData.Support.SupportTickets.CustomerType.values(), new String[]{"not_active", "none", "all", "active"}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.Support.SupportTickets.CustomerType", CustomerCenterConfigData.Support.SupportTickets.CustomerType.values(), new String[]{"not_active", "none", "all", "active"}, new Annotation[][]{null, null, null, null});
             case 5:
-                return ResultKt.createEnumSerializer("com.revenuecat.purchases.customercenter.events.CustomerCenterDisplayMode", CustomerCenterDisplayMode.values(), new String[]{"full_screen"}, new Annotation[][]{null});
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.customercenter.events.CustomerCenterDisplayMode", CustomerCenterDisplayMode.values(), new String[]{"full_screen"}, new Annotation[][]{null});
             case 6:
-                return ResultKt.createEnumSerializer("com.revenuecat.purchases.customercenter.events.CustomerCenterEventType", CustomerCenterEventType.values(), new String[]{"customer_center_impression", "customer_center_survey_option_chosen"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.customercenter.events.CustomerCenterEventType", CustomerCenterEventType.values(), new String[]{"customer_center_impression", "customer_center_survey_option_chosen"}, new Annotation[][]{null, null});
             case 7:
                 // A single-entry map registers a view manager spec under the name
                 // DebuggingOverlay.
                 ModuleSpec moduleSpec = ModuleSpec.Companion.viewManagerSpec(new ViewManagerFactory(13));
-                return MapUtils.mapOf(new Pair("DebuggingOverlay", moduleSpec));
+                return MapsKt.mapOf(new Pair("DebuggingOverlay", moduleSpec));
             case 8:
                 return DefaultWebviewClient.c();
             case 9:
@@ -82,7 +91,7 @@ public final class LazyDescriptorProvider implements Supplier {
             case 12:
                 return DeviceIpCollector.a();
             case 13:
-                return EmptyMapProvider.INSTANCE;
+                return MapsKt.emptyMap();
             case 14:
                 return EnrichmentService.a();
             case 15:
@@ -91,9 +100,9 @@ public final class LazyDescriptorProvider implements Supplier {
                 return EntitlementStateOption.a();
             case 17:
                 EventsRequestCompanion eventsRequestCompanion = EventsRequest.Companion;
-                return new Serializer(BackendEvent.Companion.serializer(), 0);
+                return new ArrayListSerializer(BackendEvent.Companion.serializer());
             case 18:
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.events.ExitOfferType", ExitOfferType.values());
+                return new EnumSerializer("com.revenuecat.purchases.paywalls.events.ExitOfferType", ExitOfferType.values());
             case 19:
                 return Experiment.Variant.VariantType.a();
             case 20:
@@ -110,7 +119,7 @@ public final class LazyDescriptorProvider implements Supplier {
                 }
                 return provider;
             case 21:
-                List list = EmptyListProvider.INSTANCE;
+                List list = CollectionsKt.emptyList();
                 try {
                     PackageListCompanion packageListCompanion2 = GeneratedPackageList.Companion;
                     Object packages = GeneratedPackageList.class.getMethod("getPackageList", new Class[0]).invoke(null, new Object[0]);
@@ -126,7 +135,7 @@ public final class LazyDescriptorProvider implements Supplier {
                 return new ObjectSerializer("fallback_header", FallbackHeaderComponent.INSTANCE, new Annotation[0]);
             case 23:
                 // Ten size names match the ten FontSize constants by position.
-                return ResultKt.createEnumSerializer("com.revenuecat.purchases.paywalls.components.properties.FontSize", FontSize.values(), new String[]{"heading_xxl", "heading_xl", "heading_l", "heading_m", "heading_s", "heading_xs", "body_xl", "body_l", "body_m", "body_s"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.paywalls.components.properties.FontSize", FontSize.values(), new String[]{"heading_xxl", "heading_xl", "heading_l", "heading_m", "heading_s", "heading_xs", "body_xl", "body_l", "body_m", "body_s"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
             case 24:
                 return FreeTrialOverride.a();
             case 25:

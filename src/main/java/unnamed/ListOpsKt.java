@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.RandomAccess;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterable;
 
 public abstract class ListOpsKt extends IterableOpsKt {
    public static void addAllArray(AbstractList list, Object[] elements) {
@@ -78,10 +81,10 @@ public abstract class ListOpsKt extends IterableOpsKt {
 
       } else {
          Iterator iterator;
-         // A list marked MappedCollectionMarker without MutableIterableMarker throws a cast
+         // A list marked KMappedMarker without KMutableIterable throws a cast
          // exception before any element is tested.
-         if (list instanceof MappedCollectionMarker && !(list instanceof MutableIterableMarker)) {
-            TypeCastErrors.throwCastException(list, "kotlin.collections.MutableIterable");
+         if (list instanceof KMappedMarker && !(list instanceof KMutableIterable)) {
+            TypeIntrinsics.throwCce(list, "kotlin.collections.MutableIterable");
             throw null;
          } else {
             iterator = list.iterator();

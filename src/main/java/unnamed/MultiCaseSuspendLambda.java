@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import com.dornetia.sdk.delegate.RestorationResult;
 import com.dornetia.sdk.models.customer.CustomerInfo;
@@ -31,14 +34,23 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Suspend lambda shared by several call sites; {@link #caseId} selects which body runs.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body in create, invoke and invokeSuspend, so all three switches must keep the same
      * numbering. Any id not listed runs the last body.
@@ -73,7 +85,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         Object captured = this.captured;
         switch (caseId) {
             case 0:
-                return new MultiCaseSuspendLambda((Callable) this.argument, (ResumeTarget) captured, continuation, 0);
+                return new MultiCaseSuspendLambda((Callable) this.argument, (Continuation) captured, continuation, 0);
             case 1:
                 {
                     MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(1, continuation, (RankedEntry) captured);
@@ -100,7 +112,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
             case 9:
                 {
-                    MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(9, continuation, (LifecycleBinding) captured);
+                    MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(9, continuation, (LifecycleCoroutineScopeImpl) captured);
                     lambda.argument = value;
                     return lambda;
                 }
@@ -138,13 +150,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // The receiver cast must match what the body reads: RankedEntry for 1, PreferenceSnapshot
-        // for 8 and 14, TaskScope otherwise.
+        // for 8 and 14, CoroutineScope otherwise.
         switch (caseId) {
             case 1:
                 return ((MultiCaseSuspendLambda) create((RankedEntry) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 {
-                    ((MultiCaseSuspendLambda) create((TaskScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                    ((MultiCaseSuspendLambda) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                     // Case 4's body settles its promise itself, so its return value is dropped.
                     return null;
                 }
@@ -152,7 +164,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 14:
                 return ((MultiCaseSuspendLambda) create((PreferenceSnapshot) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MultiCaseSuspendLambda) create((TaskScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -164,20 +176,20 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             switch (caseId) {
                 case 0:
                     {
-                        ResumeTarget target = (ResumeTarget) this.captured;
-                        Results.throwOnFailure(result);
+                        Continuation target = (Continuation) this.captured;
+                        ResultKt.throwOnFailure(result);
                         try {
-                            // Failures from the callable go to target as a FailureResult rather
+                            // Failures from the callable go to target as a failure result rather
                             // than escaping; the body returns Unit either way.
                             target.resumeWith(((Callable) this.argument).call());
                         } catch (Throwable e) {
-                            target.resumeWith(new FailureResult(e));
+                            target.resumeWith(ResultKt.createFailure(e));
                         }
                         return Unit.INSTANCE;
                     }
                 case 1:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         RankedEntry entry = (RankedEntry) this.argument;
                         // True only for a MatchingEntry whose rank does not exceed the captured
                         // one, so equal ranks match.
@@ -185,7 +197,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 2:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         File first = (File) this.argument;
                         LinkedHashMap firstEntries = FileListings.listEntries(first);
                         DirectorySnapshot firstSnapshot = new DirectorySnapshot(first, firstEntries);
@@ -198,10 +210,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 3:
                     {
-                        Results.throwOnFailure(result);
-                        byte[] salt = ((String) this.argument).getBytes(TextCharsets.CHARSET);
+                        ResultKt.throwOnFailure(result);
+                        byte[] salt = ((String) this.argument).getBytes(Charsets.UTF_8);
                         char[] password = (char[]) this.captured;
-                        // The salt is the argument encoded with TextCharsets.CHARSET and the
+                        // The salt is the argument encoded with Charsets.UTF_8 and the
                         // password is the captured chars. With 100000 iterations and 256 bits the
                         // result is a 32-byte AES key. Changing any input or parameter derives a
                         // different key.
@@ -212,7 +224,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 4:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Fields are read before the try so the catch can still check
                         // call.canceled and settle promise.
                         DownloadTask task = (DownloadTask) this.argument;
@@ -268,17 +280,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         return null;
                     }
                 case 5:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((FileSystemFile) this.argument).P0((String) this.captured);
                 case 6:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((FileSystemFileHandle) this.argument).write((byte[]) this.captured);
                     return Unit.INSTANCE;
                 case 7:
                     {
                         FrameData frame = (FrameData) this.captured;
                         FrameTimingsObserver observer = (FrameTimingsObserver) this.argument;
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             byte[] screenshot = observer.encodeScreenshot(frame.bitmap);
                             observer.emitFrameEvent(frame.frameId, frame.threadId, frame.beginTimestamp,
@@ -312,23 +324,23 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 8:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         PreferenceSnapshot preferences = (PreferenceSnapshot) this.argument;
                         ((Function1) this.captured).invoke(preferences);
                         return Unit.INSTANCE;
                     }
                 case 9:
                     {
-                        Results.throwOnFailure(result);
-                        TaskScope scope = (TaskScope) this.argument;
-                        LifecycleBinding binding = (LifecycleBinding) this.captured;
-                        ObservableLifecycle lifecycle = binding.lifecycle;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.argument;
+                        LifecycleCoroutineScopeImpl binding = (LifecycleCoroutineScopeImpl) this.captured;
+                        Lifecycle lifecycle = binding.getLifecycle$lifecycle_common();
                         // The observer is added only once the state is at or past INITIALIZED.
                         // Otherwise the scope's job, if any, is cancelled.
-                        if (((LifecycleRegistryImpl) lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                             lifecycle.addObserver(binding);
                         } else {
-                            CancellableJob job = (CancellableJob) scope.getCoroutineContext().get(JobKey.KEY);
+                            Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -337,17 +349,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 10:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ArrayList pending = ((NativeResponse) this.argument).f;
                         ResponseSink sink = (ResponseSink) this.captured;
                         // Drops every entry of the response's pending list that DispatchLambda(1,
                         // sink) matches.
-                        MutableCollectionUtils.removeAll(pending, new DispatchLambda(1, sink));
+                        CollectionsKt.removeAll(pending, new DispatchLambda(1, sink));
                         return Unit.INSTANCE;
                     }
                 case 11:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ArrayList ids = (ArrayList) this.argument;
                         BlobPrefetcher prefetcher = (BlobPrefetcher) this.captured;
                         int enqueued = 0;
@@ -360,33 +372,33 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             }
                         }
                         LogLevel level = LogLevel.VERBOSE;
-                        LogHandler handler = LogConfig.handler;
+                        LogHandler handler = LogHandlers.current;
                         // The message is built and logged only when the configured level is
                         // VERBOSE or lower.
                         if (LogSettings.level.compareTo(level) <= 0) {
-                            handler.log(LogMessages.appendLevel(level, new StringBuilder("[Purchases] - ")),
+                            handler.verbose(ErrorUtils.formatTag(level, new StringBuilder("[Purchases] - ")),
                                     "Enqueued " + enqueued + " remote config blob(s) for prefetch.");
                         }
                         return Unit.INSTANCE;
                     }
                 case 12:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         com.revenuecat.purchases.common.remoteconfig.e manager = (com.revenuecat.purchases.common.remoteconfig.e) this.argument;
                         // Returns null when manager.l is false.
                         return manager.l ? manager.g.a((BlobRequest) this.captured) : null;
                     }
                 case 13:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ((DispatchLambda) this.argument).invoke((DispatchEvent) this.captured);
                         return Unit.INSTANCE;
                     }
                 case 14:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Iterable keys = ((PreferenceSnapshot) this.argument).asMap().keySet();
-                        ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+                        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                         for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                             names.add(key.name);
                         }
@@ -408,16 +420,16 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         return true;
                     }
                 case 15:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ModulePromise) this.argument).resolveMap(CustomerInfoMapper.toMap((CustomerInfo) this.captured));
                     return Unit.INSTANCE;
                 case 16:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ModulePromise) this.argument).resolveMap(RestorationResultMapper.toMap((RestorationResult) this.captured));
                     return Unit.INSTANCE;
                 case 17:
                     {
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ModulePromise promise = (ModulePromise) this.argument;
                         PresentationResult presentationResult = (PresentationResult) this.captured;
                         Map map = new LinkedHashMap<>();
@@ -431,7 +443,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             pairs[0] = new Pair<>("id", experiment.getId());
                             pairs[1] = new Pair<>("groupId", experiment.getGroupId());
                             pairs[2] = new Pair<>("variant", variant);
-                            map.put("experiment", MapUtils.mapOf(pairs));
+                            map.put("experiment", MapsKt.mapOf(pairs));
                         } else if (presentationResult instanceof PresentationResult.Paywall) {
                             map.put("type", "Paywall");
                             Pair[] pairs = new Pair[3];
@@ -440,16 +452,16 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             pairs[0] = new Pair<>("id", experiment.getId());
                             pairs[1] = new Pair<>("groupId", experiment.getGroupId());
                             pairs[2] = new Pair<>("variant", variant);
-                            map.put("experiment", MapUtils.mapOf(pairs));
+                            map.put("experiment", MapsKt.mapOf(pairs));
                         } else if (presentationResult instanceof PresentationResult.NoAudienceMatch) {
                             map.put("type", "NoAudienceMatch");
                         } else if (presentationResult instanceof PresentationResult.PlacementNotFound) {
                             map.put("type", "PlacementNotFound");
                         } else {
-                            // Any other subtype goes to WhenErrors.noBranchMatched and returns
-                            // null without resolving the promise.
+                            // Any other subtype goes to ErrorHelper.unexpectedBranch, which throws
+                            // without resolving the promise.
                             if (!(presentationResult instanceof PresentationResult.PaywallNotAvailable)) {
-                                WhenErrors.noBranchMatched();
+                                ErrorHelper.unexpectedBranch();
                                 return null;
                             }
                             map.put("type", "PaywallNotAvailable");
@@ -458,15 +470,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         return Unit.INSTANCE;
                     }
                 case 18:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ModulePromise) this.argument).resolve((String) this.captured);
                     return Unit.INSTANCE;
                 case 19:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ModulePromise) this.argument).resolveMap((Map) this.captured);
                     return Unit.INSTANCE;
                 default:
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ModulePromise) this.argument).resolveList((ArrayList) this.captured);
                     return Unit.INSTANCE;
             }

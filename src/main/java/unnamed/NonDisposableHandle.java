@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * A shared no-op handle: dispose does nothing, it has no parent, and childCancelled returns false
  * for any cause.
  */
-public final class NonDisposableHandle implements Disposable, ChildHandle {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
@@ -18,7 +22,7 @@ public final class NonDisposableHandle implements Disposable, ChildHandle {
     }
 
     @Override
-    public final ParentJob getParent() {
+    public final Job getParent() {
         return null;
     }
 

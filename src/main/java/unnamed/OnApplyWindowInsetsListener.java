@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Receives a view and its insets and returns the insets that result.
  */
 public interface OnApplyWindowInsetsListener {
-    WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets);
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 }

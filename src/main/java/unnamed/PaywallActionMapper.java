@@ -9,7 +9,11 @@ import com.dornetia.sdk.paywall.view.webview.PaywallWebUI;
 import com.dornetia.sdk.paywall.view.webview.WebviewError;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * One function object whose behaviour is chosen by kind. Each kind expects one specific argument
@@ -67,9 +71,9 @@ public final class PaywallActionMapper implements Function1 {
                 return PaywallWebUI.DefaultImpls.a((WebviewError) obj);
             case 19:
                 {
-                    // Parses the part of the string selected by StringParts.cut(1, ...). A null
+                    // Parses the part of the string selected by StringsKt.drop(..., 1). A null
                     // parse result becomes 0, and the int is returned boxed.
-                    Integer number = NumberParsing.toIntOrNull(StringParts.cut(1, (String) obj));
+                    Integer number = StringsKt.toIntOrNull(StringsKt.drop((String) obj, 1));
                     return number != null ? number.intValue() : 0;
                 }
             case 20:
@@ -80,32 +84,32 @@ public final class PaywallActionMapper implements Function1 {
                 return PresentationLifecycleState.Updates.StopWatchingLoad.a((PresentationLifecycleState) obj);
             case 23:
                 {
-                    DescriptorBuilder builder = (DescriptorBuilder) obj;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                     builder.getClass();
                     // The element names are the serialized keys, and the order of these calls
                     // fixes each element's index. Renaming or reordering them changes the wire
                     // format.
-                    DescriptorBuilder.element(builder, "offeringIdentifier", OfferingIdentifierSerializer.descriptor, 12);
-                    ValueSerializer optionalString = PlacementSerializers.optionalString;
-                    DescriptorBuilder.element(builder, "placementIdentifier", optionalString.getDescriptor(), 12);
-                    DescriptorBuilder.element(builder, "targetingContext", PlacementSerializers.targetingContext.getDescriptor(), 12);
-                    DescriptorBuilder.element(builder, "checkpointIdentifier", optionalString.getDescriptor(), 4);
-                    DescriptorBuilder.element(builder, "traceId", optionalString.getDescriptor(), 4);
-                    DescriptorBuilder.element(builder, "workflowId", optionalString.getDescriptor(), 4);
-                    DescriptorBuilder.element(builder, "stepId", optionalString.getDescriptor(), 4);
-                    DescriptorBuilder.element(builder, "blobRef", optionalString.getDescriptor(), 4);
+                    builder.element("offeringIdentifier", OfferingIdentifierSerializer.descriptor, CollectionsKt.emptyList(), false);
+                    KSerializer optionalString = PlacementSerializers.optionalString;
+                    builder.element("placementIdentifier", optionalString.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("targetingContext", PlacementSerializers.targetingContext.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("checkpointIdentifier", optionalString.getDescriptor(), CollectionsKt.emptyList(), true);
+                    builder.element("traceId", optionalString.getDescriptor(), CollectionsKt.emptyList(), true);
+                    builder.element("workflowId", optionalString.getDescriptor(), CollectionsKt.emptyList(), true);
+                    builder.element("stepId", optionalString.getDescriptor(), CollectionsKt.emptyList(), true);
+                    builder.element("blobRef", optionalString.getDescriptor(), CollectionsKt.emptyList(), true);
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    DescriptorBuilder builder = (DescriptorBuilder) obj;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                     builder.getClass();
                     // The snake_case names are the serialized keys. The four elements keep this
                     // order.
-                    DescriptorBuilder.element(builder, "billing_period", BillingPeriodSerializer.descriptor, 12);
-                    DescriptorBuilder.element(builder, "recurrence_mode", RecurrenceModeSerializer.descriptor, 12);
-                    DescriptorBuilder.element(builder, "billing_cycle_count", BillingCycleCountSerializer.serializer.getDescriptor(), 12);
-                    DescriptorBuilder.element(builder, "price", PriceSerializer.descriptor, 12);
+                    builder.element("billing_period", BillingPeriodSerializer.descriptor, CollectionsKt.emptyList(), false);
+                    builder.element("recurrence_mode", RecurrenceModeSerializer.descriptor, CollectionsKt.emptyList(), false);
+                    builder.element("billing_cycle_count", BillingCycleCountSerializer.serializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("price", PriceSerializer.descriptor, CollectionsKt.emptyList(), false);
                     return Unit.INSTANCE;
                 }
             case 25:

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -44,7 +45,7 @@ public final class PaywallEventSender implements Function1 {
                 pairs[0] = new Pair<>("paywallInfoJson", paywallInfo);
                 // Every event carries the same handlerId key alongside its payload.
                 pairs[1] = new Pair<>("handlerId", str);
-                Map arguments = PairMaps.fromPairs(pairs);
+                Map arguments = MapsKt.mapOf(pairs);
                 analyticsTracker.emitEvent(analyticsTracker.presentEvent, arguments);
                 return Unit.INSTANCE;
             }
@@ -57,7 +58,7 @@ public final class PaywallEventSender implements Function1 {
                 String errorString = error.getLocalizedMessage();
                 pairs[0] = new Pair<>("errorString", errorString);
                 pairs[1] = new Pair<>("handlerId", str);
-                Map arguments = PairMaps.fromPairs(pairs);
+                Map arguments = MapsKt.mapOf(pairs);
                 analyticsTracker.emitEvent(analyticsTracker.errorEvent, arguments);
                 return Unit.INSTANCE;
             }
@@ -70,7 +71,7 @@ public final class PaywallEventSender implements Function1 {
                 LinkedHashMap serializedData = PaywallDecisionHandlerHandler.toMap(paywallSkippedReason);
                 pairs[0] = new Pair<>("skippedReason", serializedData);
                 pairs[1] = new Pair<>("handlerId", str);
-                Map arguments = PairMaps.fromPairs(pairs);
+                Map arguments = MapsKt.mapOf(pairs);
                 analyticsTracker.emitEvent(analyticsTracker.skipEvent, arguments);
                 return Unit.INSTANCE;
             }

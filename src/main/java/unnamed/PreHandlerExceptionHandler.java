@@ -6,11 +6,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Exception handler that passes exceptions to Thread's uncaught-exception pre-handler, which it
  * looks up by reflection.
  */
-public final class PreHandlerExceptionHandler extends ContextElementBase implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * Holds this until the first lookup, then the Method or null. Using this as the marker lets
@@ -19,13 +24,13 @@ public final class PreHandlerExceptionHandler extends ContextElementBase impleme
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     // Forwards the exception to Thread's uncaught-exception pre-handler on API 26 and 27.
     @Override
-    public final void handleException(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         int i = Build.VERSION.SDK_INT;

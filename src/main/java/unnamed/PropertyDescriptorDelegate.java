@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Property descriptor for an error property. Most calls forward to one delegate built in the
  * constructor.
@@ -19,7 +21,7 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
         this.delegate = it = PropertyDescriptorImpl.create(ErrorEntities.errorClass, Modality.OPEN, Visibilities.DEFAULT, true, Name.of("<Error property>"), 1, SourceElement.NO_SOURCE);
         // getType and getReturnType read from the delegate, so its type is set here right after
         // creation.
-        it.setType(ErrorEntities.errorPropertyType, EmptyValues.INSTANCE, null, null, EmptyValues.INSTANCE);
+        it.setType(ErrorEntities.errorPropertyType, CollectionsKt.emptyList(), null, null, CollectionsKt.emptyList());
     }
 
     @Override
@@ -70,12 +72,12 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
     }
 
     @Override
-    public final PropertyAccessor getGetter() {
+    public final PropertyAccessorDescriptor getGetter() {
         return this.delegate.getter;
     }
 
     @Override
-    public final PropertyAccessor getSetter() {
+    public final PropertyAccessorDescriptor getSetter() {
         return this.delegate.setter;
     }
 

@@ -1,24 +1,31 @@
 package unnamed;
 
-public class PropertyGetterReference extends PropertyReferenceBase implements PropertyGetter, OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public class PropertyGetterReference extends PropertyReference1Impl implements KProperty1, Function1 {
     public PropertyGetterReference(Class owner, String name, String signature, int flags) {
         // There is no bound receiver, so get takes the owner instance as its one argument.
         super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override
-    public final Getter getGetter() {
-        return ((PropertyGetter) getReflected()).getGetter();
+    public final KProperty1.Getter getGetter() {
+        return ((KProperty1) getReflected()).getGetter();
     }
 
     @Override
     public final Setter getSetter() {
-        return ((PropertyGetter) getReflected()).getSetter();
+        return ((KProperty1) getReflected()).getSetter();
     }
 
     @Override
-    public final ReflectedCallable computeReflected() {
-        return ReflectionRegistry.FACTORY.property(this);
+    public final KCallable computeReflected() {
+        return Reflection.property1(this);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import androidx.core.util.Pools;
+
 import com.facebook.imageutils.BitmapUtil;
 import com.revenuecat.purchases.ads.events.networking.AdEventsRequest;
 import com.revenuecat.purchases.checkpoints.CheckpointHitResult;
@@ -26,18 +28,27 @@ import expo.modules.notifications.notifications.channels.AndroidXNotificationsCh
 
 import java.lang.annotation.Annotation;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Lazy provider whose variant, fixed at construction, selects which serializer, handler or other
  * object invoke builds.
  */
-public final class ProviderFactory implements Invokable {
+public final class ProviderFactory implements Function0 {
     public final int variant;
 
     public ProviderFactory(int i) {
         this.variant = i;
     }
 
-    @Override // unnamed.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Looper looper;
         // Variants 0 to 28 each have a case; any other value falls through to the WorkflowTrigger
@@ -45,7 +56,7 @@ public final class ProviderFactory implements Invokable {
         switch (this.variant) {
             case 0: {
                 AdEventsRequestCompanion companion = AdEventsRequest.Companion;
-                return new CompositeSerializer(com.revenuecat.purchases.common.events.a.a, 0);
+                return new ArrayListSerializer(com.revenuecat.purchases.common.events.a.a);
             }
             case 1:
                 return AndroidXNotificationsChannelsProvider.a();
@@ -75,16 +86,15 @@ public final class ProviderFactory implements Invokable {
                 return AttributionProvider.a();
             case 10: {
                 BackendEventCompanion companion = BackendEvent.Companion;
-                TypeFactory factory = Types.factory;
-                ClassType baseClass = factory.typeOf(BackendEvent.class);
+                KClass baseClass = Reflection.getOrCreateKotlinClass(BackendEvent.class);
                 // The subclass and serializer arrays are matched by index. Ad pairs with the first
                 // serializer, Checkpoint with the second, and so on, so any reorder or insertion
                 // must change both arrays together.
-                ClassType[] subclasses = {factory.typeOf(BackendEvent.Ad.class), factory.typeOf(BackendEvent.Checkpoint.class), factory.typeOf(BackendEvent.CustomPaywall.class), factory.typeOf(BackendEvent.CustomerCenter.class), factory.typeOf(BackendEvent.Paywalls.class), factory.typeOf(BackendEvent.Workflows.class)};
-                TypeSerializer[] serializers = {com.revenuecat.purchases.common.events.a.a, com.revenuecat.purchases.common.events.c.a, com.revenuecat.purchases.common.events.e.a, com.revenuecat.purchases.common.events.i.a, com.revenuecat.purchases.common.events.k.a, com.revenuecat.purchases.common.events.o.a};
+                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(BackendEvent.Ad.class), Reflection.getOrCreateKotlinClass(BackendEvent.Checkpoint.class), Reflection.getOrCreateKotlinClass(BackendEvent.CustomPaywall.class), Reflection.getOrCreateKotlinClass(BackendEvent.CustomerCenter.class), Reflection.getOrCreateKotlinClass(BackendEvent.Paywalls.class), Reflection.getOrCreateKotlinClass(BackendEvent.Workflows.class)};
+                KSerializer[] serializers = {com.revenuecat.purchases.common.events.a.a, com.revenuecat.purchases.common.events.c.a, com.revenuecat.purchases.common.events.e.a, com.revenuecat.purchases.common.events.i.a, com.revenuecat.purchases.common.events.k.a, com.revenuecat.purchases.common.events.o.a};
                 // The string is the serial name of the polymorphic base. It must match the name
                 // used when the data was written, or decoding will not line up.
-                return new SealedTypeSerializer("com.revenuecat.purchases.common.events.BackendEvent", baseClass, subclasses, serializers, new Annotation[0]);
+                return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendEvent", baseClass, subclasses, serializers, new Annotation[0]);
             }
             case 11: {
                 com.revenuecat.purchases.common.events.d companion = BackendEvent.Checkpoint.Companion;
@@ -108,15 +118,14 @@ public final class ProviderFactory implements Invokable {
             }
             case 16: {
                 BackendStoredEventCompanion companion = BackendStoredEvent.Companion;
-                TypeFactory factory = Types.factory;
-                ClassType baseClass = factory.typeOf(BackendStoredEvent.class);
+                KClass baseClass = Reflection.getOrCreateKotlinClass(BackendStoredEvent.class);
                 // This list follows the same index pairing as variant 10, so the two arrays must
                 // stay aligned.
-                ClassType[] subclasses = {factory.typeOf(BackendStoredEvent.Ad.class), factory.typeOf(BackendStoredEvent.Checkpoint.class), factory.typeOf(BackendStoredEvent.CustomPaywall.class), factory.typeOf(BackendStoredEvent.CustomerCenter.class), factory.typeOf(BackendStoredEvent.Paywalls.class), factory.typeOf(BackendStoredEvent.Workflows.class)};
-                TypeSerializer[] serializers = {com.revenuecat.purchases.common.events.u.a_4, com.revenuecat.purchases.common.events.w.a, com.revenuecat.purchases.common.events.y.a, com.revenuecat.purchases.common.events.a0.a, com.revenuecat.purchases.common.events.c0.a, com.revenuecat.purchases.common.events.e0.a};
+                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(BackendStoredEvent.Ad.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.Checkpoint.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.CustomPaywall.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.CustomerCenter.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.Paywalls.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.Workflows.class)};
+                KSerializer[] serializers = {com.revenuecat.purchases.common.events.u.a_4, com.revenuecat.purchases.common.events.w.a, com.revenuecat.purchases.common.events.y.a, com.revenuecat.purchases.common.events.a0.a, com.revenuecat.purchases.common.events.c0.a, com.revenuecat.purchases.common.events.e0.a};
                 // The stored-event serial name is separate from the BackendEvent name in variant
                 // 10, so the two hierarchies encode independently.
-                return new SealedTypeSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass, subclasses, serializers, new Annotation[0]);
+                return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass, subclasses, serializers, new Annotation[0]);
             }
             case 17:
                 return Background.Color.Companion.serializer();
@@ -128,11 +137,11 @@ public final class ProviderFactory implements Invokable {
                 return BasePlanType.a();
             case 21: {
                 BitmapUtil util = BitmapUtil.INSTANCE;
-                return new SizedArray(12);
+                return new Pools.SynchronizedPool(12);
             }
             case 22: {
                 ButtonComponentCompanion companion = ButtonComponent.Companion;
-                return new CompositeSerializer(ButtonSerializer.instance, 0);
+                return new ArrayListSerializer(ButtonSerializer.instance);
             }
             case 23: {
                 ButtonComponentCompanion companion = ButtonComponent.Companion;
@@ -144,24 +153,24 @@ public final class ProviderFactory implements Invokable {
                 ButtonComponent.Action.CloseWorkflow closeWorkflow = ButtonComponent.Action.CloseWorkflow.INSTANCE;
                 // Object actions carry no fields. The serial name is the fully qualified type
                 // name, and decoding always yields the shared INSTANCE.
-                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.CloseWorkflow", closeWorkflow, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.CloseWorkflow", closeWorkflow, new Annotation[0]);
             case 25:
                 ButtonComponent.Action.NavigateBack navigateBack = ButtonComponent.Action.NavigateBack.INSTANCE;
-                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", navigateBack, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", navigateBack, new Annotation[0]);
             case 26: {
                 com.revenuecat.purchases.paywalls.components.k companion = ButtonComponent.Action.NavigateTo.Companion;
                 return ButtonComponent.Destination.Companion.serializer();
             }
             case 27:
                 ButtonComponent.Action.RestorePurchases restorePurchases = ButtonComponent.Action.RestorePurchases.INSTANCE;
-                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.RestorePurchases", restorePurchases, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.RestorePurchases", restorePurchases, new Annotation[0]);
             case 28:
                 ButtonComponent.Action.Unknown unknown = ButtonComponent.Action.Unknown.INSTANCE;
-                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.Unknown", unknown, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.Unknown", unknown, new Annotation[0]);
             default:
                 // Reached for every variant not matched above, not only the last one.
                 ButtonComponent.Action.WorkflowTrigger workflowTrigger = ButtonComponent.Action.WorkflowTrigger.INSTANCE;
-                return new SingletonSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.WorkflowTrigger", workflowTrigger, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.WorkflowTrigger", workflowTrigger, new Annotation[0]);
         }
     }
 }

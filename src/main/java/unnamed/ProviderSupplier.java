@@ -23,11 +23,18 @@ import com.swmansion.rnscreens.utils.ScreenDummyLayoutHelper;
 import java.lang.annotation.Annotation;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Lazy provider selected by kind. Each invoke returns one value, and any kind without a case uses
  * the default branch.
  */
-public final class ProviderSupplier implements NoArgFunction {
+public final class ProviderSupplier implements Function0 {
     public final int kind;
 
     public ProviderSupplier(int kind) {
@@ -41,10 +48,10 @@ public final class ProviderSupplier implements NoArgFunction {
                 // Reading a companion field forces its class to initialize before the returned
                 // value is built.
                 RemoteConfigurationCompanion remoteConfigurationCompanion = RemoteConfiguration.Companion;
-                return new KeyValueMapSerializer(TextSerializer.INSTANCE, ConfigValueSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ConfigValueSerializer.INSTANCE);
             case 1:
                 RewardVerificationResponseCompanion rewardCompanion = RewardVerificationResponse.Companion;
-                return new Serializer(ItemSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(ItemSerializer.INSTANCE);
             case 2:
                 return SWWebView.p();
             case 3:
@@ -77,7 +84,7 @@ public final class ProviderSupplier implements NoArgFunction {
                 StackComponentCompanion stackCompanion = StackComponent.Companion;
                 // The nullable serializer here is built with no arguments, unlike the one in kind
                 // 14.
-                return new Serializer(new NullableSerializer(), 0);
+                return new ArrayListSerializer(new NullableSerializer());
             case 13:
                 StackComponentCompanion stackCompanion2 = StackComponent.Companion;
                 return Dimension.Companion.serializer();

@@ -6,6 +6,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -13,9 +14,9 @@ import org.json.JSONObject;
  * Holds two behaviours chosen by constructor. The fields hold different types per kind and are
  * cast back in invoke.
  */
-public final class PurchaseCallbackInvoker implements FunctionHandler {
+public final class PurchaseCallbackInvoker implements Function3 {
    public final int kind;
-   public final PurchaseProcessor processor;
+   public final PurchaseReceiptProcessor processor;
    public final String key;
    public final Object payload;
    public final Object detail;
@@ -25,7 +26,7 @@ public final class PurchaseCallbackInvoker implements FunctionHandler {
    /**
     * Kind 0: key is the user ID, payload is product info and the callbacks take two arguments.
     */
-   public PurchaseCallbackInvoker(PurchaseProcessor processor, ProductInfo payload, PostReceiptInitiationSource detail, String key, Function2 callback, Function2 errorCallback) {
+   public PurchaseCallbackInvoker(PurchaseReceiptProcessor processor, ProductInfo payload, PostReceiptInitiationSource detail, String key, Function2 callback, Function2 errorCallback) {
       this.kind = 0;
       this.processor = processor;
       this.payload = payload;
@@ -39,7 +40,7 @@ public final class PurchaseCallbackInvoker implements FunctionHandler {
     * Kind 1: payload is a Boolean and detail a String, and the callbacks take one argument. Note
     * the parameter order differs from kind 0.
     */
-   public PurchaseCallbackInvoker(PurchaseProcessor processor, String key, Boolean payload, String detail, Function1 callback, Function1 errorCallback) {
+   public PurchaseCallbackInvoker(PurchaseReceiptProcessor processor, String key, Boolean payload, String detail, Function1 callback, Function1 errorCallback) {
       this.kind = 1;
       this.processor = processor;
       this.key = key;
@@ -51,13 +52,13 @@ public final class PurchaseCallbackInvoker implements FunctionHandler {
 
    @Override
    public final Object invoke(Object recordArg, Object stateArg, Object responseArg) {
-      PurchaseProcessor rcPurchase = this.processor;
+      PurchaseReceiptProcessor rcPurchase = this.processor;
       // The arguments are cast per kind, so passing another kind's types throws
       // ClassCastException.
       int i = kind;
       if(i != 0) {
-         PurchaseRecord rcPurch = (PurchaseRecord) recordArg;
-         ReceiptSyncState responseVerification = (ReceiptSyncState)stateArg;
+         PurchasesError rcPurch = (PurchasesError) recordArg;
+         ConsumeDecision responseVerification = (ConsumeDecision)stateArg;
          JSONObject response = (JSONObject)responseArg;
          String sub = this.key;
          Boolean isPersonalizedPrice = (Boolean)this.payload;
@@ -66,21 +67,21 @@ public final class PurchaseCallbackInvoker implements FunctionHandler {
          Function1 function = (Function1)this.errorCallback;
          // Only this state marks the receipt synced. Any other state goes straight to the offline
          // entitlements check.
-         if(responseVerification == ReceiptSyncState.SHOULD_BE_MARKED_SYNCED) {
+         if(responseVerification == ConsumeDecision.SHOULD_BE_MARKED_SYNCED) {
             rcPurchase.receiptParser.markSynced(sub, isPersonalizedPrice);
          }
 
          rcPurchase.maybeUseOfflineEntitlements(responseVerification, presentedOfferingIdentifier, new CallbackAdapter(12, function2), new ErrorCallbackAdapter(function, rcPurch, 4));
       } else {
-         PurchaseRecord rcPurch = (PurchaseRecord) recordArg;
-         ReceiptSyncState responseVerification = (ReceiptSyncState)stateArg;
+         PurchasesError rcPurch = (PurchasesError) recordArg;
+         ConsumeDecision responseVerification = (ConsumeDecision)stateArg;
          JSONObject customerInfo = (JSONObject)responseArg;
          ProductInfo productInfo = (ProductInfo)this.payload;
          PostReceiptInitiationSource postReceiptInitiationSource = (PostReceiptInitiationSource)this.detail;
          String appUserID = this.key;
          Function2 function = (Function2)this.callback;
          Function2 function2 = (Function2)this.errorCallback;
-         if(responseVerification == ReceiptSyncState.SHOULD_BE_MARKED_SYNCED) {
+         if(responseVerification == ConsumeDecision.SHOULD_BE_MARKED_SYNCED) {
             // Saves under the configured app user ID rather than key.
             rcPurchase.customerInfoCache.save(rcPurchase.configuration.appUserID, productInfo, false, postReceiptInitiationSource);
          }

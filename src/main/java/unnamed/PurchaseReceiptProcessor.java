@@ -16,8 +16,17 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
 
 public final class PurchaseReceiptProcessor {
     public final BackendApi backend;
@@ -54,7 +63,7 @@ public final class PurchaseReceiptProcessor {
                 int nextIndex = index + 1;
                 // Guards against the int index overflowing on very long queues.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 PurchaseResult result = (PurchaseResult) item;
                 if (result instanceof SuccessResult) {
@@ -70,7 +79,7 @@ public final class PurchaseReceiptProcessor {
         }
     }
 
-    public final void postReceiptAsync(String appUserID, String purchaseToken, boolean isRestore, ReceiptInfo receiptInfo, PostReceiptInitiationSource initiationSource, PaywallPostReceiptData paywallPostReceiptData, WorkflowMetadata workflowMetadata, PlatformInfo platformInfo, boolean consumeAllTransactions, Function1 onSuccess, FunctionHandler onError) {
+    public final void postReceiptAsync(String appUserID, String purchaseToken, boolean isRestore, ReceiptInfo receiptInfo, PostReceiptInitiationSource initiationSource, PaywallPostReceiptData paywallPostReceiptData, WorkflowMetadata workflowMetadata, PlatformInfo platformInfo, boolean consumeAllTransactions, Function1 onSuccess, Function3 onError) {
         PurchaseQueue purchaseQueue = this.queue;
         PostReceiptTask postReceiptTask = new PostReceiptTask(this, purchaseToken, appUserID, isRestore, receiptInfo, initiationSource, paywallPostReceiptData, workflowMetadata, platformInfo, consumeAllTransactions, onSuccess, onError);
         // The task is submitted while the queue's monitor is held. It is wrapped in a
@@ -80,7 +89,7 @@ public final class PurchaseReceiptProcessor {
         }
     }
 
-    public final void processPurchase(String appUserID, String purchaseToken, boolean isRestore, ReceiptInfo receiptInfo, PostReceiptInitiationSource initiationSource, PurchaseState purchaseState, Function1 onSuccess, FunctionHandler onError) {
+    public final void processPurchase(String appUserID, String purchaseToken, boolean isRestore, ReceiptInfo receiptInfo, PostReceiptInitiationSource initiationSource, PurchaseState purchaseState, Function1 onSuccess, Function3 onError) {
         TransactionMetadataStore store = this.transactionMetadataStore;
         LocalTransactionMetadata metadataFromCache;
         boolean needsToPersistTransaction;
@@ -162,14 +171,14 @@ public final class PurchaseReceiptProcessor {
      * Reposts every stored transaction whose metadata.a is not in receiptIDs. allCompletedCallback
      * runs immediately when none are left.
      */
-    public final void syncUnsyncedTransactions(String appUserID, boolean isRestore, Set receiptIDs, SuspendAction allCompletedCallback, Function1 onSuccess, Function1 onError) {
+    public final void syncUnsyncedTransactions(String appUserID, boolean isRestore, Set receiptIDs, Function0 allCompletedCallback, Function1 onSuccess, Function1 onError) {
         ConcurrentLinkedQueue receiptResponses = new ConcurrentLinkedQueue();
         TransactionMetadataStore store = this.transactionMetadataStore;
         SharedPreferences preferences = (SharedPreferences) store.preferences;
         ArrayList<String> metadataKeys = new ArrayList<>();
         for (String key : preferences.getAll().keySet()) {
             // Only preference keys with this prefix hold transaction metadata.
-            if (StringUtils.startsWith(key, "local_transaction_metadata_", false)) {
+            if (StringsKt.startsWith(key, "local_transaction_metadata_", false)) {
                 metadataKeys.add(key);
             }
         }
@@ -178,12 +187,12 @@ public final class PurchaseReceiptProcessor {
             String serialized = preferences.getString(key, null);
             if (serialized != null) {
                 try {
-                    transactionMetadata.add((LocalTransactionMetadata) ((JsonFormat) store.json)
-                            .decodeFromString((Deserializer) LocalTransactionMetadata.Companion.serializer(), serialized));
-                } catch (DecodingException e) {
+                    transactionMetadata.add((LocalTransactionMetadata) ((Json) store.json)
+                            .decodeFromString((DeserializationStrategy) LocalTransactionMetadata.Companion.serializer(), serialized));
+                } catch (SerializationException e) {
                     // An entry that cannot be decoded is removed, so later syncs skip it instead
                     // of failing again.
-                    LogHandler.instance.error("Failed to deserialize transaction metadata for key: " + key, e);
+                    LogHandlers.current.error("Failed to deserialize transaction metadata for key: " + key, e);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.remove(key);
                     editor.apply();
@@ -219,7 +228,7 @@ public final class PurchaseReceiptProcessor {
         if (storeProduct != null && (offers = storeProduct.getOffers()) != null) {
             // The first offer whose id equals subscriptionOptionId is taken as the purchased one.
             for (Object element : offers.items) {
-                if (Equality.areEqual(((Offer) element).getId(), productInfo.subscriptionOptionId)) {
+                if (Intrinsics.areEqual(((Offer) element).getId(), productInfo.subscriptionOptionId)) {
                     purchasedOffer = (Offer) element;
                     break;
                 }
@@ -238,12 +247,12 @@ public final class PurchaseReceiptProcessor {
         }
         Iterable productIds = productInfo.productIds;
         // Capacity comes from productIds when its size is known, otherwise 10.
-        ArrayList productDetails = new ArrayList(IterableUtils.collectionSizeOrDefault(productIds, 10));
+        ArrayList productDetails = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
         // Each product id's details come from the purchased offer if it matches, else from
         // purchaseMetadataMap, else from a map holding only product_id.
         for (String productId : (Iterable<String>) productIds) {
             Map details;
-            if (Equality.areEqual(productId, offer != null ? offer.getProductId() : null)) {
+            if (Intrinsics.areEqual(productId, offer != null ? offer.getProductId() : null)) {
                 details = offer.toMap();
             } else {
                 Offer metadataOffer = purchaseMetadataMap != null ? (Offer) purchaseMetadataMap.get(productId) : null;
@@ -251,7 +260,7 @@ public final class PurchaseReceiptProcessor {
                     OfferData offerData = (OfferData) metadataOffer;
                     details = new DetailedOffer(offerData.productId, offerData.planId, offerData.offerId).toMap();
                 } else {
-                    details = MapUtils.mapOf(new Pair("product_id", productId));
+                    details = MapsKt.mapOf(new Pair("product_id", productId));
                 }
             }
             productDetails.add(details);
@@ -268,7 +277,7 @@ public final class PurchaseReceiptProcessor {
         processPurchase(appUserID, productInfo.purchaseToken, isRestore, receiptInfo, initiationSource, productInfo.purchaseState, new PostReceiptCallback(this, productInfo, initiationSource, completion, 8), new PostReceiptErrorHandlingCallback(this, productInfo, initiationSource, appUserID, completion, errorCompletion));
     }
 
-    public final void maybeUseOfflineEntitlements(ConsumeDecision consumeDecision, String appUserID, Function1 onSuccess, SuspendAction onComplete) {
+    public final void maybeUseOfflineEntitlements(ConsumeDecision consumeDecision, String appUserID, Function1 onSuccess, Function0 onComplete) {
         // Offline entitlements are computed only for this decision and only when available.
         // Otherwise onComplete runs at once.
         if (consumeDecision == ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME && this.offlineEntitlements.isAvailable()) {

@@ -4,13 +4,15 @@ import com.facebook.react.bridge.Promise;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback whose behavior depends on kind: 0 takes a transaction, 1 takes an error,
  * and any other value takes a boolean result.
  */
-public final class PurchaseResultHandler extends LambdaBase implements Function2 {
+public final class PurchaseResultHandler extends Lambda implements Function2 {
   public final int kind;
   public final PurchaseCallbackHolder holder;
 
@@ -40,14 +42,14 @@ public final class PurchaseResultHandler extends LambdaBase implements Function2
           ((Promise) ((PurchaseCallbackWrapper) holder).promise)
               .reject(ErrorUtils.formatCode(code, ""),
                   "Error purchasing. Null transaction returned from a successful non-upgrade purchase.",
-                  MapConverter.toWritableMap(EmptyMapProvider.INSTANCE));
+                  MapConverter.toWritableMap(MapsKt.emptyMap()));
         }
         return Unit.INSTANCE;
       case 1:
         PurchasesError error = (PurchasesError) obj;
         Boolean userCancelled = (Boolean) obj2;
         // userCancelled is added to the error map before the promise is rejected.
-        ErrorPayload payload = PurchasesErrorMapper.toErrorMap(error, PairMaps.mapOf(new Pair<>("userCancelled", userCancelled)));
+        ErrorPayload payload = PurchasesErrorMapper.toErrorMap(error, MapsKt.mapOf(new Pair<>("userCancelled", userCancelled)));
         ((PurchaseCallbackWrapper) holder).rejectWith(payload);
         return Unit.INSTANCE;
       default:

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One action class whose behaviour depends on kind, fixed at construction. Each kind wraps the
  * owner state differently before handing it to callback.
  */
-public final class PurchasesLogAction implements NoArgFunction {
+public final class PurchasesLogAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final OwnerState state;
@@ -44,111 +45,111 @@ public final class PurchasesLogAction implements NoArgFunction {
             default:
                 // The purpose is always DEBUG, so the mapped ordinal is fixed and only one arm
                 // below ever runs.
-                LogPurpose email = LogPurpose.DEBUG;
+                LogIntent email = LogIntent.DEBUG;
                 // The message is built lazily. invoke() runs only after a level check passes, or
                 // at once in the error arms.
                 LogMessageSupplier errorLog = new LogMessageSupplier(email, 10);
                 int[] switchMap = or2.$SwitchMap$unnamed$hr2;
                 switch (switchMap[email.ordinal()]) {
                     case 1:
-                        LogSeverity Trace = LogSeverity.DEBUG;
-                        LogSink handler = LogSinks.current;
+                        LogLevel Trace = LogLevel.DEBUG;
+                        LogHandler handler = LogHandlers.current;
                         // A message is written only when the configured level orders at or before
                         // this severity. Otherwise nothing is logged, but the callback still runs.
                         if (LogSettings.level.compareTo(Trace) <= 0) {
-                            handler.debug(StringBuilders.appendToString(Trace, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler.debug(ErrorUtils.formatTag(Trace, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 2:
                         // The error arms skip the level check and always log, with no throwable.
-                        LogSinks.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) errorLog.invoke(), null);
                         break;
                     case 3:
-                        LogSeverity Trace2 = LogSeverity.WARN;
-                        LogSink handler2 = LogSinks.current;
+                        LogLevel Trace2 = LogLevel.WARN;
+                        LogHandler handler2 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace2) <= 0) {
-                            handler2.warn(StringBuilders.appendToString(Trace2, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler2.warn(ErrorUtils.formatTag(Trace2, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 4:
-                        LogSeverity Trace3 = LogSeverity.INFO;
-                        LogSink handler3 = LogSinks.current;
+                        LogLevel Trace3 = LogLevel.INFO;
+                        LogHandler handler3 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace3) <= 0) {
-                            handler3.info(StringBuilders.appendToString(Trace3, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler3.info(ErrorUtils.formatTag(Trace3, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 5:
-                        LogSeverity Trace4 = LogSeverity.DEBUG;
-                        LogSink handler4 = LogSinks.current;
+                        LogLevel Trace4 = LogLevel.DEBUG;
+                        LogHandler handler4 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace4) <= 0) {
-                            handler4.debug(StringBuilders.appendToString(Trace4, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler4.debug(ErrorUtils.formatTag(Trace4, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 6:
-                        LogSinks.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) errorLog.invoke(), null);
                         break;
                     case 7:
-                        LogSeverity Trace5 = LogSeverity.INFO;
-                        LogSink handler5 = LogSinks.current;
+                        LogLevel Trace5 = LogLevel.INFO;
+                        LogHandler handler5 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace5) <= 0) {
-                            handler5.info(StringBuilders.appendToString(Trace5, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler5.info(ErrorUtils.formatTag(Trace5, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 8:
-                        LogSeverity Trace6 = LogSeverity.DEBUG;
-                        LogSink handler6 = LogSinks.current;
+                        LogLevel Trace6 = LogLevel.DEBUG;
+                        LogHandler handler6 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace6) <= 0) {
-                            handler6.debug(StringBuilders.appendToString(Trace6, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler6.debug(ErrorUtils.formatTag(Trace6, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 9:
-                        LogSeverity Trace7 = LogSeverity.DEBUG;
-                        LogSink handler7 = LogSinks.current;
+                        LogLevel Trace7 = LogLevel.DEBUG;
+                        LogHandler handler7 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace7) <= 0) {
-                            handler7.debug(StringBuilders.appendToString(Trace7, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler7.debug(ErrorUtils.formatTag(Trace7, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 10:
-                        LogSeverity Trace8 = LogSeverity.WARN;
-                        LogSink handler8 = LogSinks.current;
+                        LogLevel Trace8 = LogLevel.WARN;
+                        LogHandler handler8 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace8) <= 0) {
-                            handler8.warn(StringBuilders.appendToString(Trace8, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler8.warn(ErrorUtils.formatTag(Trace8, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 11:
-                        LogSeverity Trace9 = LogSeverity.WARN;
-                        LogSink handler9 = LogSinks.current;
+                        LogLevel Trace9 = LogLevel.WARN;
+                        LogHandler handler9 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace9) <= 0) {
-                            handler9.warn(StringBuilders.appendToString(Trace9, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler9.warn(ErrorUtils.formatTag(Trace9, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 12:
-                        LogSinks.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) errorLog.invoke(), null);
                         break;
                     case 13:
-                        LogSeverity Trace10 = LogSeverity.WARN;
-                        LogSink handler10 = LogSinks.current;
+                        LogLevel Trace10 = LogLevel.WARN;
+                        LogHandler handler10 = LogHandlers.current;
                         if (LogSettings.level.compareTo(Trace10) <= 0) {
-                            handler10.warn(StringBuilders.appendToString(Trace10, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                            handler10.warn(ErrorUtils.formatTag(Trace10, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
                             break;
                         }
                         break;
                     case 14:
-                        LogSinks.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) errorLog.invoke(), null);
                         break;
                     default:
-                        // If unmatched() returns, invoke returns null instead of Unit and the
+                        // unexpectedBranch() throws, so invoke never returns null here and the
                         // callback is skipped.
-                        SwitchErrors.unmatched();
+                        ErrorHelper.unexpectedBranch();
                         return result;
                 }
                 // Reached after every logging arm, whether or not a message was written.

@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Function reference to TimeoutClause.register with arity 3. The first argument is the clause and
  * the second the select state.
  */
-public final class RegisterFunction extends FunctionReferenceBase implements FunctionHandler {
+public final class RegisterFunction extends FunctionReferenceImpl implements Function3 {
 
     public static final RegisterFunction INSTANCE = new RegisterFunction(3, TimeoutClause.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
@@ -26,8 +30,8 @@ public final class RegisterFunction extends FunctionReferenceBase implements Fun
         } else {
             IndexedRunnable timeoutTask = new IndexedRunnable(28, select, clause);
             select.getClass();
-            ExecutionContext context = select.context;
-            select.disposableHandle = DelayUtils.delayOf(context).invokeOnTimeout(timeMillis, timeoutTask, context);
+            CoroutineContext context = select.context;
+            select.disposableHandle = DelayKt.getDelay(context).invokeOnTimeout(timeMillis, timeoutTask, context);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class ReplayFlow extends f92 implements j70 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
+
+public final class ReplayFlow extends JobSupport implements CompletableDeferred {
     /**
-     * Wraps the throwable in an n70 with false and returns P's result.
+     * Wraps the throwable in a CompletedExceptionally with false and returns makeCompleting's result.
      */
-    public final boolean h0(Throwable throwable) {
-        return this.P(new n70(throwable, false));
+    public final boolean completeExceptionally(Throwable throwable) {
+        return this.makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(throwable, false));
     }
 
     @Override
-    public final Object i(sc0 continuation) {
-        return this.n(continuation);
+    public final Object await(Continuation continuation) {
+        return this.awaitInternal(continuation);
     }
 
     public ReplayFlow(boolean value) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseSerializers {
     /**
      * Returns the shared serializer held in com.revenuecat.purchases.common.responses.a.
      */
-    public final eh2 serializer() {
+    public final KSerializer serializer() {
         return com.revenuecat.purchases.common.responses.a.a;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the arguments, helper objects and result across a suspension of owner.run.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;
@@ -13,7 +15,7 @@ public final class ResultContinuation extends ContinuationBase {
     public int labelBits;
     public final SuspendOwner owner;
 
-    public ResultContinuation(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public ResultContinuation(SuspendOwner suspendOwner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTask owner;
 
-    public ResumeContinuation(SuspendTask owner, ContinuationBase completion) {
+    public ResumeContinuation(SuspendTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

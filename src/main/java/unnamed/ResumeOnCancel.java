@@ -1,24 +1,28 @@
 package unnamed;
 
-public final class ResumeOnCancel extends x82 implements k10 {
-    public final f92 continuation;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.JobNode;
 
-    public ResumeOnCancel(f92 continuation) {
+public final class ResumeOnCancel extends JobNode implements ChildHandle {
+    public final ChildJob continuation;
+
+    public ResumeOnCancel(ChildJob continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean a(Throwable th) {
-        return p().u(th);
+    public final boolean childCancelled(Throwable th) {
+        return getJob().childCancelled(th);
     }
 
     @Override
-    public final boolean q() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public final void r(Throwable th) {
-        this.continuation.q(p());
+    public final void invoke(Throwable th) {
+        this.continuation.parentCancelled(getJob());
     }
 }

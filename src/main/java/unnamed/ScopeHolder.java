@@ -1,9 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 public final class ScopeHolder {
-    public static final MemberProperty[] delegates;
+    public static final KProperty1[] delegates;
     public static final ViewDebugHelper lazyInit;
     public final ModuleOwner ownerModule;
     public final Function1 scopeFactory;
@@ -12,8 +15,8 @@ public final class ScopeHolder {
     static {
         // Describes the scopeForOwnerModule property so that delegates can expose it through
         // Reflection.
-        PropertyReferenceImpl propertyReferenceImpl = new PropertyReferenceImpl(ScopeHolder.class, "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;", 0);
-        delegates = new MemberProperty[]{Reflection.INSTANCE.property(propertyReferenceImpl)};
+        PropertyReference1Impl propertyReferenceImpl = new PropertyReference1Impl(ScopeHolder.class, "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;", 0);
+        delegates = new KProperty1[]{Reflection.property1(propertyReferenceImpl)};
         lazyInit = new ViewDebugHelper();
     }
 

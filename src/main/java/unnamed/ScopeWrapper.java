@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ScopeWrapper implements p12 {
-    public final o53 scope;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
-    public ScopeWrapper(o53 scope) {
+public final class ScopeWrapper implements Incomplete {
+    public final NodeList scope;
+
+    public ScopeWrapper(NodeList scope) {
         this.scope = scope;
     }
 
     @Override
-    public final o53 b() {
+    public final NodeList getList() {
         return this.scope;
     }
 

@@ -13,6 +13,8 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.math.MathKt;
+
 /**
  * Draws a blurred shadow band inside the bounds minus padding, clipped to that padded box. Spread
  * shrinks the unshadowed hole and the offsets move it.
@@ -198,7 +200,7 @@ public final class ShadowDrawable extends Drawable {
    public void setAlpha(int alpha) {
          // Scales from this.color's own alpha, not the current paint alpha, so repeated calls do
          // not compound. E.g. color alpha 128 with alpha 128 gives 64.
-         int scaledAlpha = Rounding.roundToInt(Color.alpha(this.color) / 255.0F * (alpha / 255.0F) * 255.0F);
+         int scaledAlpha = MathKt.roundToInt(Color.alpha(this.color) / 255.0F * (alpha / 255.0F) * 255.0F);
          this.paint.setAlpha(scaledAlpha);
          this.invalidateSelf();
       }

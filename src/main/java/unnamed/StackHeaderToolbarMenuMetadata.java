@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Equality and hash go by the contents of the three maps. The maps are kept as passed, so later
  * changes to them change both results.
@@ -15,9 +17,9 @@ public final class StackHeaderToolbarMenuMetadata {
      * Shared instance whose three maps are all empty.
      */
     public static final StackHeaderToolbarMenuMetadata EMPTY = new StackHeaderToolbarMenuMetadata(
-            EmptyMapProvider.EMPTY_MAP,
-            EmptyMapProvider.EMPTY_MAP,
-            EmptyMapProvider.EMPTY_MAP
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap()
     );
 
     public StackHeaderToolbarMenuMetadata(Map itemMap, Map groupMap, Map memberMap) {

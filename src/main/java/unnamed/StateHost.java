@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Gives access to a StateHolder and a Snapshot.
+ * Gives access to a StateHolderView and a Snapshot.
  */
 public interface StateHost {
-    StateHolder getStateHolder();
+    StateHolderView getStateHolder();
 
     Snapshot getSnapshot();
 }

@@ -7,12 +7,15 @@ import android.util.Log;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Behaviour depends on kind. 0 gives the files-directory URI and 1 the cache-directory URI. 2
  * makes sure both directories exist, and any other value cancels the storage scope.
  */
-public final class StorageDirectoryTask implements ValueSupplier {
+public final class StorageDirectoryTask implements Function0 {
     public final int kind;
     public final FileStorage fileStorage;
 
@@ -37,9 +40,9 @@ public final class StorageDirectoryTask implements ValueSupplier {
                         // inside the directory.
                         uri = Uri.fromFile(filesDir) + "/";
                     } else {
-                        // The context reference can yield null. That case goes to Checks.fail
+                        // The context reference can yield null. That case goes to Checks.illegalArgument
                         // instead of producing a URI.
-                        Checks.fail("Required value was null.");
+                        Checks.illegalArgument("Required value was null.");
                     }
                     return uri;
                 }
@@ -51,7 +54,7 @@ public final class StorageDirectoryTask implements ValueSupplier {
                         cacheDir.getClass();
                         uri = Uri.fromFile(cacheDir) + "/";
                     } else {
-                        Checks.fail("Required value was null.");
+                        Checks.illegalArgument("Required value was null.");
                     }
                     return uri;
                 }
@@ -82,7 +85,7 @@ public final class StorageDirectoryTask implements ValueSupplier {
                 try {
                     // Cancelling a scope that holds no job throws IllegalStateException. That is
                     // logged, not propagated.
-                    JobUtils.cancel(fileStorage.scope, new JobCancelException());
+                    CoroutineScopeKt.cancel(fileStorage.scope, new JobCancelException());
                 } catch (IllegalStateException e) {
                     Log.e(StorageLog.TAG, "The scope does not have a job in it");
                 }

@@ -43,7 +43,7 @@ public final class SurfaceController implements Surface {
         float density = metrics.density;
         float fontScale;
         // With the flag off, the font scale is fixed at 1.0 and the user's font size is ignored.
-        if (FeatureFlags.INSTANCE.enableFontScaleChangesUpdatingLayout()) {
+        if (FeatureFlags.provider.enableFontScaleChangesUpdatingLayout()) {
             fontScale = context.getResources().getConfiguration().fontScale;
         } else {
             fontScale = 1.0F;
@@ -68,7 +68,7 @@ public final class SurfaceController implements Surface {
         boolean rtl = TypeTransformer.isRtl(this.context);
         float density = this.context.getResources().getDisplayMetrics().density;
         float fontScale;
-        if (FeatureFlags.INSTANCE.enableFontScaleChangesUpdatingLayout()) {
+        if (FeatureFlags.provider.enableFontScaleChangesUpdatingLayout()) {
             fontScale = this.context.getResources().getConfiguration().fontScale;
         } else {
             fontScale = 1.0F;

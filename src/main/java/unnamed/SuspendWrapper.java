@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class SuspendWrapper extends SuspendFunctionBase {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-    public SuspendWrapper(ContinuationHandle continuation) {
+public final class SuspendWrapper extends RestrictedContinuationImpl {
+
+    public SuspendWrapper(Continuation continuation) {
         super(continuation);
     }
 
@@ -11,7 +15,7 @@ public final class SuspendWrapper extends SuspendFunctionBase {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

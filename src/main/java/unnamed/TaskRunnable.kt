@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -101,11 +102,11 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
     private fun runQueuedTasks() {
         // Runs tasks until awaitTaskToRun returns null.
         while (true) {
-            val task = synchronized(target as TaskExecutor) {
-                (target as TaskExecutor).awaitTaskToRun()
+            val task = synchronized(target as TaskRunner) {
+                (target as TaskRunner).awaitTaskToRun()
             } ?: return
             val queue = task.queue!!
-            val loggable = TaskExecutor.logger.isLoggable(Level.FINE)
+            val loggable = TaskRunner.logger.isLoggable(Level.FINE)
             val startNs: Long
             if (loggable) {
                 startNs = System.nanoTime()
@@ -116,11 +117,11 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 startNs = -1L
             }
             try {
-                TaskExecutor.runTask(target as TaskExecutor, task)
+                TaskRunner.runTask(target as TaskRunner, task)
             } catch (thrown: Throwable) {
                 try {
                     // Hand the loop over to another thread before propagating the failure
-                    ((target as TaskExecutor).backend.executor as ThreadPoolExecutor).execute(this)
+                    ((target as TaskRunner).backend.executor as ThreadPoolExecutor).execute(this)
                     // The failure is rethrown after the replacement loop is submitted. The finally
                     // block still logs the failed run.
                     throw thrown
@@ -307,9 +308,9 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 val bottomSheetBehavior = handled.behavior as BottomSheetBehavior<*>
                 val dragHelper = bottomSheetBehavior.O
                 // Runs settleTo again while the drag helper still reports movement.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     handled.settleTo(handled.targetState)
-                } else if (bottomSheetBehavior.N == 2) {
+                } else if (bottomSheetBehavior.state == 2) {
                     bottomSheetBehavior.Q(handled.targetState)
                 }
             }
@@ -394,7 +395,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                     drawerLayout.getDrawerLockMode(visibleDrawer) == 0
                 ) {
                     val parms = visibleDrawer.layoutParams as DrawerLayoutParams
-                    handled.dragHelper.settleCapturedViewAt(visibleDrawer, targetLeft, visibleDrawer.top)
+                    handled.dragHelper.smoothSlideViewTo(visibleDrawer, targetLeft, visibleDrawer.top)
                     parms.isPeeking = true
                     drawerLayout.invalidate()
                     val otherDrawer = drawerLayout.findDrawerWithGravity(if (gravity == 3) 5 else 3)
@@ -550,7 +551,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 }
             }
             19 -> (target as StaggeredGridLayoutManager).B0()
-            20 -> (target as DeferredAction).perform()
+            20 -> (target as DeferredAction).invoke()
             21 -> runQueuedTasks()
             22 -> {
                 val found = target as TextInputLayout
@@ -558,12 +559,12 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 endIconChild.performClick()
                 endIconChild.jumpDrawablesToCurrentState()
             }
-            23 -> (target as Toolbar).u()
+            23 -> (target as Toolbar).showOverflowMenu()
             24 -> {
                 val host = target as ToolbarMenuHost
                 val callback: Window.Callback = host.windowCallback
                 val oldMenu: Menu = host.getMenu()
-                val lockedMenu: PanelMenu? = if (oldMenu is PanelMenu) oldMenu else null
+                val lockedMenu: MenuBuilder? = if (oldMenu is MenuBuilder) oldMenu else null
                 // Item-change dispatch is paused while the menu is rebuilt and resumed in finally.
                 lockedMenu?.stopDispatchingItemsChanged()
                 try {

@@ -4,14 +4,16 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-public final class TintableDrawableWrapper extends WrappedDrawable {
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
+
+public final class TintableDrawableWrapper extends DrawableWrapperCompat {
     public TintableDrawableWrapper(Drawable drawable) {
         super(drawable);
     }
 
     @Override
     public final Drawable.ConstantState getConstantState() {
-        Drawable drawable = this.wrapped;
+        Drawable drawable = getDrawable();
         if (drawable == null) {
             return null;
         }

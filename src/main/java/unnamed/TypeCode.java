@@ -5,8 +5,11 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableType;
+import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;
@@ -16,10 +19,13 @@ import java.util.List;
 
 import javax.crypto.Mac;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHierarchyVisitable, Logger2, q44, i41, cm3 {
+public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -71,7 +77,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
             return new be2(parseDescriptorType(str.substring(1)));
         }
         if (charAt == 'L') {
-            zy4.c0(str, ';');
+            StringsKt.endsWith(str, ';', false);
         }
         // Any other leading character also lands here: first and last characters are cut, so
         // "Ljava/lang/String;" gives "java/lang/String". A one-character string throws.
@@ -139,7 +145,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
             }
             case String: {
                 String asString = dynamic.asString();
-                if (asString == null || !hz4.Q(asString, "%", false)) {
+                if (asString == null || !StringsKt.endsWith(asString, "%", false)) {
                     DebugLogger.t("ReactNative", "Invalid string value: " + asString);
                 } else {
                     try {
@@ -180,7 +186,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
             StringBuilder sb = new StringBuilder("L");
             return zq0.m(sb, ((ce2) type).i, ';');
         } else {
-            rg1.b();
+            ErrorHelper.unexpectedBranch();
             return null;
         }
     }
@@ -223,13 +229,13 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
     }
 
     @Override
-    public void d(String str, String str2) {
+    public void warn(String str, String str2) {
         str2.getClass();
         Log.w(str, str2);
     }
 
     @Override
-    public void e(String str, Throwable th) {
+    public void error(String str, Throwable th) {
         str.getClass();
         // Uses a fixed tag; str is the message and must be non-null.
         if (th != null) {
@@ -245,7 +251,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
     }
 
     @Override
-    public void g(String str, String str2) {
+    public void verbose(String str, String str2) {
         Log.v(str, str2);
     }
 
@@ -304,7 +310,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
     }
 
     @Override
-    public void l(String str, String str2) {
+    public void debug(String str, String str2) {
         str2.getClass();
         Log.d(str, str2);
     }
@@ -316,7 +322,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
     @Override
     public List n(ax1 target) {
         target.getClass();
-        return y21.a;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -330,20 +336,20 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
 
     // Adds the insets to the relative padding, swapping sides for right-to-left layouts.
     @Override
-    public ay5 p(View view, ay5 insets, yt5 padding) {
+    public WindowInsetsCompat p(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         // padding is updated in place, so each call adds the insets on top of the previous totals.
-        padding.d += insets.a();
+        padding.bottom += insets.getSystemWindowInsetBottom();
         // Direction 1 is View.LAYOUT_DIRECTION_RTL, where c goes to start and b to end. With b=10,
         // c=20 and zero padding, RTL gives start 20 and end 10.
         boolean isRtl = view.getLayoutDirection() == 1;
-        int b = insets.b();
-        int c = insets.c();
-        int start = padding.a + (isRtl ? c : b);
-        padding.a = start;
-        int end = padding.c + (isRtl ? b : c);
-        padding.c = end;
-        // Top padding (padding.b) is left unchanged.
-        view.setPaddingRelative(start, padding.b, end, padding.d);
+        int b = insets.getSystemWindowInsetLeft();
+        int c = insets.getSystemWindowInsetRight();
+        int start = padding.start + (isRtl ? c : b);
+        padding.start = start;
+        int end = padding.end + (isRtl ? b : c);
+        padding.end = end;
+        // Top padding (padding.top) is left unchanged.
+        view.setPaddingRelative(start, padding.top, end, padding.bottom);
         return insets;
     }
 
@@ -354,7 +360,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, ViewHie
     }
 
     @Override
-    public void t(String str, String str2) {
+    public void info(String str, String str2) {
         str2.getClass();
         Log.i(str, str2);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeMapperWrapper extends TypeTransformer {
+public final class TypeMapperWrapper extends TypeMapperBase {
     public final TypeContext typeContext;
     public final TypeProjector projector;
 

@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+
 /**
- * A Supplier whose kind selects a type descriptor. Kinds 0 to 23 all give the same non-null
+ * A Function0 whose kind selects a type descriptor. Kinds 0 to 23 all give the same non-null
  * Promise2 type.
  */
-public final class TypeProvider implements Supplier {
+public final class TypeProvider implements Function0 {
     public static final TypeProvider TYPE_0 = new TypeProvider(0);
     public static final TypeProvider TYPE_1 = new TypeProvider(1);
     public static final TypeProvider TYPE_2 = new TypeProvider(2);
@@ -95,27 +99,27 @@ public final class TypeProvider implements Supplier {
             case 23:
                 return Reflection.typeOf(Promise2.class);
             case 24: {
-                ProjectionCompanion companion = ProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // Builds a type with two invariant arguments, String and non-null Object.
-                return Reflection.typeWithArguments(TypeProjections.invariant(Reflection.typeOf(String.class)), TypeProjections.invariant(Reflection.typeOf(Object.class)));
+                return Reflection.typeWithArguments(KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class)));
             }
             case 25:
                 // Unlike the default branch, this String type accepts null.
                 return Reflection.nullableTypeOf(String.class);
             case 26: {
-                ProjectionCompanion companion = ProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // Builds a type with a single invariant String argument.
-                return Reflection.typeWithArgument(TypeProjections.invariant(Reflection.typeOf(String.class)));
+                return Reflection.typeWithArgument(KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)));
             }
             case 27: {
-                ProjectionCompanion companion = ProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // The type is Map with String keys and non-null Object values.
-                return Reflection.classTypeOf(Map.class, TypeProjections.invariant(Reflection.typeOf(String.class)), TypeProjections.invariant(Reflection.typeOf(Object.class)));
+                return Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class)));
             }
             case 28: {
-                ProjectionCompanion companion = ProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // This differs from kind 27 only in that the Object values are nullable.
-                return Reflection.classTypeOf(Map.class, TypeProjections.invariant(Reflection.typeOf(String.class)), TypeProjections.invariant(Reflection.nullableTypeOf(Object.class)));
+                return Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.nullableTypeOf(Object.class)));
             }
             default:
                 // Kind 29 and any kind not listed give a non-null String type.

@@ -3,8 +3,9 @@ package unnamed;
 import expo.modules.kotlin.jni.JavaScriptTypedArray;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TypedArrayFactory2 extends FunctionReferenceBase implements Function1 {
+public final class TypedArrayFactory2 extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance that wraps one JavaScriptTypedArray argument in a TypedArrayWrapper.
      */

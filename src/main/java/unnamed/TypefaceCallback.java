@@ -4,13 +4,15 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Applies a retrieved font to a TextView. The view is held weakly, so a pending font request does
  * not keep it alive.
  */
-public final class TypefaceCallback extends FontRequestCallback {
+public final class TypefaceCallback extends ResourcesCompat.FontCallback {
     public final FontStyleHelper holder;
     public final int fontWeight;
     public final int textStyle;
@@ -33,7 +35,7 @@ public final class TypefaceCallback extends FontRequestCallback {
         if (Build.VERSION.SDK_INT >= 28 && this.fontWeight != -1) {
             // Reweighting needs API 28 or higher. A weight of -1 skips it and leaves the typeface
             // as retrieved.
-            typeface = WeightedTypeface.create(typeface, this.fontWeight, (this.textStyle & 2) != 0);
+            typeface = Typeface.create(typeface, this.fontWeight, (this.textStyle & 2) != 0);
         }
         FontStyleHelper helper = this.holder;
         // A font arriving after the helper stopped waiting is dropped.

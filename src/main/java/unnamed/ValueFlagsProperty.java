@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueFlagsProperty extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ValueFlagsProperty extends PropertyReference1Impl {
     /**
      * Shared reference to FunctionMetadata.flags. A target of any other type fails with
      * ClassCastException.

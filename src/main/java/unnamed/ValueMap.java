@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 public final class ValueMap {
     public final LinkedHashMap entries;
 
@@ -18,7 +20,7 @@ public final class ValueMap {
     public final ValueMap copyWithForcedFlag() {
         LinkedHashMap source = this.entries;
         // Presized from the source size, because the copy has exactly the same keys.
-        LinkedHashMap copy = new LinkedHashMap(MapUtils.mapCapacity(source.size()));
+        LinkedHashMap copy = new LinkedHashMap(MapsKt.mapCapacity(source.size()));
         for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
             Object key = entry.getKey();
             ValueEntry valueEntry = (ValueEntry) entry.getValue();

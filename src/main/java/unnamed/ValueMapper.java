@@ -17,6 +17,9 @@ import expo.modules.notifications.UtilsKt;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 /**
  * Function selected by mode. Mode 13, any higher mode and negative modes treat the argument as a
@@ -99,13 +102,13 @@ public final class ValueMapper implements Function1 {
             // goes before the type name, e.g. ordinal 2 with List<String> gives "out
             // List<String>".
             case 6: {
-                var projection = (TypeProjectionInfo) param;
+                var projection = (KTypeProjection) param;
                 projection.getClass();
                 String typeAnnotation = null;
-                TypeVariance variance = projection.variance;
+                KVariance variance = projection.getVariance();
                 if (variance != null) {
                     TypeReferenceImpl typeParameter;
-                    TypeInfo type = projection.type;
+                    KType type = projection.getType();
                     // Only a TypeReferenceImpl is rendered with asString(true). Any other type
                     // goes through String.valueOf, so a null type prints "null".
                     if (type instanceof TypeReferenceImpl) {
@@ -119,7 +122,7 @@ public final class ValueMapper implements Function1 {
                     } else {
                         typeName = String.valueOf(type);
                     }
-                    // Depends on the declaration order of TypeVariance, so reordering its
+                    // Depends on the declaration order of KVariance, so reordering its
                     // constants changes the output.
                     var ordinal = variance.ordinal();
                     if (ordinal == 0) {
@@ -140,9 +143,9 @@ public final class ValueMapper implements Function1 {
                 // Identity apart from the cast. Any other argument type throws ClassCastException.
                 return ((JavaScriptTypedArray) param);
             case 8: {
-                var namedValue = (NamedValue) param;
+                var namedValue = (Enum) param;
                 namedValue.getClass();
-                var name = namedValue.name;
+                var name = namedValue.name();
                 // Locale.ROOT keeps the result the same on every device. Under a Turkish default
                 // locale, "TITLE" would lowercase to "tıtle".
                 return name.toLowerCase(Locale.ROOT);

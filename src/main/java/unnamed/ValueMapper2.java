@@ -120,7 +120,7 @@ public final class ValueMapper2 implements Function1 {
                     return "overlay";
                 default:
                     // Reached only for a constant not listed above.
-                    WhenGuard.noBranchMatched();
+                    ErrorHelper.unexpectedBranch();
                     return null;
                 }
             }
@@ -166,7 +166,7 @@ public final class ValueMapper2 implements Function1 {
                 case EASE_IN:
                     return "ease_in";
                 default:
-                    WhenGuard.noBranchMatched();
+                    ErrorHelper.unexpectedBranch();
                     return null;
                 }
             }

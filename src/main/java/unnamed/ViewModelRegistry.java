@@ -4,6 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistry;
+
 import io.sentry.ILogger;
 
 import java.util.HashMap;
@@ -12,6 +18,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * The four fields hold different types depending on the constructor used. Each method casts them
@@ -56,7 +65,7 @@ public final class ViewModelRegistry implements ComponentSource, InstanceProvide
      * Needs the (store, factory, extras) constructor. Lookup and creation happen under one lock,
      * so concurrent calls for a key see a single instance.
      */
-    public LifecycleModel getOrCreate(ModelClass modelClass, String key) {
+    public LifecycleModel getOrCreate(KClass modelClass, String key) {
         LifecycleModel viewModel;
         synchronized ((LockHolder) this.lock) {
             ModelStore store = (ModelStore) this.provider;
@@ -69,20 +78,20 @@ public final class ViewModelRegistry implements ComponentSource, InstanceProvide
                 if (modelFactory instanceof SavedStateModelFactory) {
                     SavedStateModelFactory savedStateFactory = (SavedStateModelFactory) modelFactory;
                     viewModel.getClass();
-                    SavedStateSource savedState = savedStateFactory.savedState;
+                    SavedStateRegistry savedState = savedStateFactory.savedState;
                     if (savedState != null) {
-                        ModelLifecycle lifecycle = savedStateFactory.lifecycle;
+                        Lifecycle lifecycle = savedStateFactory.lifecycle;
                         lifecycle.getClass();
                         // A reused model gets saved state reattached only when the factory is a
                         // SavedStateModelFactory with non-null saved state.
-                        SavedStateSupport.attach(viewModel, lifecycle, savedState);
+                        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, savedState, lifecycle);
                     }
                 }
                 viewModel.getClass();
             } else {
                 // The factory receives the default extras plus the key under VIEW_MODEL_KEY.
                 ModelExtras extras = new MutableModelExtras((ModelExtras) this.context);
-                CreationKey creationKey = CreationKeys.VIEW_MODEL_KEY;
+                CreationExtras.Key creationKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
                 extras.values.put(creationKey, key);
                 ModelFactory modelFactory2 = (ModelFactory) this.factory;
                 // AbstractMethodError means the factory lacks that create overload. The fallback
@@ -92,9 +101,9 @@ public final class ViewModelRegistry implements ComponentSource, InstanceProvide
                     viewModel = modelFactory2.create(modelClass, extras);
                 } catch (AbstractMethodError e) {
                     try {
-                        viewModel = modelFactory2.create(JvmClassMappingUtils.getJavaClass(modelClass), extras);
+                        viewModel = modelFactory2.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
                     } catch (AbstractMethodError e1) {
-                        viewModel = modelFactory2.create(JvmClassMappingUtils.getJavaClass(modelClass));
+                        viewModel = modelFactory2.create(JvmClassMappingKt.getJavaClass(modelClass));
                     }
                 }
                 ModelStore store2 = (ModelStore) this.provider;

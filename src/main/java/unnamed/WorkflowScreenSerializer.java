@@ -11,8 +11,25 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Serializer for WorkflowScreen with 15 elements. An element's index is the same in the
@@ -159,7 +176,7 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
                     break;
                 // An index outside 0..14 is reported, and the method returns null at once.
                 default:
-                    ErrorReporter.reportUnknown(elementIndex);
+                    ErrorReporter.reportUnknownField(elementIndex);
                     return null;
             }
         }
@@ -182,9 +199,9 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = WorkflowScreenSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = WorkflowScreen.p;
-        // Each optional element is written when f(...) returns true or when its value differs from
-        // its default. Required elements 1, 3, 4 and 5 are written every time.
-        if (compositeEncoder.f(serialDescriptor) || name != null) {
+        // Each optional element is written when shouldEncodeElementDefault returns true or when its
+        // value differs from its default. Required elements 1, 3, 4 and 5 are written every time.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
         }
         String templateName = workflowScreen.b;
@@ -199,53 +216,54 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
         int revision = workflowScreen.c;
         compositeEncoder.encodeStringElement(serialDescriptor, 1, templateName);
         // A revision of 0 is the default and is left out under the same rule.
-        if (compositeEncoder.f(serialDescriptor) || revision != 0) {
-            compositeEncoder.w(2, revision, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || revision != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, revision);
         }
         compositeEncoder.encodeSerializableElement(serialDescriptor, 3, UrlSerializer.INSTANCE, workflowScreen.d);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 4, ComponentsConfigSerializer.INSTANCE, workflowScreen.e);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), workflowScreen.f);
         encodeDefaultLocale:
         {
-            if (!compositeEncoder.f(serialDescriptor)) {
+            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6)) {
                 LocaleIdSerializer localeIdSerializer = LocaleIdSerializer.INSTANCE;
                 // "en" is the default locale and is skipped unless defaults are encoded
                 if (Intrinsics.areEqual(defaultLocale, "en")) {
                     break encodeDefaultLocale;
                 }
             }
-            // Reached when f returns true or when the locale is anything other than "en".
+            // Reached when shouldEncodeElementDefault returns true or the locale is not "en".
             compositeEncoder.encodeSerializableElement(serialDescriptor, 6, LocaleIdSerializer.INSTANCE, new LocaleId(defaultLocale));
         }
-        boolean encodeDefaults = compositeEncoder.f(serialDescriptor);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
+        Map emptyMap = MapsKt.emptyMap();
         // An empty config object counts as the default and is skipped.
         if (encodeDefaults || !Intrinsics.areEqual(config, new JsonObject(emptyMap))) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 7, JsonObjectSerializer.INSTANCE, config);
         }
-        if (compositeEncoder.f(serialDescriptor) || offeringIdentifier != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || offeringIdentifier != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, offeringIdentifier);
         }
         // An empty country list is skipped.
-        if (compositeEncoder.f(serialDescriptor) || !Intrinsics.areEqual(zeroDecimalPlaceCountries, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(zeroDecimalPlaceCountries, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 9, ZeroDecimalPlaceCountriesSerializer.INSTANCE, zeroDecimalPlaceCountries);
         }
-        if (compositeEncoder.f(serialDescriptor) || exitOffers != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || exitOffers != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, ExitOffersSerializer.INSTANCE, exitOffers);
         }
-        if (compositeEncoder.f(serialDescriptor) || productChangeConfig != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || productChangeConfig != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ProductChangeConfigSerializer.INSTANCE, productChangeConfig);
         }
-        // Font scaling defaults to true, so only false is written unless f returns true.
-        if (compositeEncoder.f(serialDescriptor) || !scaleFontSize) {
+        // Font scaling defaults to true, so only false is written unless shouldEncodeElementDefault
+        // returns true.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || !scaleFontSize) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 12, scaleFontSize);
         }
-        if (compositeEncoder.f(serialDescriptor) || stateDeclarations != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || stateDeclarations != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StateDeclarationsSerializer.INSTANCE, stateDeclarations);
         }
         // This compares against the same empty map used for the config check, so an empty video
         // localization map is skipped.
-        if (compositeEncoder.f(serialDescriptor) || !Intrinsics.areEqual(videoLocalizations, emptyMap)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(videoLocalizations, emptyMap)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 14, VideoLocalizationsSerializer.INSTANCE, videoLocalizations);
         }
         compositeEncoder.endStructure(serialDescriptor);
@@ -253,6 +271,6 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -471,7 +471,7 @@ internal class InWindowPaywallHost private constructor(
             val fraction = if (height > 1.0) height / 100.0 else height
             behavior.halfExpandedRatio = fraction.toFloat().coerceIn(0.01f, 0.99f)
         }
-        behavior.J = true
+        behavior.isHideable = true
         // The sheet starts hidden, and the target state is set in a post after the first layout so
         // it animates up. The post does nothing if the host closed in the meantime.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -1,15 +1,15 @@
 package com.revenuecat.purchases.paywalls.components;
 
-import unnamed.KSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.r54;
-import unnamed.z23;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import unnamed.ErrorReporter;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes TabsComponent.TabControl.Toggle as a structure named "toggle" with one required
@@ -49,7 +49,7 @@ public final class TabControlToggleSerializer implements GeneratedSerializer {
             }
             if (index != 0) {
                 // Unknown element index
-                r54.b(index);
+                ErrorReporter.reportUnknownField(index);
                 return null;
             }
             stack = (StackComponent) composite.decodeSerializableElement(descriptor, 0, StackComponentSerializer.INSTANCE, stack);
@@ -76,6 +76,6 @@ public final class TabControlToggleSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return z23.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,6 @@
 package com.revenuecat.purchases.paywalls.components;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ToggleCompanion {
     public final KSerializer serializer() {

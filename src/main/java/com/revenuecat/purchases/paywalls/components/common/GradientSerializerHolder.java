@@ -1,6 +1,6 @@
 package com.revenuecat.purchases.paywalls.components.common;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared GradientSerializer singleton, never a new instance.

@@ -2,17 +2,17 @@ package com.revenuecat.purchases.paywalls.components.common;
 
 import kotlin.Lazy;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
-import unnamed.IntTypeBase;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads and writes IntroOfferRule as an equality operator under "operator" and a boolean under
@@ -69,7 +69,7 @@ public final class IntroOfferRuleSerializer implements GeneratedSerializer {
                 continue;
             }
             if (index != 1) {
-                ErrorReporter.throwUnknownIndex(index);
+                ErrorReporter.reportUnknownField(index);
                 return null;
             }
             booleanValue2 = beginStructure.decodeBooleanElement(descriptor, 1);
@@ -101,6 +101,6 @@ public final class IntroOfferRuleSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

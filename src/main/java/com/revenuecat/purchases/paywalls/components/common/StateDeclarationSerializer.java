@@ -2,17 +2,17 @@ package com.revenuecat.purchases.paywalls.components.common;
 
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
-import unnamed.GeneratedSerializer;
-import unnamed.IntTypeBase;
-import unnamed.JsonPrimitiveSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads and writes StateDeclaration as a two-element structure of "type" and "default".
@@ -66,7 +66,7 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
                 continue;
             }
             if (index != 1) {
-                ErrorReporter.throwUnknownIndex(index);
+                ErrorReporter.reportUnknownField(index);
                 return null;
             }
             jsonPrimitive2 = (JsonPrimitive) beginStructure.decodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
@@ -97,6 +97,6 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

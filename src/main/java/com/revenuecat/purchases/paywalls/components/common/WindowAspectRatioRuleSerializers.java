@@ -1,6 +1,6 @@
 package com.revenuecat.purchases.paywalls.components.common;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WindowAspectRatioRuleSerializers {
     public final KSerializer serializer() {

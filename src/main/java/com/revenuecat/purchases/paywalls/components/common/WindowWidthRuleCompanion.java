@@ -1,6 +1,6 @@
 package com.revenuecat.purchases.paywalls.components.common;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WindowWidthRuleCompanion {
     public final KSerializer serializer() {

@@ -2,17 +2,17 @@ package com.revenuecat.purchases.paywalls.components.common;
 
 import kotlin.Lazy;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.DoubleSerializer;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.r54;
-import unnamed.z23;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import unnamed.ErrorReporter;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Encodes ComponentOverride.Condition.WindowWidthRule as two required elements: "operator" at
@@ -58,7 +58,7 @@ public final class WindowWidthRuleSerializer implements GeneratedSerializer {
             if (index != 0) {
                 if (index != 1) {
                     // Unknown element index
-                    r54.b(index);
+                    ErrorReporter.reportUnknownField(index);
                     return null;
                 }
 
@@ -92,6 +92,6 @@ public final class WindowWidthRuleSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return z23.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,6 @@
 package com.revenuecat.purchases.paywalls.components.properties;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class BadgeStyleSerializers {
     public final KSerializer serializer() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.MapEnumSerializer;
 import unnamed.ProviderSupplier;
 import unnamed.DispatchFunction;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Serializer named "Shape" whose map holds exactly two serial names, "rectangle" and "pill".

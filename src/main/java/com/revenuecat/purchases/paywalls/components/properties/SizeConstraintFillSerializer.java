@@ -1,17 +1,17 @@
 package com.revenuecat.purchases.paywalls.components.properties;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SizeConstraintValueSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
-import unnamed.IntTypeBase;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SizeConstraintValue;
 
 /**
@@ -42,7 +42,7 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
         SizeConstraintValueSerializer valueSerializer = SizeConstraintValueSerializer.INSTANCE;
         // Both bounds use the same value serializer wrapped as nullable. The array order must
         // match indices 0 min and 1 max.
-        return new KSerializer[]{BuiltinSerializers.getNullable(valueSerializer), BuiltinSerializers.getNullable(valueSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(valueSerializer), BuiltinSerializersKt.getNullable(valueSerializer)};
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
         SizeConstraintValue min = fill.min;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // A non-null min is always written. A null min is left out unless f returns true for this
-        // descriptor.
-        if (output.f(serialDescriptor) || min != null) {
+        // A non-null min is always written. A null min is left out unless
+        // shouldEncodeElementDefault returns true for this element.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || min != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
         }
 
         // Same rule as for min.
-        if (output.f(serialDescriptor) || max != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || max != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
         }
 
@@ -106,6 +106,6 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,17 +1,17 @@
 package com.revenuecat.purchases.paywalls.components.properties;
 
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SizeConstraintValueSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorReporter;
-import unnamed.IntTypeBase;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SizeConstraintValue;
 
 /**
@@ -39,7 +39,7 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializers.getNullable(SizeConstraintValueSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(SizeConstraintValueSerializer.INSTANCE)};
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
         SizeConstraintValue defaultValue = fit.defaultValue;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // A non-null defaultValue is always written. A null one is left out unless f returns true
-        // for this descriptor.
-        if (output.f(serialDescriptor) || defaultValue != null) {
+        // A non-null defaultValue is always written. A null one is left out unless
+        // shouldEncodeElementDefault returns true for this element.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || defaultValue != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, defaultValue);
         }
 
@@ -90,6 +90,6 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return IntTypeBase.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ErrorUtils {
+
+    /**
+     * Finishes a "[Purchases] - " tag with the level's name, e.g. "[Purchases] - DEBUG".
+     */
+    public static String formatTag(LogLevel level, StringBuilder builder) {
+        builder.append(level.name());
+        return builder.toString();
+    }
+}
