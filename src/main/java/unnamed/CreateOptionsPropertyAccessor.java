@@ -2,6 +2,7 @@ package unnamed;
 
 import expo.modules.filesystem.CreateOptions;
 import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Record;
 
 /**
  * Describes the three Boolean fields of CreateOptions. The index passed to each PropertyDefinition
@@ -13,7 +14,7 @@ public final class CreateOptionsPropertyAccessor implements PropertyAccessor {
     static {
         CreateOptionsPropertyAccessor accessor = new CreateOptionsPropertyAccessor();
         PropertyDefinition[] properties = new PropertyDefinition[3];
-        ClassAnnotation[] classAnnotations = {new ClassAnnotation(8, RecordMarker.class)};
+        ClassAnnotation[] classAnnotations = {new ClassAnnotation(8, Record.class)};
         ClassAnnotation[] intermediatesAnnotations = {new ClassAnnotation(8, Field.class)};
         PropertyType booleanType = PropertyTypes.BOOLEAN;
         // Indices 0, 1 and 2 here must stay in step with the branches of the getter and setter.

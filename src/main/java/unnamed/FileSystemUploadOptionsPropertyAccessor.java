@@ -5,6 +5,7 @@ import expo.modules.filesystem.legacy.FileSystemUploadType;
 import expo.modules.filesystem.legacy.HttpMethod;
 import expo.modules.filesystem.legacy.SessionType;
 import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Record;
 
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public final class FileSystemUploadOptionsPropertyAccessor implements PropertyAc
     static {
         FileSystemUploadOptionsPropertyAccessor accessor = new FileSystemUploadOptionsPropertyAccessor();
         PropertyDefinition[] properties = new PropertyDefinition[7];
-        ClassAnnotation[] classAnnotations = {new ClassAnnotation(8, RecordMarker.class)};
+        ClassAnnotation[] classAnnotations = {new ClassAnnotation(8, Record.class)};
         ClassAnnotation[] headersAnnotations = {new ClassAnnotation(8, Field.class)};
         Class<Map> mapClass = Map.class;
         PropertyType stringType = PropertyTypes.STRING;

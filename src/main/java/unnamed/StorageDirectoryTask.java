@@ -32,7 +32,7 @@ public final class StorageDirectoryTask implements Function0 {
         switch (i) {
             case 0:
                 {
-                    Object context = fileStorage.getAppContext().getContextRef().reference.get();
+                    Object context = fileStorage.getAppContext().getReactContext();
                     if (context != null) {
                         File filesDir = ((Context) context).getFilesDir();
                         filesDir.getClass();
@@ -48,7 +48,7 @@ public final class StorageDirectoryTask implements Function0 {
                 }
             case 1:
                 {
-                    Object context2 = fileStorage.getAppContext().getContextRef().reference.get();
+                    Object context2 = fileStorage.getAppContext().getReactContext();
                     if (context2 != null) {
                         File cacheDir = ((Context) context2).getCacheDir();
                         cacheDir.getClass();
@@ -63,14 +63,14 @@ public final class StorageDirectoryTask implements Function0 {
                 // first skips the second. Every failure, including a null context, is printed and
                 // swallowed, and Unit is always returned.
                 try {
-                    Object context3 = fileStorage.getAppContext().getContextRef().reference.get();
+                    Object context3 = fileStorage.getAppContext().getReactContext();
                     if (context3 == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     File filesDir2 = ((Context) context3).getFilesDir();
                     filesDir2.getClass();
                     FileStorage.ensureDirectory(fileStorage, filesDir2);
-                    Object context4 = fileStorage.getAppContext().getContextRef().reference.get();
+                    Object context4 = fileStorage.getAppContext().getReactContext();
                     if (context4 == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }

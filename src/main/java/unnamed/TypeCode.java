@@ -12,12 +12,11 @@ import com.facebook.react.bridge.ReadableType;
 import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.crypto.Mac;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -25,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -125,7 +124,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, Visitab
         if (value == 11) {
             return ds2.BLOCK_START;
         }
-        ow4.q(ti4.l(value, "Unknown spacing type: "));
+        Checks.illegalArgument("Unknown spacing type: " + value);
         return null;
     }
 
@@ -184,7 +183,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, Visitab
             return "V";
         } else if (type instanceof ce2) {
             StringBuilder sb = new StringBuilder("L");
-            return zq0.m(sb, ((ce2) type).i, ';');
+            return StringFormatUtils.finishWith(sb, ((ce2) type).i, ';');
         } else {
             ErrorHelper.unexpectedBranch();
             return null;
@@ -329,14 +328,14 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, xt5, ad0, Visitab
     public Object o(Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup.
         if (provider == null) {
-            return Mac.getInstance("SHA-512");
+            return MessageDigest.getInstance("SHA-512");
         }
-        return Mac.getInstance("SHA-512", provider);
+        return MessageDigest.getInstance("SHA-512", provider);
     }
 
     // Adds the insets to the relative padding, swapping sides for right-to-left layouts.
     @Override
-    public WindowInsetsCompat p(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         // padding is updated in place, so each call adds the insets on top of the previous totals.
         padding.bottom += insets.getSystemWindowInsetBottom();
         // Direction 1 is View.LAYOUT_DIRECTION_RTL, where c goes to start and b to end. With b=10,

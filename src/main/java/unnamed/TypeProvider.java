@@ -1,5 +1,8 @@
 package unnamed;
 
+import expo.modules.kotlin.Promise;
+
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -51,57 +54,57 @@ public final class TypeProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 1:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 2:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 3:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 4:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 5:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 6:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 7:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 8:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 9:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 10:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 11:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 12:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 13:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 14:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 15:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 16:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 17:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 18:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 19:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 20:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 21:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 22:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 23:
-                return Reflection.typeOf(Promise2.class);
+                return Reflection.typeOf(Promise.class);
             case 24: {
                 KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // Builds a type with two invariant arguments, String and non-null Object.
-                return Reflection.typeWithArguments(KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class)));
+                return Reflection.nullableTypeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Object.class)));
             }
             case 25:
                 // Unlike the default branch, this String type accepts null.
@@ -109,7 +112,7 @@ public final class TypeProvider implements Function0 {
             case 26: {
                 KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // Builds a type with a single invariant String argument.
-                return Reflection.typeWithArgument(KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)));
+                return Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)));
             }
             case 27: {
                 KTypeProjection.Companion companion = KTypeProjection.Companion;

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A simple (non-flexible) Kotlin type.
+public abstract class ResolvedType extends fk2 {
+}

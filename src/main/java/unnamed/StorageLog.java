@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StorageLog {
+    public static final String TAG = "FileSystemLegacyModule";
+}

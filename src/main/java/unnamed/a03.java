@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface a03 {
+    Object getName();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface af0 extends ca4 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A Kotlin type.
+public abstract class fk2 {
+}

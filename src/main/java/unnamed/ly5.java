@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ly5 {
+    fk2 getType();
+}

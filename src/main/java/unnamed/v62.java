@@ -1,0 +1,8 @@
+package unnamed;
+
+// Converts a record field's value for JavaScript and tells its return type.
+public interface v62 {
+    Object U(Object obj);
+
+    ac4 getReturnType();
+}

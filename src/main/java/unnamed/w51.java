@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum w51 {
+    ERROR_FLEXIBLE_TYPE
+}

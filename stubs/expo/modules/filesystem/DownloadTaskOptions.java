@@ -1,0 +1,7 @@
+// Stands in for expo-file-system's DownloadTaskOptions record (npm-only native module); only its type is used here.
+package expo.modules.filesystem;
+
+import expo.modules.kotlin.records.Record;
+
+public class DownloadTaskOptions implements Record {
+}
