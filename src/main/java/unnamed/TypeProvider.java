@@ -11,7 +11,7 @@ import kotlin.reflect.KTypeProjection;
 
 /**
  * A Function0 whose kind selects a type descriptor. Kinds 0 to 23 all give the same non-null
- * Promise2 type.
+ * Promise type.
  */
 public final class TypeProvider implements Function0 {
     public static final TypeProvider TYPE_0 = new TypeProvider(0);

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import java.nio.ByteBuffer
 import kotlin.reflect.typeOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +81,7 @@ class FileSystemStorageTest {
 
     @Test
     fun wrapsATypedArray() {
-        val array = JavaScriptTypedArray(ByteBuffer.allocate(4))
+        val array = JavaScriptTypedArray()
         assertSame(array, (TypedArrayFactory2.FACTORY.invoke(array) as TypedArrayWrapper).rawArray)
     }
 

@@ -51,16 +51,6 @@ public class JavaOnlyArray implements WritableArray {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof JavaOnlyArray && backingList.equals(((JavaOnlyArray) o).backingList);
-    }
-
-    @Override
-    public int hashCode() {
-        return backingList.hashCode();
-    }
-
-    @Override
     public String toString() {
         return backingList.toString();
     }
