@@ -84,7 +84,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     /**
-     * Codes 0 to 11 map in this order; any other value goes to ow4.q and, if that returns, yields
+     * Codes 0 to 11 map in this order; any other value goes to Checks.illegalArgument and, if that returns, yields
      * null.
      */
     public static ds2 toSpacingType(int value) {
