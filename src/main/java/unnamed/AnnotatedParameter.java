@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 
@@ -21,7 +22,7 @@ public final class AnnotatedParameter extends z64 implements z62 {
     }
 
     @Override
-    public final l64 a(vm1 target) {
+    public final l64 a(QualifiedName target) {
         target.getClass();
         return e32.i(this.annotations, target);
     }
@@ -41,7 +42,7 @@ public final class AnnotatedParameter extends z64 implements z62 {
         string = this.name;
         Object identifier;
         if (string != null) {
-            identifier = d23.d(string);
+            identifier = Name.guessByFirstCharacter(string);
         } else {
             identifier = null;
         }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class ClassFlagsProperty extends PropertyReference1Impl {
     public static final int DEFAULT_INDEX = 0;
+    public static final ClassFlagsProperty INSTANCE;
 
     static {
-        // The instance created here is not stored anywhere.
-        new ClassFlagsProperty(ClassMetadata.class, "flags", "getFlags$kotlin_metadata()I", 0);
+        INSTANCE = new ClassFlagsProperty(ClassMetadata.class, "flags", "getFlags$kotlin_metadata()I", 0);
     }
 
     @Override

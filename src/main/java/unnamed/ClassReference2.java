@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -12,7 +13,7 @@ public final class ClassReference2 {
     public final QualifiedName innerClass;
     public final boolean isLocal;
 
-    public Identifier getShortName() {
+    public Name getShortName() {
         return innerClass.name.shortName();
     }
 
@@ -48,11 +49,11 @@ public final class ClassReference2 {
         return StringsKt.replace(outerClass.name.text, '.', '/', false) + "/" + escapeSegment(innerClass);
     }
 
-    public ClassReference2(QualifiedName classId, Identifier fqName) {
+    public ClassReference2(QualifiedName classId, Name fqName) {
         this(classId, QualifiedNames.topLevel(fqName), false);
     }
 
-    public final ClassReference2 appendNested(Identifier name) {
+    public final ClassReference2 appendNested(Name name) {
         return new ClassReference2(
                 this.outerClass, innerClass.child(name), this.isLocal
         );

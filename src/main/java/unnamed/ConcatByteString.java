@@ -22,7 +22,7 @@ public final class ConcatByteString extends ByteString {
 		// Entry i is the minimum length for depth i: 1, 1, 2, 3, 5, 8 and so on, so a depth-5 tree
 		// needs at least 8 bytes.
 		List<Integer> tempList = new ArrayList<Integer>();
-		int x = 1;
+		int x = 0;
 		int y = 1;
 		// Stops once int addition wraps to a negative value
 		while (y > 0) {

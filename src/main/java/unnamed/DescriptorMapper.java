@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +26,7 @@ public final class DescriptorMapper implements Function1 {
                 var moduleData = module.getData();
                 return moduleData.lookup(mapper.getStorage());
             default:
-                DeclarationName classId = (DeclarationName) p0;
+                Name classId = (Name) p0;
                 BuiltInModule moduleDescriptor = mapper.getModule();
                 var builtInsPackage = BuiltInNames.PACKAGE_NAME;
                 var scope = moduleDescriptor.getPackage(builtInsPackage).memberScope;

@@ -9,4 +9,11 @@ public final class ErrorUtils {
         builder.append(level.name());
         return builder.toString();
     }
+
+    /**
+     * An unboxed enum is stored as its ordinal plus one, so this gives the ordinal back.
+     */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

@@ -22,17 +22,17 @@ public final class ImmutableObjectList extends ImmutableListBase {
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int getFromIndex() {
         return 0;
     }
 
     @Override
-    public final int internalArrayEnd() {
+    public final int getToIndex() {
         return this.length;
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
+    public final int copyElements(Object[] objArr) {
         // Copies from index 0 and returns the count. objArr must hold at least length slots.
         int i = this.length;
         System.arraycopy(this.elements, 0, objArr, 0, i);

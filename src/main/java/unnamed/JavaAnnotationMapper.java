@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -12,9 +13,9 @@ import kotlin.jvm.JvmClassMappingKt;
  */
 public abstract class JavaAnnotationMapper {
 
-    public static final SimpleName messageName = SimpleName.identifier("message");
-    public static final SimpleName allowedTargetsName = SimpleName.identifier("allowedTargets");
-    public static final SimpleName valueName = SimpleName.identifier("value");
+    public static final Name messageName = Name.identifier("message");
+    public static final Name allowedTargetsName = Name.identifier("allowedTargets");
+    public static final Name valueName = Name.identifier("value");
     public static final Map kotlinToJavaNames;
 
     public static IAnnotation findMappedAnnotation(QualifiedName name, AnnotationOwner owner, AnnotationContext context) {
@@ -45,22 +46,22 @@ public abstract class JavaAnnotationMapper {
         QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
         // Each check compares against a class id built from the Java name's parent and its short
         // name.
-        if (classId.equals(new ClassReference2(javaTarget.parent(), javaTarget.unsafeName.shortName()))) {
+        if (classId.equals(new ClassReference2(javaTarget.parent(), javaTarget.name.shortName()))) {
             return new TargetAnnotationDescriptor(javaAnnotation, context);
         }
         QualifiedName javaRetention = JavaAnnotationNames.JAVA_RETENTION_FQ_NAME;
-        if (classId.equals(new ClassReference2(javaRetention.parent(), javaRetention.unsafeName.shortName()))) {
+        if (classId.equals(new ClassReference2(javaRetention.parent(), javaRetention.name.shortName()))) {
             return new RetentionAnnotationDescriptor(javaAnnotation, context);
         }
         QualifiedName javaDeprecated = JavaAnnotationNames.JAVA_DEPRECATED;
-        if (classId.equals(new ClassReference2(javaDeprecated.parent(), javaDeprecated.unsafeName.shortName()))) {
+        if (classId.equals(new ClassReference2(javaDeprecated.parent(), javaDeprecated.name.shortName()))) {
             return new DeprecatedAnnotationDescriptor(context, javaAnnotation, KotlinAnnotationNames.DEPRECATED);
         }
         QualifiedName javaDocumented = JavaAnnotationNames.JAVA_DOCUMENTED;
         // A Java Documented annotation yields null here, so it surfaces only through the separate
         // branch in findMappedAnnotation. Every other annotation becomes a generic descriptor
         // carrying z.
-        return classId.equals(new ClassReference2(javaDocumented.parent(), javaDocumented.unsafeName.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
+        return classId.equals(new ClassReference2(javaDocumented.parent(), javaDocumented.name.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
     }
 
     static {

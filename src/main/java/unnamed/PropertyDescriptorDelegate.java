@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Property descriptor for an error property. Most calls forward to one delegate built in the
@@ -18,7 +19,7 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
         PropertyDescriptorImpl it;
         // Each wrapper gets its own delegate, owned by errorClass, with OPEN modality, DEFAULT
         // visibility and the name "<Error property>".
-        this.delegate = it = PropertyDescriptorImpl.create(ErrorEntities.errorClass, Modality.OPEN, Visibilities.DEFAULT, true, Name.of("<Error property>"), 1, SourceElement.NO_SOURCE);
+        this.delegate = it = PropertyDescriptorImpl.create(ErrorEntities.errorClass, Modality.OPEN, Visibilities.DEFAULT, true, Name.special("<Error property>"), 1, SourceElement.NO_SOURCE);
         // getType and getReturnType read from the delegate, so its type is set here right after
         // creation.
         it.setType(ErrorEntities.errorPropertyType, CollectionsKt.emptyList(), null, null, CollectionsKt.emptyList());
@@ -45,7 +46,7 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
     }
 
     @Override
-    public final MemberDescriptor copy(DeclarationOwner newOwner, Modality newModality, Visibility newVisibility) {
+    public final MemberDescriptor copy(DeclarationDescriptor newOwner, Modality newModality, Visibility newVisibility) {
         // Returns the delegate's copy, not a new wrapper around it.
         return this.delegate.createCopy(newOwner, newModality, newVisibility);
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
 public class PropertyGetterReference extends PropertyReference1Impl implements KProperty1, Function1 {
@@ -18,9 +19,8 @@ public class PropertyGetterReference extends PropertyReference1Impl implements K
         return ((KProperty1) getReflected()).getGetter();
     }
 
-    @Override
-    public final Setter getSetter() {
-        return ((KProperty1) getReflected()).getSetter();
+    public final KMutableProperty1.Setter getSetter() {
+        return ((KMutableProperty1) getReflected()).getSetter();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public final class TypeMapperWrapper extends TypeMapperBase {
     public final TypeContext typeContext;
     public final TypeProjector projector;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context Java annotations are resolved in.
+ */
+public final class AnnotationContext {
+}

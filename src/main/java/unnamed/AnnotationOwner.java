@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnnotationOwner {
+    JavaAnnotationElement findAnnotation(QualifiedName name);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BuiltInNames {
+    public static final QualifiedName PACKAGE_NAME = new QualifiedName("kotlin");
+}

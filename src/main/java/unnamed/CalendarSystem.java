@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class CalendarSystem {
+    public CalendarSystem(int unused) {
+    }
+}

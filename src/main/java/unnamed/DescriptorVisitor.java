@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DescriptorVisitor {
+    Object visitProperty(PropertyDescriptor descriptor, Object data);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DocumentedAnnotationDescriptor extends IAnnotation {
+    public DocumentedAnnotationDescriptor(JavaAnnotationElement annotation, AnnotationContext context) {
+        super(KotlinAnnotationNames.DOCUMENTED, annotation, context);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A metadata element with its flags.
+ */
+public class FlaggedElement {
+    public int flags;
+}

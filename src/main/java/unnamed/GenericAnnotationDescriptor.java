@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Any other Java annotation, under its own name.
+ */
+public final class GenericAnnotationDescriptor extends IAnnotation {
+    public final boolean flag;
+
+    public GenericAnnotationDescriptor(JavaAnnotationElement annotation, AnnotationContext context, boolean flag) {
+        super(ClassIds.fromClass(annotation.annotation.annotationType()).getClassId(), annotation, context);
+        this.flag = flag;
+    }
+}

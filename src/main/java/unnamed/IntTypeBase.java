@@ -1,0 +1,9 @@
+package unnamed;
+
+public class IntTypeBase {
+    public final int value;
+
+    public IntTypeBase(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * A Java annotation read by reflection.
+ */
+public final class JavaAnnotationElement implements l64 {
+    public final Annotation annotation;
+
+    public JavaAnnotationElement(Annotation annotation) {
+        this.annotation = annotation;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Operation {
+    public abstract void accept(OperationVisitor visitor);
+}

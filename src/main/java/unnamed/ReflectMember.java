@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.Member;
+
+/**
+ * A Java member read by reflection.
+ */
+public abstract class ReflectMember {
+    public abstract Member getMember();
+}

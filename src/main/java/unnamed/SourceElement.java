@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SourceElement {
+    public static final SourceElement NO_SOURCE = new SourceElement();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TypeMapperBase {
+    public abstract MappedType transform(TypeParameterScope scope, TypeNode typeNode);
+}

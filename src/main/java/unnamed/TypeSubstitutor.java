@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeSubstitutor {
+    TypeRef substitute(TypeRef type);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Java annotation.
+ */
+public interface l64 {
+}

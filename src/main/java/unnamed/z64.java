@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of Java code read by reflection.
+ */
+public abstract class z64 {
+}
