@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.lang.annotation.Annotation;
 import java.util.Collection;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class AnnotatedParameter extends z64 implements z62 {
     public final Annotation[] annotations;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.text.StringsKt;
 
 /**

@@ -1,12 +1,7 @@
 package unnamed;
 
 /**
- * Outcome of a connection attempt: its status code.
+ * The outcome of a connection attempt.
  */
 public final class ConnectionOutcome {
-    public final int statusCode;
-
-    public ConnectionOutcome(int statusCode) {
-        this.statusCode = statusCode;
-    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Mode 0 looks up a module's data in the owner's storage. Any other mode resolves a built-in class

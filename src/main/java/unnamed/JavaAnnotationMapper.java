@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Maps Kotlin annotation names to the matching Java annotation on an owner and wraps Java
