@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
@@ -70,6 +70,6 @@ public class ConstantsTest {
     public void weakSetCacheKeepsWhatIsAdded() {
         Object key = new Object();
         WeakSetCache.SET.add(key);
-        assertSame(true, WeakSetCache.SET.contains(key));
+        assertTrue(WeakSetCache.SET.contains(key));
     }
 }
