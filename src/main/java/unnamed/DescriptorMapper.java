@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Mode 0 looks up a module's data in the owner's storage. Any other mode resolves a built-in class
@@ -25,7 +26,7 @@ public final class DescriptorMapper implements Function1 {
                 var moduleData = module.getData();
                 return moduleData.lookup(mapper.getStorage());
             default:
-                DeclarationName classId = (DeclarationName) p0;
+                Name classId = (Name) p0;
                 BuiltInModule moduleDescriptor = mapper.getModule();
                 var builtInsPackage = BuiltInNames.PACKAGE_NAME;
                 var scope = moduleDescriptor.getPackage(builtInsPackage).memberScope;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of a connection attempt.
+ */
+public final class ConnectionOutcome {
+}
