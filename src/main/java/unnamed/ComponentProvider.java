@@ -56,7 +56,7 @@ public final class ComponentProvider implements Function0 {
             }
             case 4: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
-                return new ElementSerializer(com.revenuecat.purchases.paywalls.components.t1.a, 0);
+                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.t1.a);
             }
             case 5: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
@@ -64,7 +64,7 @@ public final class ComponentProvider implements Function0 {
             }
             case 6: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
-                return new ElementSerializer(TabsElementSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(TabsElementSerializer.INSTANCE);
             }
             case 7:
                 return TestMode.g();
@@ -98,7 +98,7 @@ public final class ComponentProvider implements Function0 {
                 return Tier.a();
             case 15: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
-                return new ElementSerializer(com.revenuecat.purchases.paywalls.components.e2.a, 0);
+                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.e2.a);
             }
             case 16: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;

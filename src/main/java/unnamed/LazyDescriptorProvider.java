@@ -140,13 +140,12 @@ public final class LazyDescriptorProvider implements Function0 {
                 return FreeTrialOverride.a();
             case 25:
                 IconComponentCompanion iconCompanion = IconComponent.Companion;
-                // Wrapped in NullableSerializer so that a null override is accepted.
-                return new NullableSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.u0.a));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.u0.a));
             case 26:
                 return IdentityManager.a();
             case 27:
                 ImageComponentCompanion imageCompanion = ImageComponent.Companion;
-                return new NullableSerializer(ComponentOverride.Companion.serializer(PartialImageSerializer.INSTANCE));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(PartialImageSerializer.INSTANCE));
             case 28:
                 return new LazyDefaultValue();
             // Index 29 and any value outside 0 to 28 return Boolean.TRUE.

@@ -147,7 +147,7 @@ public final class ProviderFactory implements Function0 {
                 ButtonComponentCompanion companion = ButtonComponent.Companion;
                 // Override entries are encoded through the ComponentOverride serializer,
                 // parameterized with the override element serializer.
-                return new WrappedSerializer(ComponentOverride.Companion.serializer(OverrideSerializer.instance));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(OverrideSerializer.instance));
             }
             case 24:
                 ButtonComponent.Action.CloseWorkflow closeWorkflow = ButtonComponent.Action.CloseWorkflow.INSTANCE;

@@ -7,6 +7,7 @@ import com.revenuecat.purchases.PeriodType;
 import com.revenuecat.purchases.common.networking.RewardVerificationResponse;
 import com.revenuecat.purchases.common.remoteconfig.RemoteConfiguration;
 import com.revenuecat.purchases.common.responses.SubscriptionInfoResponse;
+import com.revenuecat.purchases.paywalls.components.PaywallComponentSerializer;
 import com.revenuecat.purchases.paywalls.components.StackComponent;
 import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
 import com.revenuecat.purchases.paywalls.components.properties.Dimension;
@@ -82,17 +83,13 @@ public final class ProviderSupplier implements Function0 {
                 return SizeConstraint.Fixed.Companion.serializer();
             case 12:
                 StackComponentCompanion stackCompanion = StackComponent.Companion;
-                // The nullable serializer here is built with no arguments, unlike the one in kind
-                // 14.
-                return new ArrayListSerializer(new NullableSerializer());
+                return new ArrayListSerializer(PaywallComponentSerializer.INSTANCE);
             case 13:
                 StackComponentCompanion stackCompanion2 = StackComponent.Companion;
                 return Dimension.Companion.serializer();
             case 14:
                 StackComponentCompanion stackCompanion3 = StackComponent.Companion;
-                // Overrides are serialized through a nullable wrapper, so a null override is
-                // allowed.
-                return new NullableSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.v0.a_4));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.v0.a_4));
             case 15:
                 return StoreIdentifiers.a();
             case 16:

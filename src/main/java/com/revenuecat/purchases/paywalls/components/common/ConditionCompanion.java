@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 
 public final class ConditionCompanion {
     public final KSerializer serializer() {
-        // Returns the shared ConditionSerializers.INSTANCE instead of building a serializer per
+        // Returns the shared ConditionSerializer.INSTANCE instead of building a serializer per
         // call.
-        return ConditionSerializers.INSTANCE;
+        return ConditionSerializer.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class ValueTypeSerializer extends DefaultingEnumSerializer {
     /**
      * UNKNOWN is the enum value handed to the defaulting serializer together with the mapper.
      */
-    public static final ValueTypeSerializer INSTANCE = new ValueTypeSerializer("com.revenuecat.purchases.paywalls.components.common.StateDeclaration.ValueType", StateDeclaration.ValueType.UNKNOWN, new ValueMapper(26));
+    public static final ValueTypeSerializer INSTANCE = new ValueTypeSerializer("com.revenuecat.purchases.paywalls.components.common.StateDeclaration.ValueType", StateDeclaration.ValueType.UNKNOWN, new ValueMapper(8));
 
     public ValueTypeSerializer(String s, Enum value, Function1 mapper) {
         super(s, value, mapper);

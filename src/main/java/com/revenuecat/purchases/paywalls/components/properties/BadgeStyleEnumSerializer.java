@@ -3,9 +3,9 @@ package com.revenuecat.purchases.paywalls.components.properties;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ValueMapper2;
-import unnamed.v41;
+import unnamed.DefaultingEnumSerializer;
 
-public final class BadgeStyleEnumSerializer extends v41 {
+public final class BadgeStyleEnumSerializer extends DefaultingEnumSerializer {
     public static final BadgeStyleEnumSerializer INSTANCE = new BadgeStyleEnumSerializer(
             "com.revenuecat.purchases.paywalls.components.properties.Badge.Style",
             Badge.Style.Overlay,

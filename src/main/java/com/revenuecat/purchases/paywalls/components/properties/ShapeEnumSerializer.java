@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MapEnumSerializer;
+import unnamed.DefaultingSealedSerializer;
 import unnamed.ProviderSupplier;
 import unnamed.DispatchFunction;
 import kotlin.collections.MapsKt;
@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 /**
  * Serializer named "Shape" whose map holds exactly two serial names, "rectangle" and "pill".
  */
-public final class ShapeEnumSerializer extends MapEnumSerializer {
+public final class ShapeEnumSerializer extends DefaultingSealedSerializer {
     public static final ShapeEnumSerializer SHAPE;
 
     static {

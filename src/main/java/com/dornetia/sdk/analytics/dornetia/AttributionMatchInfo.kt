@@ -1,0 +1,14 @@
+package com.dornetia.sdk.analytics.dornetia
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** How an install was matched to a campaign. */
+class AttributionMatchInfo {
+    enum class Confidence { HIGH, LOW;
+        companion object { @JvmStatic fun a(): Any = enumSerializer("Confidence", values()) }
+    }
+    enum class Provider { DORNETIA, STORE;
+        companion object { @JvmStatic fun a(): Any = enumSerializer("Provider", values()) }
+    }
+}

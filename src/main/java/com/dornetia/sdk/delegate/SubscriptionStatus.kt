@@ -1,0 +1,9 @@
+package com.dornetia.sdk.delegate
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** The subscription status as the app's delegate sees it. */
+enum class SubscriptionStatus { ACTIVE, INACTIVE, UNKNOWN;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("SubscriptionStatus", values()) }
+}

@@ -1,0 +1,8 @@
+package com.dornetia.sdk.identity
+
+/** Clears what the SDK keeps about a user. */
+class SdkResetter {
+    companion object {
+        @JvmStatic fun a(): Any = SdkResetter()
+    }
+}

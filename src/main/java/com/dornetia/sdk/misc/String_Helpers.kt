@@ -1,0 +1,6 @@
+@file:JvmName("String_Helpers_ktKt")
+
+package com.dornetia.sdk.misc
+
+/** The text a match stands for: its first group, or the whole match. */
+fun a(match: MatchResult): String = match.groupValues.getOrNull(1) ?: match.value

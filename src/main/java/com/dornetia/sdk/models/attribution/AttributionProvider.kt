@@ -1,0 +1,9 @@
+package com.dornetia.sdk.models.attribution
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** Who attributed an install. */
+enum class AttributionProvider { ADJUST, APPSFLYER, CUSTOM;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("AttributionProvider", values()) }
+}

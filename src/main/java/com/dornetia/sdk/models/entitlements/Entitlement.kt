@@ -1,0 +1,11 @@
+package com.dornetia.sdk.models.entitlements
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** Something a user is entitled to. */
+class Entitlement(val id: String) {
+    enum class Type { SERVICE_LEVEL;
+        companion object { @JvmStatic fun a(): Any = enumSerializer("Entitlement.Type", values()) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dornetia.sdk.models.entitlements
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** Whether the user has an active subscription. */
+sealed class SubscriptionStatus {
+    object Inactive : SubscriptionStatus() {
+        @JvmStatic fun b(): Any = objectSerializer("Inactive", Inactive)
+    }
+    object Unknown : SubscriptionStatus() {
+        @JvmStatic fun b(): Any = objectSerializer("Unknown", Unknown)
+    }
+    companion object {
+        @JvmStatic fun a(): Any = listOf(Inactive, Unknown)
+    }
+}

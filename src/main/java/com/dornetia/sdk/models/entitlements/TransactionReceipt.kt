@@ -1,0 +1,11 @@
+package com.dornetia.sdk.models.entitlements
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** A receipt of a store transaction. */
+class TransactionReceipt {
+    enum class ProductType { SUBSCRIPTION, ONE_TIME;
+        companion object { @JvmStatic fun a(): Any = enumSerializer("TransactionReceipt.ProductType", values()) }
+    }
+}

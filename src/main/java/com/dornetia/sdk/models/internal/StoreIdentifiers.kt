@@ -1,0 +1,9 @@
+package com.dornetia.sdk.models.internal
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** The store's identifiers of a product. */
+class StoreIdentifiers {
+    companion object { @JvmStatic fun a(): Any = objectSerializer("StoreIdentifiers", StoreIdentifiers()) }
+}

@@ -1,0 +1,11 @@
+package com.dornetia.sdk.models.triggers
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** What a trigger led to. */
+sealed class TriggerResult {
+    object NoAudienceMatch : TriggerResult() { @JvmStatic fun b(): Any = objectSerializer("NoAudienceMatch", NoAudienceMatch) }
+    object PlacementNotFound : TriggerResult() { @JvmStatic fun b(): Any = objectSerializer("PlacementNotFound", PlacementNotFound) }
+    companion object { @JvmStatic fun a(): Any = listOf(NoAudienceMatch, PlacementNotFound) }
+}

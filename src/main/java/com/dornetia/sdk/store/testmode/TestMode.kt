@@ -1,0 +1,32 @@
+package com.dornetia.sdk.store.testmode
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+import com.dornetia.sdk.store.testmode.models.TestStoreUserType
+
+/** The SDK's test mode, where purchases are simulated. */
+class TestMode {
+    companion object {
+        @JvmStatic fun d(data: TestModeState.TestModeSessionData): Any = data.userId
+        @JvmStatic fun f(): Any = enumSerializer("TestStoreUserType", TestStoreUserType.values())
+        @JvmStatic fun g(): Any = enumSerializer("FreeTrialOverride", FreeTrialOverride.values())
+        @JvmStatic fun h(): Any = objectSerializer("TestMode", TestMode())
+        @JvmStatic fun j(): Any = mutableListOf<TestModeState>()
+    }
+}
+
+/** Whether test mode is on. */
+data class TestModeState(val active: Boolean) {
+    class TestModeSessionData(val userId: String)
+    class Updates {
+        class SetInactive {
+            companion object { @JvmStatic fun a(state: TestModeState): TestModeState = state.copy(active = false) }
+        }
+    }
+}
+
+/** Forcing a free trial on or off in test mode. */
+enum class FreeTrialOverride { USE_DEFAULT, FORCE_AVAILABLE, FORCE_UNAVAILABLE;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("FreeTrialOverride", values()) }
+}

@@ -1,0 +1,8 @@
+package com.dornetia.sdk.store.testmode.ui
+
+import com.dornetia.sdk.misc.enumSerializer
+
+/** An entitlement state to pick in the test-mode screen. */
+enum class EntitlementStateOption { ACTIVE, INACTIVE;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("EntitlementStateOption", values()) }
+}

@@ -1,0 +1,13 @@
+package com.revenuecat.purchases.common.events;
+
+import com.revenuecat.purchases.paywalls.components.common.JsonObjectModelSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Serializer of BackendStoredEvent.CustomerCenter.
+ */
+public final class a0 {
+    public static final KSerializer a = new JsonObjectModelSerializer("customer_center", json -> new BackendStoredEvent.CustomerCenter((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+}

@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.common.events;
+
+/**
+ * BackendEvent.Checkpoint's companion.
+ */
+public final class d {
+}

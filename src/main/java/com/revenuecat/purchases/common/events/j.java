@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.common.events;
+
+/**
+ * BackendEvent.CustomerCenter's companion.
+ */
+public final class j {
+}

@@ -1,0 +1,13 @@
+package com.revenuecat.purchases.common.events;
+
+import com.revenuecat.purchases.paywalls.components.common.JsonObjectModelSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Serializer of BackendStoredEvent.Ad.
+ */
+public final class u {
+    public static final KSerializer a_4 = new JsonObjectModelSerializer("ad", json -> new BackendStoredEvent.Ad((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+}

@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.customercenter;
+
+/**
+ * CustomerCenterConfigData.Support.SupportTickets's companion.
+ */
+public final class e0 {
+}

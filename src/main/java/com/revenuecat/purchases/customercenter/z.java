@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.customercenter;
+
+/**
+ * CustomerCenterConfigData.ScreenOffering's companion.
+ */
+public final class z {
+}

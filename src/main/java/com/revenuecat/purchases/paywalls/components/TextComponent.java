@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.paywalls.components;
+
+import unnamed.TextComponentCompanion;
+
+public final class TextComponent {
+    public static final TextComponentCompanion Companion = new TextComponentCompanion();
+}

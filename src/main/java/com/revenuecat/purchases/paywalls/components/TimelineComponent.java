@@ -1,0 +1,15 @@
+package com.revenuecat.purchases.paywalls.components;
+
+import unnamed.TimelineComponentCompanion;
+
+public final class TimelineComponent {
+    public static final TimelineComponentCompanion Companion = new TimelineComponentCompanion();
+
+    public enum IconAlignment {
+        Title, TitleAndDescription
+    }
+
+    public static final class Item {
+        public static final f2 Companion = new f2();
+    }
+}

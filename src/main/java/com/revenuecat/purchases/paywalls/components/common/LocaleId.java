@@ -1,0 +1,12 @@
+package com.revenuecat.purchases.paywalls.components.common;
+
+/**
+ * A locale such as "en" or "es_ES".
+ */
+public final class LocaleId {
+    public final String a;
+
+    public LocaleId(String value) {
+        this.a = value;
+    }
+}

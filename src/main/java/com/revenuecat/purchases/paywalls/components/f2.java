@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.paywalls.components;
+
+/**
+ * TimelineComponent.Item's companion.
+ */
+public final class f2 {
+}

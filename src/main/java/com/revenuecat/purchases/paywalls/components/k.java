@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.paywalls.components;
+
+/**
+ * ButtonComponent.Action.NavigateTo's companion.
+ */
+public final class k {
+}

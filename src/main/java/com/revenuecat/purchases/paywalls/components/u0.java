@@ -1,0 +1,11 @@
+package com.revenuecat.purchases.paywalls.components;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
+/**
+ * Serializer of an icon override's properties, kept as its JSON object.
+ */
+public final class u0 {
+    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+}

@@ -1,0 +1,8 @@
+package com.revenuecat.purchases.paywalls.events;
+
+/**
+ * When an exit offer is shown.
+ */
+public enum ExitOfferType {
+    DISMISS
+}

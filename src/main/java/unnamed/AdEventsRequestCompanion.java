@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AdEventsRequest's companion.
+ */
+public final class AdEventsRequestCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ButtonComponent's companion.
+ */
+public final class ButtonComponentCompanion {
+}

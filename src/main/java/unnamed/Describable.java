@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose description is its toString().
+ */
+public interface Describable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventsRequest's companion.
+ */
+public final class EventsRequestCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * IconComponent's companion.
+ */
+public final class IconComponentCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ImageComponent's companion.
+ */
+public final class ImageComponentCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * PackageList's companion.
+ */
+public final class PackageListCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RemoteConfiguration's companion.
+ */
+public final class RemoteConfigurationCompanion {
+}

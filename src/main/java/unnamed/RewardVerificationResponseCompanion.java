@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RewardVerificationResponse's companion.
+ */
+public final class RewardVerificationResponseCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ScreenLayoutHelper's companion.
+ */
+public final class ScreenLayoutHelperCompanion {
+}

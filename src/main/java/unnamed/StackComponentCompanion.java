@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * StackComponent's companion.
+ */
+public final class StackComponentCompanion {
+}

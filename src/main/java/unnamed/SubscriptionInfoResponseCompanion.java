@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * SubscriptionInfoResponse's companion.
+ */
+public final class SubscriptionInfoResponseCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * TabsComponent's companion.
+ */
+public final class TabsComponentCompanion {
+}

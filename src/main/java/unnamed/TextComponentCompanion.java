@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * TextComponent's companion.
+ */
+public final class TextComponentCompanion {
+}

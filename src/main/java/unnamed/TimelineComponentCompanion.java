@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * TimelineComponent's companion.
+ */
+public final class TimelineComponentCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * UiConfig's companion.
+ */
+public final class UiConfigCompanion {
+}
