@@ -24,6 +24,9 @@ import com.dornetia.sdk.paywall.view.webview.DefaultWebviewClient;
 import com.dornetia.sdk.store.testmode.FreeTrialOverride;
 import com.dornetia.sdk.store.testmode.ui.EntitlementStateOption;
 
+import expo.modules.ExpoModulesPackageList;
+import expo.modules.kotlin.ModulesProvider;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 
@@ -108,10 +111,10 @@ public final class LazyDescriptorProvider implements Function0 {
             case 20:
                 ModulesProvider provider = null;
                 try {
-                    PackageListCompanion packageListCompanion = GeneratedPackageList.Companion;
+                    ExpoModulesPackageList.Companion packageListCompanion = ExpoModulesPackageList.Companion;
                     // Reflection failures are caught below. In that case the method logs and
                     // returns null, so callers must handle null.
-                    Object instance = GeneratedPackageList.class.getConstructor(new Class[0]).newInstance(new Object[0]);
+                    Object instance = ExpoModulesPackageList.class.getConstructor(new Class[0]).newInstance(new Object[0]);
                     instance.getClass();
                     provider = (ModulesProvider) instance;
                 } catch (Exception e) {
@@ -121,12 +124,12 @@ public final class LazyDescriptorProvider implements Function0 {
             case 21:
                 List list = CollectionsKt.emptyList();
                 try {
-                    PackageListCompanion packageListCompanion2 = GeneratedPackageList.Companion;
-                    Object packages = GeneratedPackageList.class.getMethod("getPackageList", new Class[0]).invoke(null, new Object[0]);
+                    ExpoModulesPackageList.Companion packageListCompanion2 = ExpoModulesPackageList.Companion;
+                    Object packages = ExpoModulesPackageList.class.getMethod("getPackageList", new Class[0]).invoke(null, new Object[0]);
                     // A null package list throws here and is caught, so the result falls back to
                     // the empty list.
                     packages.getClass();
-                    list = ListUtils.transform((List) packages, new PackageTransform(9));
+                    list = CollectionsKt.map((List) packages, new PackageTransform(9));
                 } catch (Exception e2) {
                     Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e2);
                 }

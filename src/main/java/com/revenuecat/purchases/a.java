@@ -1,0 +1,12 @@
+package com.revenuecat.purchases;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer of one locale's texts: text by key.
+ */
+public final class a {
+    public static final KSerializer a = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+}

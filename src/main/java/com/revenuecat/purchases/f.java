@@ -1,0 +1,7 @@
+package com.revenuecat.purchases;
+
+/**
+ * UiConfig.AppConfig's companion.
+ */
+public final class f {
+}

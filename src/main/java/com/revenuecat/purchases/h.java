@@ -1,0 +1,7 @@
+package com.revenuecat.purchases;
+
+/**
+ * UiConfig.AppConfig.FontsConfig's companion.
+ */
+public final class h {
+}

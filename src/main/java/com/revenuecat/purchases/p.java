@@ -1,0 +1,7 @@
+package com.revenuecat.purchases;
+
+/**
+ * UiConfig.VariableConfig's companion.
+ */
+public final class p {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to a LazyDescriptorProvider constructor that does not read it.
+ */
+public final class ProviderSpec {
+}

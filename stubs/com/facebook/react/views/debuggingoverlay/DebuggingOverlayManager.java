@@ -1,0 +1,9 @@
+// Stands in for React Native's DebuggingOverlayManager (react-android): the view manager of the
+// debugging overlay, known by its name.
+package com.facebook.react.views.debuggingoverlay;
+
+public final class DebuggingOverlayManager {
+    public String getName() {
+        return "DebuggingOverlay";
+    }
+}
