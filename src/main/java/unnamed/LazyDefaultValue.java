@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Handed to a LazyDescriptorProvider constructor that does not read it.
+ * The value LazyDescriptorProvider kind 28 makes when first asked; it holds nothing.
  */
 public final class LazyDefaultValue {
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.revenuecat.purchases.Store;
 import com.revenuecat.purchases.common.events.BackendEvent;
 import com.revenuecat.purchases.common.workflows.WorkflowScreen;
+import com.revenuecat.purchases.common.workflows.WorkflowTriggerAction;
 import com.revenuecat.purchases.customercenter.events.CustomerCenterEventType;
 import com.revenuecat.purchases.paywalls.components.TabControlCompanion;
 import com.revenuecat.purchases.paywalls.components.TabsComponent;
@@ -16,8 +17,11 @@ import com.revenuecat.purchases.paywalls.components.common.BackgroundType;
 import com.revenuecat.purchases.paywalls.components.common.BorderSerializerHolder;
 import com.revenuecat.purchases.paywalls.components.common.ComparisonOperatorCompanion;
 import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
+import com.revenuecat.purchases.paywalls.components.common.ComponentRuleHolder;
 import com.revenuecat.purchases.paywalls.components.common.ConditionCompanion;
 import com.revenuecat.purchases.paywalls.components.common.ConditionSerializerHolder;
+import com.revenuecat.purchases.paywalls.components.common.ConditionTypeSerializer;
+import com.revenuecat.purchases.paywalls.components.common.ConditionTypeSerializers;
 import com.revenuecat.purchases.paywalls.components.common.StateDeclaration;
 import com.revenuecat.purchases.paywalls.components.common.StateDeclarationSerializer;
 import com.revenuecat.purchases.paywalls.components.common.WindowWidthRuleCompanion;
@@ -44,6 +48,7 @@ import org.junit.Test;
 import unnamed.DispatchFunction;
 import unnamed.ProviderFactory;
 import unnamed.ProviderSupplier;
+import unnamed.ValueMapper;
 import unnamed.ValueMapper2;
 import unnamed.WorkflowScreenSerializer;
 
@@ -111,7 +116,7 @@ public class PaywallJsonTest {
     @Test
     public void shapesBackgroundsBadgesAliasesAndTabToggleDecode() {
         assertSame(Shape.Pill.INSTANCE, decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"pill\"}"));
-        assertEquals("{\"top_leading\":8}", ((Shape.Rectangle) decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"rectangle\",\"corners\":{\"top_leading\":8}}")).corners.get("corners").toString());
+        assertEquals("{\"top_leading\":8}", ((Shape.Rectangle) decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"rectangle\",\"corners\":{\"top_leading\":8}}")).properties.get("corners").toString());
         assertTrue(decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"star\"}") instanceof Shape.Rectangle);
         assertEquals("#ff0000", ((Background.Color) decode(BackgroundType.background, "{\"type\":\"color\",\"value\":\"#ff0000\"}")).properties.get("value").toString().replace("\"", ""));
         assertTrue(decode(BackgroundType.background, "{\"type\":\"image\",\"value\":{}}") instanceof Background.Image);
@@ -123,6 +128,8 @@ public class PaywallJsonTest {
         TabsComponent.TabControl.Toggle toggle = (TabsComponent.TabControl.Toggle) decode(new TabControlCompanion().serializer(), "{\"type\":\"toggle\",\"stack\":{\"spacing\":4}}");
         assertEquals("{\"stack\":{\"spacing\":4}}", json.encodeToString(new ToggleCompanion().serializer(), toggle));
         assertEquals("{\"width\":2}", json.encodeToString(new BorderSerializerHolder().serializer(), decode(new BorderSerializerHolder().serializer(), "{\"width\":2}")));
+        assertEquals(1, ((ComponentOverride) decode(ComponentRuleHolder.INSTANCE.serializer(), "{\"conditions\":[{\"type\":\"window_width\",\"operator\":\"<\",\"value\":500}],\"properties\":{\"visible\":false}}")).conditions.size());
+        assertEquals(ConditionTypeSerializer.ConditionType.UNSUPPORTED, decode(new ConditionTypeSerializers().serializer(), "\"orientation\""));
     }
 
     @Test
@@ -137,6 +144,7 @@ public class PaywallJsonTest {
         assertEquals(3, full.c);
         assertEquals(StateDeclaration.ValueType.INTEGER, ((StateDeclaration) full.n.get("tab")).type);
         assertTrue(json.encodeToString(WorkflowScreenSerializer.INSTANCE, full).contains("\"default_locale\":\"de\""));
+        assertSame(WorkflowTriggerAction.Unknown.INSTANCE, new ValueMapper(12).invoke("open_survey"));
     }
 
     @Test(expected = MissingFieldException.class)

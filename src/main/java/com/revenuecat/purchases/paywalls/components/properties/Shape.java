@@ -19,11 +19,11 @@ public abstract class Shape {
 
     public static final class Rectangle extends Shape {
         public static final Companion Companion = new Companion();
-        private static final KSerializer serializer = new JsonObjectModelSerializer(json -> new Rectangle((JsonObject) json), value -> ((Rectangle) value).corners);
-        public final JsonObject corners;
+        private static final KSerializer serializer = new JsonObjectModelSerializer(json -> new Rectangle((JsonObject) json), value -> ((Rectangle) value).properties);
+        public final JsonObject properties;
 
-        public Rectangle(JsonObject corners) {
-            this.corners = corners;
+        public Rectangle(JsonObject properties) {
+            this.properties = properties;
         }
 
         public Rectangle() {

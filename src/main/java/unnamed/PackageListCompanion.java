@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * PackageList's companion.
- */
-public final class PackageListCompanion {
-}
