@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.revenuecat.purchases.OwnershipType;
 import com.revenuecat.purchases.Store;
 import com.revenuecat.purchases.common.events.BackendEvent;
 import com.revenuecat.purchases.common.workflows.WorkflowScreen;
@@ -161,9 +162,12 @@ public class PaywallJsonTest {
         assertEquals(CustomerCenterEventType.IMPRESSION, decode((KSerializer) new ProviderFactory(13).invoke(), "\"customer_center_impression\""));
         Map config = (Map) decode((KSerializer) new ProviderSupplier(0).invoke(), "{\"paywall_timeout\":30}");
         assertEquals("30", config.get("paywall_timeout").toString());
+        assertTrue(((List) decode((KSerializer) new ProviderFactory(0).invoke(), "[{\"id\":\"ad1\"}]")).get(0) instanceof BackendEvent.Ad);
+        assertEquals(OwnershipType.FAMILY_SHARED, decode((KSerializer) new ProviderSupplier(24).invoke(), "\"family_shared\""));
         assertEquals("unknown", new DispatchFunction(19).invoke(Store.UNKNOWN_STORE));
         assertEquals("play_store", new DispatchFunction(19).invoke(Store.PLAY_STORE));
         assertEquals("ff", new ValueMapper2(24).invoke((byte) -1));
         assertEquals("0a", new ValueMapper2(3).invoke((byte) 10));
+        assertEquals("0f", new DispatchFunction(22).invoke((byte) 15));
     }
 }
