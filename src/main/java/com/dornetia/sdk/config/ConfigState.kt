@@ -1,7 +1,5 @@
 package com.dornetia.sdk.config
 
-import unnamed.ConfigLogicInput
-
 /** Fetching the config, named by its last step. */
 data class ConfigState(val step: String) {
     class Updates {
@@ -12,9 +10,4 @@ data class ConfigState(val step: String) {
             companion object { @JvmStatic fun a(state: ConfigState): ConfigState = state.copy(step = "SetRetrieving") }
         }
     }
-}
-
-/** Works out the config's effects. */
-class ConfigLogic {
-    companion object { @JvmStatic fun a(input: ConfigLogicInput): Any? = input.config }
 }

@@ -1,7 +1,6 @@
 package com.dornetia.sdk.delegate
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** The subscription status as the app's delegate sees it. */
 enum class SubscriptionStatus { ACTIVE, INACTIVE, UNKNOWN;

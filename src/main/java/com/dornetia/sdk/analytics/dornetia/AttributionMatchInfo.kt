@@ -1,7 +1,6 @@
 package com.dornetia.sdk.analytics.dornetia
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** How an install was matched to a campaign. */
 class AttributionMatchInfo {

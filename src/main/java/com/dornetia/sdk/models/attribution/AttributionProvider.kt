@@ -1,7 +1,6 @@
 package com.dornetia.sdk.models.attribution
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** Who attributed an install. */
 enum class AttributionProvider { ADJUST, APPSFLYER, CUSTOM;

@@ -1,7 +1,6 @@
 package com.dornetia.sdk.models.entitlements
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** Something a user is entitled to. */
 class Entitlement(val id: String) {

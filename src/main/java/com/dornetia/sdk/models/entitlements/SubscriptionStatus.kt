@@ -1,6 +1,5 @@
 package com.dornetia.sdk.models.entitlements
 
-import com.dornetia.sdk.misc.enumSerializer
 import com.dornetia.sdk.misc.objectSerializer
 
 /** Whether the user has an active subscription. */

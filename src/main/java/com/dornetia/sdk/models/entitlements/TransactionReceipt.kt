@@ -1,7 +1,6 @@
 package com.dornetia.sdk.models.entitlements
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** A receipt of a store transaction. */
 class TransactionReceipt {

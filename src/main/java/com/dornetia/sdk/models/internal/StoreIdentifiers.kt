@@ -1,6 +1,5 @@
 package com.dornetia.sdk.models.internal
 
-import com.dornetia.sdk.misc.enumSerializer
 import com.dornetia.sdk.misc.objectSerializer
 
 /** The store's identifiers of a product. */

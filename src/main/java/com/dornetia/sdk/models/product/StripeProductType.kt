@@ -1,7 +1,6 @@
 package com.dornetia.sdk.models.product
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** A product sold through Stripe. */
 class StripeProductType {

@@ -1,7 +1,6 @@
 package com.dornetia.sdk.models.triggers
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** A paywall experiment. */
 class Experiment {

@@ -1,7 +1,6 @@
 package com.dornetia.sdk.models.triggers
 
 import com.dornetia.sdk.misc.enumSerializer
-import com.dornetia.sdk.misc.objectSerializer
 
 /** Whether a trigger's paywall is loaded ahead. */
 enum class TriggerPreloadBehavior { IF_TRUE, ALWAYS, NEVER;

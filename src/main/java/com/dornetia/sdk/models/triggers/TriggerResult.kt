@@ -1,6 +1,5 @@
 package com.dornetia.sdk.models.triggers
 
-import com.dornetia.sdk.misc.enumSerializer
 import com.dornetia.sdk.misc.objectSerializer
 
 /** What a trigger led to. */

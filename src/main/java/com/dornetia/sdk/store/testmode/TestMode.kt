@@ -15,18 +15,3 @@ class TestMode {
         @JvmStatic fun j(): Any = mutableListOf<TestModeState>()
     }
 }
-
-/** Whether test mode is on. */
-data class TestModeState(val active: Boolean) {
-    class TestModeSessionData(val userId: String)
-    class Updates {
-        class SetInactive {
-            companion object { @JvmStatic fun a(state: TestModeState): TestModeState = state.copy(active = false) }
-        }
-    }
-}
-
-/** Forcing a free trial on or off in test mode. */
-enum class FreeTrialOverride { USE_DEFAULT, FORCE_AVAILABLE, FORCE_UNAVAILABLE;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("FreeTrialOverride", values()) }
-}

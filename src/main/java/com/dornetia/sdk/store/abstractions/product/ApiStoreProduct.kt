@@ -11,13 +11,3 @@ class ApiStoreProduct {
         @JvmStatic fun G(): Any = objectSerializer("ApiStoreProduct", ApiStoreProduct())
     }
 }
-
-/** A subscription's length. */
-class SubscriptionPeriod {
-    enum class Unit { day, week, month, year }
-}
-
-/** The kind of a Play base plan. */
-enum class BasePlanType { AUTO_RENEWING, PREPAID;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("BasePlanType", values()) }
-}

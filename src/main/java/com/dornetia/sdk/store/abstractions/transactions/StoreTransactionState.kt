@@ -1,6 +1,5 @@
 package com.dornetia.sdk.store.abstractions.transactions
 
-import com.dornetia.sdk.misc.enumSerializer
 import com.dornetia.sdk.misc.objectSerializer
 
 /** Where a store transaction stands. */
@@ -10,15 +9,4 @@ sealed class StoreTransactionState {
     object Purchased : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("PURCHASED", Purchased) }
     object Purchasing : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("PURCHASING", Purchasing) }
     object Restored : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("RESTORED", Restored) }
-}
-
-/** A store transaction. */
-class StoreTransaction {
-    companion object {
-        /** The JSON settings transactions are read with. */
-        @JvmStatic fun a(builder: kotlinx.serialization.json.JsonBuilder): Any {
-            builder.ignoreUnknownKeys = true
-            return Unit
-        }
-    }
 }

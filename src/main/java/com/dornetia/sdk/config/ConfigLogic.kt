@@ -1,0 +1,8 @@
+package com.dornetia.sdk.config
+
+import unnamed.ConfigLogicInput
+
+/** Works out the config's effects. */
+class ConfigLogic {
+    companion object { @JvmStatic fun a(input: ConfigLogicInput): Any? = input.config }
+}

@@ -1,0 +1,12 @@
+package com.dornetia.sdk.network
+
+/** The subscription service's requests. */
+class SubscriptionService {
+    companion object {
+        /** The JSON settings its answers are read with. */
+        @JvmStatic fun a(builder: kotlinx.serialization.json.JsonBuilder): Any {
+            builder.ignoreUnknownKeys = true
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dornetia.sdk.network.device
+
+/** Something the device can do. */
+enum class Capability { WEBVIEW, NOTIFICATIONS }

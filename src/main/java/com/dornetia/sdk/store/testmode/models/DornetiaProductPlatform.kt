@@ -1,0 +1,8 @@
+package com.dornetia.sdk.store.testmode.models
+
+import com.dornetia.sdk.misc.enumSerializer
+
+/** The platform a test product is for. */
+enum class DornetiaProductPlatform { ANDROID, IOS;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("DornetiaProductPlatform", values()) }
+}

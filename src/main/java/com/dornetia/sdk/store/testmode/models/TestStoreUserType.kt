@@ -1,0 +1,8 @@
+package com.dornetia.sdk.store.testmode.models
+
+import com.dornetia.sdk.misc.enumSerializer
+
+/** Who the test store treats the user as. */
+enum class TestStoreUserType { NEW, SUBSCRIBED, EXPIRED;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("TestStoreUserType", values()) }
+}
