@@ -3,25 +3,30 @@ package com.softwarepros.dozara
 import android.app.Application
 import com.facebook.react.bridge.ReactApplicationContext
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
-import expo.modules.filesystem.FileSystemModule
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleRegistry
-import unnamed.FileStorage
+import expo.modules.kotlin.ModulesProvider
+import expo.modules.kotlin.modules.Module
+import unnamed.LazyDescriptorProvider
 
 /** The app's start: sets up what the native side of the app sets up before its first screen. */
 class MainApplication : Application() {
     /** The Expo modules by name, as JavaScript's requireNativeModule finds them. */
     lateinit var expoModules: ModuleRegistry
 
+    /** The app's Expo packages, from the list Expo generates when the app is built. */
+    var expoPackages: List<*> = emptyList<Any>()
+
     /** The React Native native modules by name, as JavaScript's NativeModules finds them. */
     lateinit var nativeModules: Map<String, Any>
 
     override fun onCreate() {
         super.onCreate()
+        val generated = LazyDescriptorProvider(20).invoke() as ModulesProvider?
         expoModules = AppContext(this).registry.apply {
-            register(FileSystemModule())
-            register(FileStorage())
+            generated?.modulesList?.forEach { register(it.getDeclaredConstructor().newInstance() as Module) }
         }
+        expoPackages = LazyDescriptorProvider(21).invoke() as List<*>
         val asyncStorage = AsyncStorageModule(ReactApplicationContext(this))
         nativeModules = mapOf(asyncStorage.name to asyncStorage)
     }

@@ -1,0 +1,8 @@
+package com.dornetia.sdk.delegate
+
+import com.dornetia.sdk.misc.enumSerializer
+
+/** The subscription status as the app's delegate sees it. */
+enum class SubscriptionStatus { ACTIVE, INACTIVE, UNKNOWN;
+    companion object { @JvmStatic fun a(): Any = enumSerializer("SubscriptionStatus", values()) }
+}

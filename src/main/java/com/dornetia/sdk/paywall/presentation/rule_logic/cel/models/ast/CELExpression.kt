@@ -1,0 +1,14 @@
+package com.dornetia.sdk.paywall.presentation.rule_logic.cel.models.ast
+
+/** A CEL expression. */
+sealed class CELExpression {
+    data class Map(val entries: Pair<*, *>) : CELExpression() {
+        companion object { @JvmStatic fun b(entry: Pair<*, *>): CELExpression = Map(entry) }
+    }
+    data class List(val element: CELExpression) : CELExpression() {
+        companion object { @JvmStatic fun b(element: CELExpression): CELExpression = List(element) }
+    }
+    data class FunctionCall(val argument: CELExpression) : CELExpression() {
+        companion object { @JvmStatic fun b(argument: CELExpression): CELExpression = FunctionCall(argument) }
+    }
+}

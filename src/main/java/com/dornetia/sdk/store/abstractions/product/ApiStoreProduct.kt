@@ -1,0 +1,13 @@
+package com.dornetia.sdk.store.abstractions.product
+
+import com.dornetia.sdk.misc.enumSerializer
+import com.dornetia.sdk.misc.objectSerializer
+
+/** A product as the SDK's API describes it. */
+class ApiStoreProduct {
+    companion object {
+        @JvmStatic fun C(): Any = enumSerializer("SubscriptionPeriod.Unit", SubscriptionPeriod.Unit.values())
+        @JvmStatic fun k(): Any = enumSerializer("BasePlanType", BasePlanType.values())
+        @JvmStatic fun G(): Any = objectSerializer("ApiStoreProduct", ApiStoreProduct())
+    }
+}

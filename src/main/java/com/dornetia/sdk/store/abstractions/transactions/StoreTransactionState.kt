@@ -1,0 +1,12 @@
+package com.dornetia.sdk.store.abstractions.transactions
+
+import com.dornetia.sdk.misc.objectSerializer
+
+/** Where a store transaction stands. */
+sealed class StoreTransactionState {
+    object Deferred : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("DEFERRED", Deferred) }
+    object Failed : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("FAILED", Failed) }
+    object Purchased : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("PURCHASED", Purchased) }
+    object Purchasing : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("PURCHASING", Purchasing) }
+    object Restored : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("RESTORED", Restored) }
+}
