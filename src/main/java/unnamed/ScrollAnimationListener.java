@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.Animator;
 import android.widget.FrameLayout;
 
+import com.facebook.react.views.scroll.ScrollEventType;
+
 /**
  * Variant 0 reports MOMENTUM_END and detaches itself; other variants require the view to be a g14
  * and track cancel/end flags on its scroll state.
@@ -23,7 +25,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
         animator.getClass();
         switch (i) {
             case 0:
-                m14.c(frameLayout, jj4.MOMENTUM_END, 0.0f, 0.0f, false);
+                m14.c(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
                 // Detaching keeps this listener from firing again on later runs of the same
                 // animator.
                 animator.removeListener(this);
@@ -32,7 +34,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
             default:
                 ((g14) frameLayout).getReactScrollViewScrollState().e = true;
                 m14.i(frameLayout);
-                m14.c(frameLayout, jj4.SCROLL, 0.0f, 0.0f, true);
+                m14.c(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
                 return;
         }
     }
@@ -44,7 +46,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
         animator.getClass();
         switch (i) {
             case 0:
-                m14.c(frameLayout, jj4.MOMENTUM_END, 0.0f, 0.0f, false);
+                m14.c(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
                 animator.removeListener(this);
                 return;
             // The end flag (f) is set first; end also calls m14.n, which cancel does not.
@@ -52,7 +54,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
                 ((g14) frameLayout).getReactScrollViewScrollState().f = true;
                 m14.i(frameLayout);
                 m14.n(frameLayout);
-                m14.c(frameLayout, jj4.SCROLL, 0.0f, 0.0f, true);
+                m14.c(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
                 return;
         }
     }

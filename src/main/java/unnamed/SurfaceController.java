@@ -49,7 +49,7 @@ public final class SurfaceController implements Surface {
             fontScale = 1.0F;
         }
         // The first layout uses offsets 0, 0.
-        this.binding.e(widthSpec, heightSpec, 0, 0, flipLeftAndRight, rtl, density, fontScale);
+        this.binding.setLayoutConstraints(widthSpec, heightSpec, 0, 0, flipLeftAndRight, rtl, density, fontScale);
     }
 
     public final ReactHostImpl getHost() {
@@ -73,6 +73,6 @@ public final class SurfaceController implements Surface {
         } else {
             fontScale = 1.0F;
         }
-        this.binding.e(widthMeasureSpec, heightMeasureSpec, offsetX, offsetY, flipLeftAndRight, rtl, density, fontScale);
+        this.binding.setLayoutConstraints(widthMeasureSpec, heightMeasureSpec, offsetX, offsetY, flipLeftAndRight, rtl, density, fontScale);
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * Event carrying a header's new height for one view on one surface.
  */
-public final class TopHeaderHeightChangeEvent extends ReactViewEvent {
+public final class TopHeaderHeightChangeEvent extends Event {
 
     public final double headerHeight;
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.PixelUtil;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * Event carrying a view's insets, both corner-adapted variants and its frame, keyed by the view
  * and surface ids.
  */
-public final class TopInsetsChangeEvent extends ViewEventBase {
+public final class TopInsetsChangeEvent extends Event {
 
   public final EdgeInsets insets;
   public final EdgeInsets verticalCornerAdaptedInsets;
@@ -21,7 +23,7 @@ public final class TopInsetsChangeEvent extends ViewEventBase {
                               EdgeInsets verticalCornerAdaptedInsets,
                               EdgeInsets horizontalCornerAdaptedInsets,
                               Frame frame) {
-    super(viewId, surfaceId);
+    super(surfaceId, viewId);
     this.insets = insets;
     this.verticalCornerAdaptedInsets = verticalCornerAdaptedInsets;
     this.horizontalCornerAdaptedInsets = horizontalCornerAdaptedInsets;
@@ -46,11 +48,11 @@ public final class TopInsetsChangeEvent extends ViewEventBase {
     // Throws NullPointerException here if no frame was supplied, before any frame map is built.
     frame.getClass();
     WritableMap map = Arguments.createMap();
-    // Every frame coordinate goes through DimensionConverter before being sent.
-    map.putDouble("x", DimensionConverter.convert(frame.x));
-    map.putDouble("y", DimensionConverter.convert(frame.y));
-    map.putDouble("width", DimensionConverter.convert(frame.width));
-    map.putDouble("height", DimensionConverter.convert(frame.height));
+    // Every frame coordinate is sent in dp.
+    map.putDouble("x", PixelUtil.toDIPFromPixel(frame.x));
+    map.putDouble("y", PixelUtil.toDIPFromPixel(frame.y));
+    map.putDouble("width", PixelUtil.toDIPFromPixel(frame.width));
+    map.putDouble("height", PixelUtil.toDIPFromPixel(frame.height));
     event.putMap("frame", map);
 
     return event;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.ViewManager;
 
 public final class ViewDebugHelper implements ViewHierarchyVisitable, TimeSource, DebugDumpable {
@@ -40,12 +41,12 @@ public final class ViewDebugHelper implements ViewHierarchyVisitable, TimeSource
 
     /**
      * Reports an error and returns null when the node has no ViewManager. A manager that is not a
-     * ViewManagerWrapper makes the cast throw.
+     * ViewGroupManager makes the cast throw.
      */
-    public static ViewManagerWrapper resolveViewManager(ShadowViewNode shadowViewNode) {
+    public static ViewGroupManager resolveViewManager(ShadowViewNode shadowViewNode) {
         ViewManager viewManager = shadowViewNode.viewManager;
         if (viewManager != null) {
-            return (ViewManagerWrapper) viewManager;
+            return (ViewGroupManager) viewManager;
         }
         ErrorReporter.reportError(shadowViewNode, "Unable to find ViewManager for view: ");
         return null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import com.swmansion.rnscreens.ScreenContainer;
 import com.swmansion.rnscreens.ScreenStackFragment;
 
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {

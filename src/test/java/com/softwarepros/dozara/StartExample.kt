@@ -1,24 +1,60 @@
 package com.softwarepros.dozara
 
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Insets
+import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.view.WindowInsets
+import android.widget.FrameLayout
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ScrollAnimationListener
+import unnamed.ShadowDrawable
+import java.time.Duration
 
 /**
  * The start command: runs the app under Robolectric as Android would, plays JavaScript's part
  * and prints what the app shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartExample {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("initialRoute", "home")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         println("started: ${activity.application.javaClass.simpleName}, ${activity.javaClass.simpleName} ${activity.lifecycle.currentState}")
-        println("on screen: ${describe(activity.requireViewById<View>(R.id.root))}")
+        val root = activity.requireViewById<ViewGroup>(R.id.root)
+        println("on screen: ${describe(root)}")
+        val binding = activity.surface.binding
+        val surfaceView = root.getChildAt(0) as FrameLayout
+        println("surface ${binding.surfaceId} \"${binding.moduleName}\" with props ${binding.props}: laid out in ${MeasureSpec.toString(binding.widthMeasureSpec)} x ${MeasureSpec.toString(binding.heightMeasureSpec)}, view ${surfaceView.width}x${surfaceView.height}")
+
+        // JavaScript listens for the surface's events.
+        (activity.application as MainApplication).reactHost.eventDispatcher.addListener { println("event ${it.eventName} to view ${it.viewTag}: ${it.eventData}") }
+        // A smooth scroll of the surface's scroll view, run as React Native runs it; JavaScript hears where it ends.
+        ObjectAnimator.ofInt(surfaceView, "scrollY", 0, 600).apply { addListener(ScrollAnimationListener(surfaceView, 0)) }.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The window's system bars change.
+        surfaceView.dispatchApplyWindowInsets(WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
+
+        // JavaScript styles the surface's view with an inset box shadow (black, 16 dp blur).
+        surfaceView.background = ShadowDrawable(surfaceView.context, Color.BLACK, 0f, 0f, 16f, 0f, null, null)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        println("shadow drawn: alpha ${Color.alpha(bitmap.getPixel(root.width / 2, 0))} at the top edge, ${Color.alpha(bitmap.getPixel(root.width / 2, root.height / 2))} in the middle")
     }
 
     private fun describe(view: View): String =

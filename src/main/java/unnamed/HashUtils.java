@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HashUtils {
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

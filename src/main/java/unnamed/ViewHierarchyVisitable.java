@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewHierarchyVisitable {
+    Object accept(Visitor visitor);
+}

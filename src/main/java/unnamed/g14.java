@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A React Native scroll view that keeps a scroll state.
+ */
+public interface g14 {
+    k14 getReactScrollViewScrollState();
+}

@@ -1,0 +1,14 @@
+// Stand-in for React Native's PixelUtil: converts between pixels and density-independent pixels.
+package com.facebook.react.uimanager;
+
+import android.content.res.Resources;
+
+public class PixelUtil {
+    public static float toPixelFromDIP(float value) {
+        return value * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static float toDIPFromPixel(float value) {
+        return value / Resources.getSystem().getDisplayMetrics().density;
+    }
+}
