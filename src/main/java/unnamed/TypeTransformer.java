@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class TypeTransformer {
      * left; the settings are those React Native's I18nManager stores.
      */
     public static boolean isRtl(Context context) {
-        android.content.SharedPreferences prefs = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0);
         if (prefs.getBoolean("RCTI18nUtil_forceRTL", false)) {
             return true;
         }

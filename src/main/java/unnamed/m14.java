@@ -16,7 +16,7 @@ public final class m14 {
 
     /**
      * Sends the scroll view's offset, sizes and velocity as an event of the given type. A scroll view
-     * without content sends nothing.
+     * without content sends nothing. The host's dispatcher delivers every event at once, synchronous or not.
      */
     public static void c(ViewGroup scrollView, ScrollEventType type, float xVelocity, float yVelocity, boolean synchronous) {
         View content = scrollView.getChildAt(0);
