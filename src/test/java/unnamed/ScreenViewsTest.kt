@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.graphics.Insets
 import android.view.View
 import android.view.WindowInsets
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -17,7 +19,9 @@ import org.robolectric.RuntimeEnvironment
 class ScreenViewsTest {
     @Test
     fun handsTheInsetsToTheScreenFragment() {
-        val container = ScreenContainer(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = ScreenContainer(activity)
+        activity.setContentView(container)
         val fragment = ScreenStackFragment()
         container.setOnApplyWindowInsetsListener(WindowInsetsApplier(container, fragment))
         val insets = WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build()
