@@ -17,20 +17,6 @@ public class WritableNativeArray implements WritableArray {
     }
 
     @Override
-    public ReadableArray getArray(int index) {
-        return (ReadableArray) values.get(index);
-    }
-
-    @Override
-    public ArrayList<Object> toArrayList() {
-        ArrayList<Object> list = new ArrayList<>();
-        for (Object value : values) {
-            list.add(value instanceof ReadableArray ? ((ReadableArray) value).toArrayList() : value);
-        }
-        return list;
-    }
-
-    @Override
     public void pushNull() {
         values.add(null);
     }

@@ -1,7 +1,6 @@
 // Stand-in for React Native's WritableNativeMap: keeps what is put in it, in order, for JavaScript.
 package com.facebook.react.bridge;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 public class WritableNativeMap extends NativeMap implements WritableMap {
@@ -10,11 +9,6 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
     @Override
     public boolean hasKey(String name) {
         return values.containsKey(name);
-    }
-
-    @Override
-    public boolean getBoolean(String name) {
-        return (Boolean) values.get(name);
     }
 
     @Override
@@ -30,16 +24,6 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
     @Override
     public ReadableMap getMap(String name) {
         return (ReadableMap) values.get(name);
-    }
-
-    @Override
-    public HashMap<String, Object> toHashMap() {
-        HashMap<String, Object> map = new HashMap<>();
-        for (String key : values.keySet()) {
-            Object value = values.get(key);
-            map.put(key, value instanceof ReadableMap ? ((ReadableMap) value).toHashMap() : value);
-        }
-        return map;
     }
 
     @Override

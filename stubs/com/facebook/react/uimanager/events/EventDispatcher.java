@@ -11,10 +11,6 @@ public class EventDispatcher {
         listeners.add(listener);
     }
 
-    public void removeListener(EventDispatcherListener listener) {
-        listeners.remove(listener);
-    }
-
     public void dispatchEvent(Event event) {
         for (EventDispatcherListener listener : listeners) {
             listener.onEventDispatch(event);
