@@ -2,10 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
-// React Native's warning log.
+/**
+ * React Native's error log.
+ */
 public final class DebugLogger {
-    public static void log(String tag, String message, Throwable throwable) {
-        Log.w(tag, message, throwable);
+    public static void log(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void log(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 
     public static void t(String tag, String message) {

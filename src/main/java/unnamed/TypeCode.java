@@ -218,7 +218,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public Object c(Visitor visitor) {
+    public Object c(NodeVisitor visitor) {
         VisitResult visitResult = (VisitResult) visitor.k(ct.d);
         // An r26 result counts as no result, the same as null.
         if (visitResult == null || (visitResult instanceof r26)) {

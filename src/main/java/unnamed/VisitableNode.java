@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface VisitableNode {
-    Object c(Visitor visitor);
+    Object c(NodeVisitor visitor);
 }

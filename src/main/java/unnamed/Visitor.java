@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Visitor {
-    Object k(Object key);
+    Object visit(ViewHierarchyVisitable node);
 }

@@ -1,7 +1,8 @@
 package unnamed
 
 import com.facebook.react.bridge.JavaOnlyArray
-import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import com.softwarepros.dozara.MainApplication
@@ -101,7 +102,7 @@ class FileSystemStorageTest {
         (0 until 1000).forEach { keys.pushString("k$it") }
         var result: Array<out Any?> = emptyArray()
         storage.multiGet(keys) { result = it }
-        val data = result[1] as JavaOnlyArray
+        val data = result[1] as ReadableArray
         assertNull(result[0])
         assertEquals((0 until 1000).map { if (it % 2 == 0) "[k$it, v$it]" else "[k$it, null]" }.toSet(), (0 until data.size()).map { data.getArray(it).toString() }.toSet())
     }
@@ -112,7 +113,7 @@ class FileSystemStorageTest {
         storage.multiSet(JavaOnlyArray.of(JavaOnlyArray.of("big", "x".repeat(3 shl 20)))) {}
         var result: Array<out Any?> = emptyArray()
         storage.multiGet(JavaOnlyArray.of("big")) { result = it }
-        assertTrue((result[0] as JavaOnlyMap).getString("message").isNotEmpty())
+        assertTrue((result[0] as ReadableMap).getString("message").isNotEmpty())
         assertNull(result[1])
     }
 }

@@ -109,7 +109,7 @@ class TypeCodeTest {
     @Test
     fun visitResult() {
         val result = object : VisitResult {}
-        assertSame(result, typeCode.c(Visitor { result }))
-        assertNull(typeCode.c(Visitor { r26() }))
+        assertSame(result, typeCode.c(NodeVisitor { result }))
+        assertNull(typeCode.c(NodeVisitor { r26() }))
     }
 }

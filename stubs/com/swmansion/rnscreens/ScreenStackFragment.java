@@ -1,8 +1,17 @@
-// Stands in for react-native-screens' ScreenStackFragment (npm only): a screen in a stack.
+// Stand-in for react-native-screens' ScreenStackFragment: one screen of a native stack; it keeps the window
+// insets its container hands it, which lay out its header and status-bar space.
 package com.swmansion.rnscreens;
 
-public class ScreenStackFragment extends ScreenFragment {
-    public ScreenStackFragment(Screen screen) {
-        super(screen);
+import androidx.core.view.WindowInsetsCompat;
+
+public class ScreenStackFragment {
+    private WindowInsetsCompat insets;
+
+    public void Z(WindowInsetsCompat insets) {
+        this.insets = insets;
+    }
+
+    public WindowInsetsCompat getInsets() {
+        return insets;
     }
 }

@@ -3,8 +3,10 @@ package com.facebook.react.bridge;
 
 import android.content.Context;
 
+import com.facebook.react.uimanager.events.EventDispatcher;
+
 public class ReactApplicationContext extends ReactContext {
     public ReactApplicationContext(Context context) {
-        super(context.getApplicationContext());
+        super(context.getApplicationContext(), new EventDispatcher());
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for React Native's ReadableArray (react-android cannot load on the JVM).
+// Stand-in for React Native's ReadableArray: an array passed between native code and JavaScript.
 package com.facebook.react.bridge;
 
 public interface ReadableArray {

@@ -1,6 +1,11 @@
-// Stands in for React Native's ReadableType (react-android cannot load on the JVM).
+// Stand-in for React Native's ReadableType: the kinds of value a ReadableMap or ReadableArray holds.
 package com.facebook.react.bridge;
 
 public enum ReadableType {
-    Null, Boolean, Number, String, Map, Array
+    Null,
+    Boolean,
+    Number,
+    String,
+    Map,
+    Array
 }

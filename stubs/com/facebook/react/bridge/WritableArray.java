@@ -1,10 +1,10 @@
-// Stands in for React Native's WritableArray (react-android cannot load on the JVM).
+// Stand-in for React Native's WritableArray: an array native code fills for JavaScript.
 package com.facebook.react.bridge;
 
 public interface WritableArray extends ReadableArray {
-    void pushString(String value);
-
     void pushNull();
 
-    void pushArray(ReadableArray array);
+    void pushString(String value);
+
+    void pushArray(ReadableArray value);
 }

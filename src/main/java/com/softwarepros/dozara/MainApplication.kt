@@ -2,6 +2,7 @@ package com.softwarepros.dozara
 
 import android.app.Application
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.runtime.ReactHostImpl
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleRegistry
@@ -11,6 +12,9 @@ import unnamed.LazyDescriptorProvider
 
 /** The app's start: sets up what the native side of the app sets up before its first screen. */
 class MainApplication : Application() {
+    /** The React host (a stand-in: no JavaScript runs); JavaScript's side listens on its event dispatcher. */
+    val reactHost by lazy { ReactHostImpl(this) }
+
     /** The Expo modules by name, as JavaScript's requireNativeModule finds them. */
     lateinit var expoModules: ModuleRegistry
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeVisitor {
+    Object k(Object key);
+}
