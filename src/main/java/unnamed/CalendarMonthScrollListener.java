@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -37,15 +35,14 @@ public final class CalendarMonthScrollListener extends RecyclerView.OnScrollList
         RecyclerView monthsRecycler = calendarFragment.recyclerView;
         int position;
 
-        // A negative scrollX takes the position from the view N0 returns, or -1 when it returns
-        // null; otherwise it comes from L0.
+        // A negative scrollX takes the first visible position, or -1 when none is visible;
+        // otherwise the last visible one.
         if (scrollX < 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) monthsRecycler.getLayoutManager();
-            View firstVisible = layoutManager.N0(0, layoutManager.v(), false);
-            position = firstVisible == null ? -1 : androidx.recyclerview.widget.e.H(firstVisible);
+            position = layoutManager.findFirstVisibleItemPosition();
         } else {
             LinearLayoutManager layoutManager = (LinearLayoutManager) monthsRecycler.getLayoutManager();
-            position = layoutManager.L0();
+            position = layoutManager.findLastVisibleItemPosition();
         }
 
         Calendar currentMonth = CalendarUtils.getCalendar(stateViewModel.firstMonth.calendar);

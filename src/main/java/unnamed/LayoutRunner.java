@@ -13,16 +13,13 @@ public final class LayoutRunner extends RecyclerView.AdapterDataObserver {
 
    // Posts the pending update on the next animation frame when possible, otherwise requests a layout pass
    public final void runOrRequestLayout() {
-      int[] attrs = RecyclerView.H0;
       RecyclerView view = this.recyclerView;
-      if (view.s && view.r) {
-         ChildViewsUpdater updater = view.h;
-         WeakHashMap registry = ViewSupport.registry;
+      if (view.hasFixedSize() && view.isAttachedToWindow()) {
+         ChildViewsUpdater updater = new ChildViewsUpdater(view);
          // The updater runs on the next animation frame, not during this call.
          view.postOnAnimation(updater);
       } else {
-         // When either view.s or view.r is unset, view.z is set before the layout request.
-         view.z = true;
+         // A list without a fixed size, or not attached, is laid out by a request to its parents.
          view.requestLayout();
       }
    }

@@ -5,13 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.behavior.HideViewOnScrollBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 

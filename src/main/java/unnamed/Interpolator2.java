@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+/**
+ * An animation curve; kind tells which curve a subclass of several draws.
+ */
+public abstract class Interpolator2 implements Interpolator {
+    public final int kind;
+
+    public Interpolator2(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract float interpolate(float input);
+
+    @Override
+    public float getInterpolation(float input) {
+        return interpolate(input);
+    }
+}

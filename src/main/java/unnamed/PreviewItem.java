@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item a ViewCallback is told is being previewed.
+ */
+public interface PreviewItem {
+}

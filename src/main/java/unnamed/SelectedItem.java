@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item a ViewCallback is told was selected.
+ */
+public interface SelectedItem {
+}
