@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -297,5 +298,12 @@ public class WidgetBehavioursTest {
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, params.layoutInDisplayCutoutMode);
         WindowCompatHelper.setAlwaysCutout(params);
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, params.layoutInDisplayCutoutMode);
+    }
+
+    @Test
+    public void unsafeIntentLaunchIsPermittedAgain() {
+        StrictMode.VmPolicy permitted = StrictModePolicies.allowUnsafeIntentLaunch(
+                new StrictMode.VmPolicy.Builder().detectUnsafeIntentLaunch()).build();
+        assertEquals(new StrictMode.VmPolicy.Builder().build().toString(), permitted.toString());
     }
 }
