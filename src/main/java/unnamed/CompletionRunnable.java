@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class CompletionRunnable implements Runnable {
-    public final FutureState owner;
-    public final ListenableSource value;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public CompletionRunnable(FutureState owner, ListenableSource value) {
+public final class CompletionRunnable implements Runnable {
+    public final AbstractFuture owner;
+    public final ListenableFuture value;
+
+    public CompletionRunnable(AbstractFuture owner, ListenableFuture value) {
         this.owner = owner;
         this.value = value;
     }
@@ -14,12 +16,12 @@ public final class CompletionRunnable implements Runnable {
         // Does nothing unless the owner still holds this runnable, so a superseded completion is
         // ignored.
         if (this.owner.value == this) {
-            ListenableSource source = this.value;
-            FutureState state = this.owner;
-            Object result = FutureState.getFutureValue(source);
+            ListenableFuture source = this.value;
+            AbstractFuture state = this.owner;
+            Object result = AbstractFuture.getFutureValue(source);
             // Only the caller whose swap from this runnable to the result succeeds calls complete.
-            if (AtomicOps.HELPER.compareAndSetValue(state, this, result)) {
-                FutureState.complete(this.owner);
+            if (AbstractFuture.ATOMIC_HELPER.casValue(state, this, result)) {
+                AbstractFuture.complete(this.owner);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class NodeUpdaters extends wz5 {
      * Same retry rule as f, applied to the field behind itemUpdater.
      */
     @Override
-    public final boolean g(o1 owner, Object obj, Object obj2) {
+    public final boolean casValue(o1 owner, Object obj, Object obj2) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = this.itemUpdater;

@@ -30,7 +30,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
 
     // Forwards the exception to Thread's uncaught-exception pre-handler on API 26 and 27.
     @Override
-    public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         int i = Build.VERSION.SDK_INT;
@@ -54,7 +54,12 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         } else {
             method = (Method) obj;
         }
-        Object invoke = method != null ? method.invoke(null, null) : null;
+        Object invoke;
+        try {
+            invoke = method != null ? method.invoke(null, null) : null;
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
+        }
         if (!(invoke instanceof Thread.UncaughtExceptionHandler)) {
             invoke = null;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 
 public final class ResumeOnCancel extends JobNode implements ChildHandle {
@@ -14,6 +15,11 @@ public final class ResumeOnCancel extends JobNode implements ChildHandle {
     @Override
     public final boolean childCancelled(Throwable th) {
         return getJob().childCancelled(th);
+    }
+
+    @Override
+    public final Job getParent() {
+        return getJob();
     }
 
     @Override

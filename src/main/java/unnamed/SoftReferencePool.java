@@ -6,7 +6,7 @@ import java.util.LinkedList;
 
 public final class SoftReferencePool
         extends yt {
-    public LinkedList freeList;
+    public LinkedList freeList = new LinkedList();
 
     /**
      * A spare entry from freeList is reused when one exists, otherwise a new one is allocated. All

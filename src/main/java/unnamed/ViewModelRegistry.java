@@ -22,12 +22,14 @@ import javax.inject.Provider;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+
 /**
  * The four fields hold different types depending on the constructor used. Each method casts them
  * to the types set by one particular constructor. Calling it on an instance built another way
  * fails with ClassCastException.
  */
-public final class ViewModelRegistry implements ComponentSource, InstanceProvider {
+public final class ViewModelRegistry implements ComponentSource {
     public final Object provider;
     public final Object context;
     public final Object lock;
@@ -162,7 +164,7 @@ public final class ViewModelRegistry implements ComponentSource, InstanceProvide
         this.context = new Handler(Looper.getMainLooper());
         this.lock = new TaskExecutor(2, this);
         this.provider = new SerialExecutor(executorService, 0);
-        this.factory = new ExecutorPool((Executor) this.provider);
+        this.factory = new ExecutorCoroutineDispatcherImpl((Executor) this.provider);
     }
 
     public ViewModelRegistry(Object provider, Object provider2, Object provider3, Object provider4) {

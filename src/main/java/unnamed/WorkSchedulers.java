@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +17,7 @@ public abstract class WorkSchedulers {
 
         // All specs in one call share one timestamp. An empty list writes nothing.
         if (eligibleWorkSpecs.size() > 0) {
-            long now = System.currentTimeMillis();
+            long now = clock.currentTimeMillis();
             for (WorkSpecRecord workSpec : eligibleWorkSpecs) {
                 workSpecDao.markScheduled(now, workSpec.id);
             }

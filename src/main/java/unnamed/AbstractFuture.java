@@ -1,0 +1,166 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * A future completed once through compare-and-set on its value. The value is null while pending, a
+ * {@link CompletionRunnable} while it follows another future, then the result, {@link #NULL},
+ * a {@link FailureValue} or a {@link CancellationValue}.
+ */
+public abstract class AbstractFuture extends o1 implements ListenableFuture {
+    public static final Object NULL = new Object();
+    public static final wz5 ATOMIC_HELPER = new NodeUpdaters(
+            AtomicReferenceFieldUpdater.newUpdater(n1.class, Thread.class, "thread"),
+            AtomicReferenceFieldUpdater.newUpdater(n1.class, n1.class, "next"),
+            AtomicReferenceFieldUpdater.newUpdater(o1.class, n1.class, "waiters"),
+            AtomicReferenceFieldUpdater.newUpdater(o1.class, k1.class, "listeners"),
+            AtomicReferenceFieldUpdater.newUpdater(o1.class, Object.class, "value"));
+
+    @Override
+    public boolean isDone() {
+        Object v = value;
+        return v != null && !(v instanceof CompletionRunnable);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return value instanceof CancellationValue;
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        Object v = value;
+        while (v == null || v instanceof CompletionRunnable) {
+            if (ATOMIC_HELPER.casValue(this, v, new CancellationValue(mayInterruptIfRunning))) {
+                complete(this);
+                if (v != null) {
+                    ((CompletionRunnable) v).value.cancel(mayInterruptIfRunning);
+                }
+                return true;
+            }
+            v = value;
+        }
+        return false;
+    }
+
+    @Override
+    public Object get() throws InterruptedException, ExecutionException {
+        try {
+            return await(false, 0L);
+        } catch (TimeoutException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return await(true, System.nanoTime() + unit.toNanos(timeout));
+    }
+
+    private Object await(boolean timed, long deadline) throws InterruptedException, ExecutionException, TimeoutException {
+        n1 node = new n1();
+        ATOMIC_HELPER.M(node, Thread.currentThread());
+        while (!isDone()) {
+            n1 head = waiters;
+            if (head == n1.TOMBSTONE) {
+                break;
+            }
+            ATOMIC_HELPER.L(node, head);
+            if (ATOMIC_HELPER.h(this, head, node)) {
+                while (!isDone()) {
+                    long left = deadline - System.nanoTime();
+                    if (timed && left <= 0L) {
+                        throw new TimeoutException();
+                    }
+                    if (timed) {
+                        LockSupport.parkNanos(this, left);
+                    } else {
+                        LockSupport.park(this);
+                    }
+                    if (Thread.interrupted()) {
+                        throw new InterruptedException();
+                    }
+                }
+            }
+        }
+        Object v = value;
+        if (v instanceof CancellationValue) {
+            throw new CancellationException("Task was cancelled.");
+        }
+        if (v instanceof FailureValue) {
+            throw new ExecutionException(((FailureValue) v).exception);
+        }
+        return v == NULL ? null : v;
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        k1 head = listeners;
+        if (head != k1.TOMBSTONE) {
+            k1 node = new k1(listener, executor);
+            do {
+                node.next = head;
+                if (ATOMIC_HELPER.f(this, head, node)) {
+                    return;
+                }
+                head = listeners;
+            } while (head != k1.TOMBSTONE);
+        }
+        executor.execute(listener);
+    }
+
+    /**
+     * Wakes every waiter, then runs the listeners in the order they were added.
+     */
+    public static void complete(AbstractFuture future) {
+        n1 w;
+        do {
+            w = future.waiters;
+        } while (!ATOMIC_HELPER.h(future, w, n1.TOMBSTONE));
+        for (; w != null && w != n1.TOMBSTONE; w = w.next) {
+            LockSupport.unpark(w.thread);
+        }
+        k1 l;
+        do {
+            l = future.listeners;
+        } while (!ATOMIC_HELPER.f(future, l, k1.TOMBSTONE));
+        k1 ordered = null;
+        while (l != null && l != k1.TOMBSTONE) {
+            k1 next = l.next;
+            l.next = ordered;
+            ordered = l;
+            l = next;
+        }
+        for (; ordered != null; ordered = ordered.next) {
+            ordered.executor.execute(ordered.task);
+        }
+    }
+
+    /**
+     * The value to store for a finished future.
+     */
+    public static Object getFutureValue(ListenableFuture future) {
+        if (future instanceof AbstractFuture) {
+            Object v = ((AbstractFuture) future).value;
+            return v instanceof CancellationValue ? new CancellationValue(false) : v;
+        }
+        try {
+            Object v = future.get();
+            return v == null ? NULL : v;
+        } catch (ExecutionException e) {
+            return new FailureValue(e.getCause());
+        } catch (CancellationException e) {
+            return new CancellationValue(false);
+        } catch (Throwable t) {
+            return new FailureValue(t);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration that can be called.
+ */
+public interface CallableNode {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * A provider that builds a component from other providers.
+ */
+public interface ComponentSource extends Provider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State that {@link SuspendOwner#run} keeps across a suspension.
+ */
+public interface ContinuationState {
+}

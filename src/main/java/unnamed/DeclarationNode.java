@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration that owns other declarations.
+ */
+public interface DeclarationNode {
+}

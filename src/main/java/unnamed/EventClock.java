@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clock that stamps scheduled events.
+ */
+public interface EventClock {
+}

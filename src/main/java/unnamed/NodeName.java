@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name of a declaration.
+ */
+public interface NodeName {
+}

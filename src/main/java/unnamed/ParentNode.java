@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The visibility of a member.
+ */
+public interface ParentNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One recorded statistic.
+ */
+public interface StatEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The holder of a {@link StateHost}'s state.
+ */
+public interface StateHolderView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The wall clock that work scheduling reads.
+ */
+public interface TimeSource {
+    long currentTimeMillis();
+}

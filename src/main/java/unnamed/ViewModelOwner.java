@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What owns a set of view models.
+ */
+public interface ViewModelOwner {
+}

@@ -1,0 +1,19 @@
+// Stands in for React Native's inspector packager WebSocket (the dev-server connection that the
+// shrunk build names com.facebook.react.devsupport.e): messages wait in a queue until the socket is
+// open, and c() drains them into it.
+package com.facebook.react.devsupport;
+
+import java.util.ArrayDeque;
+import java.util.List;
+
+public class e {
+    public final ArrayDeque<String> messageQueue = new ArrayDeque<>();
+    public List<String> socket;
+
+    /** Sends the waiting messages while the socket is open. */
+    public void c() {
+        while (socket != null && !messageQueue.isEmpty()) {
+            socket.add(messageQueue.poll());
+        }
+    }
+}
