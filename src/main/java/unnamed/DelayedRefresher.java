@@ -14,11 +14,13 @@ public final class DelayedRefresher {
     public final RealtimeSinceBootClock clock;
     public final ScheduledExecutorService scheduler;
     public final TaskRunnable task;
+    public final InactivityAction inactivityAction;
     public long lastScheduledTime;
     public boolean scheduled;
 
     public DelayedRefresher(AnimationFrameBackend bitmapAnimationBackend, AnimationFrameBackend frameLoaderFactory, RealtimeSinceBootClock animationTimeProvider, ScheduledExecutorService scheduledExecutor) {
         this.source = bitmapAnimationBackend;
+        this.inactivityAction = new InactivityAction(bitmapAnimationBackend);
         this.scheduled = false;
         this.task = new TaskRunnable(2, this);
         this.target = frameLoaderFactory;
@@ -46,7 +48,7 @@ public final class DelayedRefresher {
 
     /**
      * The method is synchronized around the flag, so concurrent calls schedule at most one task.
-     * Nothing in this class clears scheduled, so later calls do nothing.
+     * The check clears scheduled when it runs, so a later call schedules the next one.
      */
     public final synchronized void scheduleOnce() {
         if (!scheduled) {

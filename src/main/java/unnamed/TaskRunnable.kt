@@ -11,7 +11,6 @@ import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -82,6 +81,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 // The image is closed on failure before rethrowing, so a throwing processImage
                 // does not leak it.
                 EncodedImageRef.closeSafely(image)
+                synchronized(target as ImageJobScheduler) { (target as ImageJobScheduler).isRunning = false }
                 throw thrown
             }
             image!!.close()
@@ -158,13 +158,13 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                                     val result = TimedFuture.getFutureValue(currentFuture)
                                     // The CAS from null succeeds only if the outer future has not
                                     // already been completed or cancelled.
-                                    if (BaseFuture.ATOMIC_HELPER.casValue(future, null, result)) {
+                                    if (AbstractFuture.ATOMIC_HELPER.casValue(future, null, result)) {
                                         TimedFuture.complete(future)
                                     }
                                     return
                                 }
-                                val forwarder = FutureForwarder(future, currentFuture)
-                                if (BaseFuture.ATOMIC_HELPER.casValue(future, null, forwarder)) {
+                                val forwarder = CompletionRunnable(future, currentFuture)
+                                if (AbstractFuture.ATOMIC_HELPER.casValue(future, null, forwarder)) {
                                     try {
                                         currentFuture.addListener(forwarder, DirectExecutor.INSTANCE)
                                         return
@@ -176,7 +176,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                                         } catch (e: Error) {
                                             FailureValue.FALLBACK
                                         }
-                                        BaseFuture.ATOMIC_HELPER.casValue(future, forwarder, failure)
+                                        AbstractFuture.ATOMIC_HELPER.casValue(future, forwarder, failure)
                                         return
                                     }
                                 }
@@ -208,7 +208,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                                     // If building the full message throws, for example from the
                                     // delegate's toString, the future still fails with the short
                                     // message before rethrowing.
-                                    if (BaseFuture.ATOMIC_HELPER.casValue(
+                                    if (AbstractFuture.ATOMIC_HELPER.casValue(
                                             future, null, FailureValue(FutureTimeoutException(message))
                                         )
                                     ) {
@@ -216,7 +216,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                                     }
                                     throw thrown
                                 }
-                                if (BaseFuture.ATOMIC_HELPER.casValue(
+                                if (AbstractFuture.ATOMIC_HELPER.casValue(
                                         future, null, FailureValue(FutureTimeoutException(fullMessage))
                                     )
                                 ) {
@@ -236,12 +236,12 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 d.unscheduleSelf(this)
                 d.invalidateSelf()
             }
-            2 -> synchronized(target as InactivityMonitor) {
-                val monitor = target as InactivityMonitor
+            2 -> synchronized(target as DelayedRefresher) {
+                val monitor = target as DelayedRefresher
                 // Cleared first so scheduleCheck can schedule another check.
-                monitor.checkScheduled = false
+                monitor.scheduled = false
                 // The monitor counts as inactive only after more than 2000 ms without a draw.
-                val inactive = monitor.clock.now() - monitor.lastDrawTime > 2000L
+                val inactive = monitor.clock.now() - monitor.lastScheduledTime > 2000L
                 if (inactive) {
                     val action = monitor.inactivityAction
                     if (action.hasListener) {
@@ -250,7 +250,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                         action.release()
                     }
                 } else {
-                    monitor.scheduleCheck()
+                    monitor.scheduleOnce()
                 }
             }
             3 -> {
@@ -306,12 +306,12 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 val handled = target as SettleTracker
                 handled.isPosted = false
                 val bottomSheetBehavior = handled.behavior as BottomSheetBehavior<*>
-                val dragHelper = bottomSheetBehavior.O
+                val dragHelper = handled.dragHelper
                 // Runs settleTo again while the drag helper still reports movement.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     handled.settleTo(handled.targetState)
                 } else if (bottomSheetBehavior.state == 2) {
-                    bottomSheetBehavior.Q(handled.targetState)
+                    bottomSheetBehavior.state = handled.targetState
                 }
             }
             5 -> {
@@ -550,12 +550,12 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                     handled.g = false
                 }
             }
-            19 -> (target as StaggeredGridLayoutManager).B0()
-            20 -> (target as DeferredAction).invoke()
+            19 -> (target as StaggeredGridLayoutManager).onScrollStateChanged(0)
+            20 -> (target as Function0<*>).invoke()
             21 -> runQueuedTasks()
             22 -> {
                 val found = target as TextInputLayout
-                val endIconChild: View = found.c.g
+                val endIconChild: View = found.requireViewById<View>(com.google.android.material.R.id.text_input_end_icon)
                 endIconChild.performClick()
                 endIconChild.jumpDrawablesToCurrentState()
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host of a {@link ServiceTask}.
+ */
+public interface ServiceHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task handed to a {@link ServiceHost}.
+ */
+public interface ServiceTask {
+}
