@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import kotlinx.serialization.json.Json
 import okhttp3.Protocol
@@ -12,6 +13,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RuntimeValuesTest {
@@ -19,6 +21,12 @@ class RuntimeValuesTest {
     fun elapsedClockReadsNanosecondsEitherWay() {
         assertEquals(SystemClock.elapsedRealtimeNanos(), ElapsedClock(0).elapsedNanos())
         assertEquals(SystemClock.elapsedRealtime() * 1_000_000L, ElapsedClock(1).elapsedNanos())
+    }
+
+    @Test
+    fun activeNetworkIsTheManagersOne() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        assertEquals(manager.activeNetwork, NetworkHelper.activeNetwork(manager))
     }
 
     @Test

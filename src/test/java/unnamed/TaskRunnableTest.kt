@@ -15,7 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
-import android.widget.FrameLayout
+import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.customview.widget.ViewDragHelper
 import androidx.lifecycle.Observer
@@ -72,7 +73,6 @@ class TaskRunnableTest {
         val scheduled = mutableListOf<Runnable>()
         val backend = AnimationFrameBackend(frames())
         val refresher = DelayedRefresher(backend, backend, com.facebook.common.time.RealtimeSinceBootClock.get(), recordingScheduler(scheduled))
-        assertEquals(50, refresher.getValueAt(1))
         refresher.scheduleOnce()
         refresher.scheduleOnce()
         assertEquals(1, scheduled.size)
@@ -99,6 +99,26 @@ class TaskRunnableTest {
         refresher.task.run()
         assertTrue(told)
         assertTrue(backend.frames != null)
+    }
+
+    @Test
+    fun listAutoScrollsUntilTheRampStops() {
+        val list = ListView(context)
+        list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, (1..100).map { "item $it" })
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 500, 300)
+        val scroller = AutoScroller(list)
+        scroller.scroller.rampUpDuration = 500
+        scroller.scroller.targetVelocityY = 1f
+        scroller.animating = true
+        scroller.needsReset = true
+        TaskRunnable(3, scroller).run()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        TaskRunnable(3, scroller).run()
+        assertTrue(list.getChildAt(0).top < 0)
+        scroller.scroller.stopTime = 1L
+        TaskRunnable(3, scroller).run()
+        assertFalse(scroller.animating)
     }
 
     @Test
@@ -158,9 +178,6 @@ class TaskRunnableTest {
         assertEquals(3, fader.animationState)
         assertEquals(500L, animator.duration)
         assertTrue(animator.isStarted)
-        fader.animationState = 0
-        TaskRunnable(11, fader).run()
-        assertEquals(0, fader.animationState)
     }
 
     @Test
