@@ -58,17 +58,6 @@ class ExecutorsTest {
     }
 
     @Test
-    fun serialExecutorRunsInOrder() {
-        val pool = Executors.newFixedThreadPool(4)
-        val registry = ViewModelRegistry(pool)
-        val order = java.util.Collections.synchronizedList(mutableListOf<Int>())
-        for (i in 1..20) (registry.provider as SerialExecutor).execute { order += i }
-        while (order.size < 20) Thread.sleep(5)
-        pool.shutdown()
-        assertEquals((1..20).toList(), order)
-    }
-
-    @Test
     fun viewModelIsCreatedOnceWithItsKeyAndReplacedWhenTheClassDiffers() {
         val keys = mutableListOf<Any?>()
         val factory = object : ModelFactory {

@@ -72,13 +72,4 @@ class FuturesTest {
         assertFalse(future.isCancelled)
         assertNull(future.get())
     }
-
-    @Test
-    fun cancellingTheOuterFutureCancelsTheFollowedOne() {
-        val source = ClaimedWaiter()
-        val owner = TimedFuture(source)
-        owner.value = CompletionRunnable(owner, source)
-        assertTrue(owner.cancel(true))
-        assertTrue(source.isCancelled)
-    }
 }

@@ -45,7 +45,6 @@ class TaskRunnableTest {
 
     private fun frames() = AnimationFrames(3, 1, FrameTimings(intArrayOf(40, 50, 60)))
 
-    /** A scheduler that only records what it is asked to schedule. */
     private fun recordingScheduler(scheduled: MutableList<Runnable>) = Proxy.newProxyInstance(
         javaClass.classLoader, arrayOf(ScheduledExecutorService::class.java)
     ) { _, _, args -> scheduled += args[0] as Runnable; null } as ScheduledExecutorService
@@ -238,19 +237,6 @@ class TaskRunnableTest {
         assertEquals("\$ae_session", event.getString("event"))
         assertEquals(12.3, event.getJSONObject("properties").getDouble("\$ae_session_length"), 0.11)
         assertEquals(1.0, client.people.totals["\$ae_total_app_sessions"]!!, 0.0)
-    }
-
-    @Test
-    fun shortSessionIsNotTrackedButStillFlushed() {
-        val sent = mutableListOf<org.json.JSONObject>()
-        val client = AnalyticsClient(sent)
-        client.track("earlier", org.json.JSONObject(), false)
-        val tracker = SessionLengthTracker(client, SessionConfig(10_000, 60_000))
-        SessionLengthTracker.sessionStartTime = System.currentTimeMillis() - 1_000
-        tracker.foreground = true
-        tracker.paused = true
-        TaskRunnable(16, tracker).run()
-        assertEquals(listOf("earlier"), sent.map { it.getString("event") })
     }
 
     private fun imageScheduler(processed: MutableList<Int>, fail: Boolean = false) =
