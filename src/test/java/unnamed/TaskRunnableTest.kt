@@ -168,6 +168,14 @@ class TaskRunnableTest {
     }
 
     @Test
+    fun resolvedHoverRefreshesTheList() {
+        val list = DropDownList(context)
+        list.hoverRunnable = TaskRunnable(10, list)
+        list.hoverRunnable.run()
+        assertNull(list.hoverRunnable)
+    }
+
+    @Test
     fun scrollbarFadesOutFromShown() {
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.setCurrentFraction(1f)
