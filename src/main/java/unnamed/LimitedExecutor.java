@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -24,7 +25,7 @@ public final class LimitedExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         if (!workQueue.offer(command)) {
-            throw new ExecutorRejectedException(new IllegalStateException(name + " queue is full, size=" + workQueue.size()));
+            throw new RejectedExecutionException(name + " queue is full, size=" + workQueue.size());
         }
         startWorkerIfNeeded();
     }
