@@ -216,7 +216,7 @@ public final class CallbackHandler implements Function1 {
                 // errorCode is fixed to PURCHASE, so one branch always runs. The message text is
                 // built by message.invoke() only when it is actually logged. The default branch
                 // throws and never calls callback.
-                switch (or2.$SwitchMap$unnamed$hr2[errorCode.ordinal()]) {
+                switch (LogCategoryMappings.byCategory[errorCode.ordinal()]) {
                     default: {
                         ErrorHelper.unexpectedBranch();
                         return unit;
@@ -380,7 +380,7 @@ public final class CallbackHandler implements Function1 {
                 // errorCode is fixed, so only one branch is ever taken. Every branch returns, so
                 // control never falls into case 5. The default branch calls ErrorHelper.unexpectedBranch(),
                 // which throws.
-                switch (or2.$SwitchMap$unnamed$hr2[errorCode.ordinal()]) {
+                switch (LogCategoryMappings.byCategory[errorCode.ordinal()]) {
                     default: {
                         ErrorHelper.unexpectedBranch();
                         return unit;

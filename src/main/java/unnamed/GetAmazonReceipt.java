@@ -15,7 +15,7 @@ public final class GetAmazonReceipt extends ApiRequest {
     }
 
     @Override
-  public String formatPath(boolean strict, boolean sandbox) {
+  public String buildPath(boolean strict, boolean sandbox) {
     String host = getPathTemplate(sandbox);
     // Only the user id is URI-encoded. The receipt id is inserted as given.
     Object[] strict1 = new Object[] {Uri.encode(userId), receiptId};

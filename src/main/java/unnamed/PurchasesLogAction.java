@@ -49,7 +49,7 @@ public final class PurchasesLogAction implements Function0 {
                 // The message is built lazily. invoke() runs only after a level check passes, or
                 // at once in the error arms.
                 LogMessageSupplier errorLog = new LogMessageSupplier(email, 10);
-                int[] switchMap = or2.$SwitchMap$unnamed$hr2;
+                int[] switchMap = LogCategoryMappings.byCategory;
                 switch (switchMap[email.ordinal()]) {
                     case 1:
                         LogLevel Trace = LogLevel.DEBUG;

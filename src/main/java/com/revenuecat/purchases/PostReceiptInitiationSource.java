@@ -1,0 +1,10 @@
+package com.revenuecat.purchases;
+
+/**
+ * What started a receipt post.
+ */
+public enum PostReceiptInitiationSource {
+    RESTORE,
+    PURCHASE,
+    UNSYNCED_ACTIVE_PURCHASES
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a result that reports a purchases error.
+ */
+public abstract class ResultState {
+}

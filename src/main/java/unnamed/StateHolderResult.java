@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateHolderResult {
+    public final StateHolder holder;
+    public final Object extra;
+
+    public StateHolderResult(StateHolder holder, Object extra) {
+        this.holder = holder;
+        this.extra = extra;
+    }
+}

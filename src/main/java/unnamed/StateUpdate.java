@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StateUpdate {
+    public final OwnerState state;
+
+    public StateUpdate(OwnerState state) {
+        this.state = state;
+    }
+}
