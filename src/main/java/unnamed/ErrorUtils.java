@@ -9,4 +9,11 @@ public final class ErrorUtils {
         builder.append(level.name());
         return builder.toString();
     }
+
+    /**
+     * The error code as JavaScript receives it: its digits followed by suffix.
+     */
+    public static String formatCode(int code, String suffix) {
+        return code + suffix;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for React Native's com.facebook.react.bridge.ReadableArray: an array handed across the bridge.
+package com.facebook.react.bridge;
+
+import java.util.ArrayList;
+
+public interface ReadableArray {
+    ArrayList<Object> toArrayList();
+}
