@@ -6,6 +6,9 @@ package unnamed;
 public enum ErrorCode {
     UnknownError(0, "Unknown error."),
     StoreProblemError(2, "There was a problem with the store."),
+    InvalidReceiptError(8, "The receipt is not valid."),
+    NetworkError(10, "Error performing request."),
+    UnknownBackendError(16, "There was an unknown backend error."),
     PaymentPendingError(20, "The payment is pending."),
     LogOutWithAnonymousUserError(22, "Called logOut but the current user is anonymous."),
     ConfigurationError(23, "There is an issue with your configuration. Check the underlying error for more details."),

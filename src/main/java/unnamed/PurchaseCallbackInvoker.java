@@ -82,8 +82,7 @@ public final class PurchaseCallbackInvoker implements Function3 {
          Function2 function = (Function2)this.callback;
          Function2 function2 = (Function2)this.errorCallback;
          if(responseVerification == ConsumeDecision.SHOULD_BE_MARKED_SYNCED) {
-            // Saves under the configured app user ID rather than key.
-            rcPurchase.customerInfoCache.save(rcPurchase.configuration.appUserID, productInfo, false, postReceiptInitiationSource);
+            rcPurchase.customerInfoCache.save(rcPurchase.configuration.finishTransactions, productInfo, false, postReceiptInitiationSource);
          }
 
          // Both kinds end here and pass the original record to the error path.

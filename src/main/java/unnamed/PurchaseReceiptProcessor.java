@@ -65,7 +65,7 @@ public final class PurchaseReceiptProcessor {
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                PurchaseResult result = (PurchaseResult) item;
+                AuthState result = (AuthState) item;
                 if (result instanceof SuccessResult) {
                     onSuccess.invoke(((SuccessResult) result).value);
                     return;
@@ -85,7 +85,7 @@ public final class PurchaseReceiptProcessor {
         // The task is submitted while the queue's monitor is held. It is wrapped in a
         // DeferredAction keyed by appUserID.
         synchronized (purchaseQueue) {
-            ((TaskExecutor) purchaseQueue.executor).submit(new DeferredAction(postReceiptTask, purchaseQueue, appUserID, 15));
+            purchaseQueue.executor.execute(new DeferredAction(postReceiptTask, purchaseQueue, appUserID, 15)::invoke);
         }
     }
 
@@ -219,7 +219,7 @@ public final class PurchaseReceiptProcessor {
 
     public final void postReceiptUnspecified(String purchaseToken, ReceiptInfo receiptInfo, boolean isRestore, String appUserID, PostReceiptInitiationSource initiationSource, Function1 completion, Function1 errorCompletion, Boolean consumeAllTransactions) {
         // UNSPECIFIED_STATE means the pending branch of processPurchase is never taken here.
-        processPurchase(appUserID, purchaseToken, isRestore, receiptInfo, initiationSource, PurchaseState.UNSPECIFIED_STATE, new PostReceiptCallback(this, purchaseToken, consumeAllTransactions, completion, 7), new PostReceiptErrorHandlingCallback(this, purchaseToken, consumeAllTransactions, appUserID, completion, errorCompletion));
+        processPurchase(appUserID, purchaseToken, isRestore, receiptInfo, initiationSource, PurchaseState.UNSPECIFIED_STATE, new PostReceiptCallback(this, purchaseToken, consumeAllTransactions, completion, 7), new PurchaseCallbackInvoker(this, purchaseToken, consumeAllTransactions, appUserID, completion, errorCompletion));
     }
 
     public final void postReceiptFromPurchase(ProductInfo productInfo, StoreProduct storeProduct, ProductMetadataMap purchaseMetadataMap, boolean isRestore, String appUserID, PostReceiptInitiationSource initiationSource, boolean instantlyFinishable, Function2 completion, Function2 errorCompletion) {
@@ -274,7 +274,7 @@ public final class PurchaseReceiptProcessor {
         SubscriptionPeriod period = storeProduct != null ? storeProduct.getPeriod() : null;
         List pricingPhases = purchasedOffer != null ? purchasedOffer.getPhases() : null;
         ReceiptInfo receiptInfo = new ReceiptInfo(productInfo.productIds, productInfo.purchaseTime, productInfo.subscriptionInfo, priceAmount, formattedPrice, currencyCode, period, pricingPhases, productInfo.category, productDetails, instantlyFinishable, productInfo.storeUserId, productInfo.marketplace);
-        processPurchase(appUserID, productInfo.purchaseToken, isRestore, receiptInfo, initiationSource, productInfo.purchaseState, new PostReceiptCallback(this, productInfo, initiationSource, completion, 8), new PostReceiptErrorHandlingCallback(this, productInfo, initiationSource, appUserID, completion, errorCompletion));
+        processPurchase(appUserID, productInfo.purchaseToken, isRestore, receiptInfo, initiationSource, productInfo.purchaseState, new PostReceiptCallback(this, productInfo, initiationSource, completion, 8), new PurchaseCallbackInvoker(this, productInfo, initiationSource, appUserID, completion, errorCompletion));
     }
 
     public final void maybeUseOfflineEntitlements(ConsumeDecision consumeDecision, String appUserID, Function1 onSuccess, Function0 onComplete) {

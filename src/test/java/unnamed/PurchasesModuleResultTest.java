@@ -24,7 +24,7 @@ public class PurchasesModuleResultTest {
 
     @Test
     public void purchaseResolvesWithTransactionAndCustomerInfo() {
-        new PurchaseResultHandler(new PurchaseCallbackWrapper(promise), 0).invoke(new ProductInfo(Collections.singletonList("monthly"), 5L, "tok"), customerInfo);
+        new PurchaseResultHandler(new PurchaseCallbackWrapper(promise), 0).invoke(new ProductInfo("tok", Collections.singletonList("monthly"), ProductType.SUBS, 5L, "tok", PurchaseState.PURCHASED, true, null, null, null, null, PurchaseType.GOOGLE_PURCHASE, null, null, null, null), customerInfo);
         Map result = (Map) settled.get(0);
         assertEquals("monthly", result.get("productIdentifier"));
         assertEquals("tok", ((Map) result.get("transaction")).get("transactionIdentifier"));

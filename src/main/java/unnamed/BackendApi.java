@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.revenuecat.purchases.PostReceiptInitiationSource;
+import com.revenuecat.purchases.common.ReceiptInfo;
+import com.revenuecat.purchases.common.caching.WorkflowMetadata;
+import com.revenuecat.purchases.paywalls.events.PaywallPostReceiptData;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The purchases backend client. Requests run through the dispatcher; a 2xx answer gives customer
+ * info, a 4xx one an error after which the transaction is finished, a 5xx one or no answer an
+ * error for which offline entitlements may be used.
+ */
+public final class BackendApi {
+    public final String baseUrl;
+    public final String apiKey;
+    public final Dispatcher dispatcher;
+
+    public BackendApi(String baseUrl, String apiKey, Dispatcher dispatcher) {
+        this.baseUrl = baseUrl;
+        this.apiKey = apiKey;
+        this.dispatcher = dispatcher;
+    }
+
+    public final void postReceipt(String purchaseToken, String appUserID, boolean isRestore, ReceiptInfo receiptInfo, PostReceiptInitiationSource initiationSource, PaywallPostReceiptData paywallData, WorkflowMetadata workflowMetadata, PlatformInfo platformInfo, Map attributes, Function1 onSuccess, Function3 onError) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("fetch_token", purchaseToken).put("app_user_id", appUserID).put("is_restore", isRestore)
+                    .put("initiation_source", initiationSource.name()).put("attributes", new JSONObject(attributes))
+                    .put("product_ids", new JSONArray(receiptInfo.a)).put("platform_product_ids", new JSONArray(receiptInfo.platformProductIds))
+                    .put("presented_offering_identifier", receiptInfo.c != null ? receiptInfo.c.offeringIdentifier : null)
+                    .put("price", receiptInfo.price).put("currency", receiptInfo.currency)
+                    .put("normal_duration", receiptInfo.period != null ? receiptInfo.period.iso8601 : null)
+                    .put("store_user_id", receiptInfo.storeUserID).put("marketplace", receiptInfo.marketplace);
+            if (paywallData != null) {
+                body.put("paywall", new JSONObject().put("session_id", paywallData.sessionId).put("offering_id", paywallData.offeringId));
+            }
+            if (workflowMetadata != null) {
+                body.put("workflow_id", workflowMetadata.workflowId).put("step_id", workflowMetadata.stepId);
+            }
+            if (platformInfo != null) {
+                body.put("platform_flavor", platformInfo.flavor).put("platform_version", platformInfo.version);
+            }
+        } catch (JSONException e) {
+            onError.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()), ConsumeDecision.SHOULD_NOT_CONSUME, null);
+            return;
+        }
+        this.dispatcher.enqueue(() -> {
+            JSONObject response = null;
+            int status;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(this.baseUrl + "/v1/receipts").openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Authorization", "Bearer " + this.apiKey);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                status = connection.getResponseCode();
+                InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                if (in != null) {
+                    in.transferTo(bytes);
+                    in.close();
+                }
+                response = new JSONObject(bytes.size() > 0 ? bytes.toString("UTF-8") : "{}");
+            } catch (IOException | JSONException e) {
+                onError.invoke(new PurchasesError(ErrorCode.NetworkError, e.getMessage()), ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, null);
+                return;
+            }
+            if (status >= 500) {
+                onError.invoke(new PurchasesError(ErrorCode.UnknownBackendError, response.optString("message", null)), ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, response);
+            } else if (status >= 400) {
+                onError.invoke(new PurchasesError(ErrorCode.InvalidReceiptError, response.optString("message", null)), ConsumeDecision.SHOULD_BE_MARKED_SYNCED, response);
+            } else {
+                onSuccess.invoke(customerInfo(response));
+            }
+        });
+    }
+
+    // An entitlement is active while its expiry date, if it has one, is still ahead.
+    private static StoreTransactionBuilder customerInfo(JSONObject response) {
+        JSONObject subscriber = response.optJSONObject("subscriber");
+        JSONObject entitlements = subscriber != null ? subscriber.optJSONObject("entitlements") : null;
+        LinkedHashMap all = new LinkedHashMap();
+        if (entitlements != null) {
+            for (Iterator<String> keys = entitlements.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                JSONObject entitlement = entitlements.optJSONObject(key);
+                String expires = entitlement != null && !entitlement.isNull("expires_date") ? entitlement.optString("expires_date") : null;
+                all.put(key, new EntryValue(expires == null || Instant.parse(expires).isAfter(Instant.now())));
+            }
+        }
+        return new StoreTransactionBuilder(subscriber != null ? subscriber.optString("original_app_user_id", null) : null, new EntryMapState(all, EntryMode.NOT_REQUESTED));
+    }
+}

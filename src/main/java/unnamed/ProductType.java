@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ProductType {
+    SUBS,
+    INAPP,
+    UNKNOWN
+}

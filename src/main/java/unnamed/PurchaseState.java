@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PurchaseState {
+    UNSPECIFIED_STATE,
+    PURCHASED,
+    PENDING
+}
