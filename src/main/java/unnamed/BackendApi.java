@@ -17,7 +17,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import org.json.JSONArray;
@@ -25,9 +27,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The purchases backend client. Requests run through the dispatcher; a 2xx answer gives customer
- * info, a 4xx one an error after which the transaction is finished, a 5xx one or no answer an
- * error for which offline entitlements may be used.
+ * The purchases backend client; requests run through the dispatcher. A receipt post answered
+ * 2xx gives customer info, 4xx an error after which the transaction is finished, 5xx or no answer
+ * an error for which offline entitlements may be used.
  */
 public final class BackendApi {
     public final String baseUrl;
@@ -63,11 +65,48 @@ public final class BackendApi {
             onError.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()), ConsumeDecision.SHOULD_NOT_CONSUME, null);
             return;
         }
+        post("/v1/receipts", body, (status, response) -> {
+            if (status >= 500) {
+                onError.invoke(new PurchasesError(ErrorCode.UnknownBackendError, response.optString("message", null)), ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, response);
+            } else if (status >= 400) {
+                onError.invoke(new PurchasesError(ErrorCode.InvalidReceiptError, response.optString("message", null)), ConsumeDecision.SHOULD_BE_MARKED_SYNCED, response);
+            } else {
+                onSuccess.invoke(customerInfo(response));
+            }
+            return Unit.INSTANCE;
+        }, error -> onError.invoke(error, ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, null));
+    }
+
+    /**
+     * Logs appUserID in as newAppUserID: onSuccess gets the customer info and whether the user was
+     * created.
+     */
+    public final void logIn(String appUserID, String newAppUserID, Function2 onSuccess, Function1 onError) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("app_user_id", appUserID).put("new_app_user_id", newAppUserID);
+        } catch (JSONException e) {
+            onError.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()));
+            return;
+        }
+        post("/v1/subscribers/identify", body, (status, response) -> {
+            if (status >= 400) {
+                onError.invoke(new PurchasesError(status >= 500 ? ErrorCode.UnknownBackendError : ErrorCode.ConfigurationError, response.optString("message", null)));
+            } else {
+                onSuccess.invoke(customerInfo(response), status == 201);
+            }
+            return Unit.INSTANCE;
+        }, onError);
+    }
+
+    // Posts body on the dispatcher; onResponse gets the status and the answer, onFailure a
+    // NetworkError when there is no answer.
+    private void post(String path, JSONObject body, Function2<Integer, JSONObject, Object> onResponse, Function1 onFailure) {
         this.dispatcher.enqueue(() -> {
-            JSONObject response = null;
             int status;
+            JSONObject response;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(this.baseUrl + "/v1/receipts").openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(this.baseUrl + path).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Authorization", "Bearer " + this.apiKey);
@@ -84,16 +123,10 @@ public final class BackendApi {
                 }
                 response = new JSONObject(bytes.size() > 0 ? bytes.toString("UTF-8") : "{}");
             } catch (IOException | JSONException e) {
-                onError.invoke(new PurchasesError(ErrorCode.NetworkError, e.getMessage()), ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, null);
+                onFailure.invoke(new PurchasesError(ErrorCode.NetworkError, e.getMessage()));
                 return;
             }
-            if (status >= 500) {
-                onError.invoke(new PurchasesError(ErrorCode.UnknownBackendError, response.optString("message", null)), ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, response);
-            } else if (status >= 400) {
-                onError.invoke(new PurchasesError(ErrorCode.InvalidReceiptError, response.optString("message", null)), ConsumeDecision.SHOULD_BE_MARKED_SYNCED, response);
-            } else {
-                onSuccess.invoke(customerInfo(response));
-            }
+            onResponse.invoke(status, response);
         });
     }
 

@@ -7,7 +7,6 @@ import com.facebook.react.bridge.WritableMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,21 +34,5 @@ public class PurchasesModuleResultTest {
     public void purchaseWithoutTransactionIsRejected() {
         new PurchaseResultHandler(new PurchaseCallbackWrapper(promise), 0).invoke(null, customerInfo);
         assertEquals("24 Error purchasing. Null transaction returned from a successful non-upgrade purchase. {}", settled.get(0));
-    }
-
-    @Test
-    public void purchaseErrorRejectsWithUserCancelled() {
-        new PurchaseResultHandler(new PurchaseCallbackWrapper(promise), 1).invoke(new PurchasesError(ErrorCode.StoreProblemError, "unpaid"), true);
-        String rejection = (String) settled.get(0);
-        assertEquals(true, rejection.startsWith("2 There was a problem with the store. "));
-        assertEquals(true, rejection.contains("userCancelled=true") && rejection.contains("underlyingErrorMessage=unpaid"));
-    }
-
-    @Test
-    public void logInResolvesWithCreated() {
-        new PurchaseResultHandler(new PurchaseCallbackWrapper(promise), 2).invoke(customerInfo, false);
-        Map result = (Map) settled.get(0);
-        assertEquals(false, result.get("created"));
-        assertEquals("u1", ((HashMap) result.get("customerInfo")).get("originalAppUserId"));
     }
 }

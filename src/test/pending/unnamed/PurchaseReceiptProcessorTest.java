@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.PurchasesBackend;
+import backends.PurchasesBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReceiptProcessorTest {
@@ -39,14 +39,14 @@ public class PurchaseReceiptProcessorTest {
     @Before
     public void setUp() throws Exception {
         preferences = RuntimeEnvironment.getApplication().getSharedPreferences("purchases", 0);
-        server = PurchasesBackend.start(0);
+        server = new PurchasesBackend("key");
         store = new TransactionMetadataStore(preferences, Json.Default);
         deviceCache = new ReceiptParser(preferences);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         PurchasesBackend.paid = false;
     }
 
@@ -93,7 +93,7 @@ public class PurchaseReceiptProcessorTest {
     @Test
     public void unreachableBackendFallsBackToOfflineEntitlements() {
         OfflineEntitlements offline = new OfflineEntitlements(Collections.singletonMap("monthly", Collections.singletonList("pro")), Collections.singletonList(transaction("t3", PurchaseState.PURCHASED)));
-        server.stop();
+        server.close();
         processor(server.url(), offline).postReceiptFromPurchase(transaction("t3", PurchaseState.PURCHASED), product(), null, false, "u1",
                 PostReceiptInitiationSource.PURCHASE, true, (tx, info) -> results.add(info), (tx, error) -> results.add(error));
         StoreTransactionBuilder info = (StoreTransactionBuilder) results.get(0);
@@ -104,7 +104,7 @@ public class PurchaseReceiptProcessorTest {
 
     @Test
     public void unreachableBackendWithoutOfflineDataReportsTheNetworkError() {
-        server.stop();
+        server.close();
         processor(server.url(), new OfflineEntitlements(null, Collections.emptyList())).postReceiptUnspecified("t4", receiptInfo(), false, "u1",
                 PostReceiptInitiationSource.RESTORE, results::add, results::add, true);
         assertEquals(ErrorCode.NetworkError, ((PurchasesError) results.get(0)).getCode());

@@ -1,12 +1,37 @@
-// Stand-in for React Native's com.facebook.react.bridge.Arguments: makes the maps and arrays sent to JavaScript.
+// Stand-in for React Native's Arguments: makes the maps and arrays handed to JavaScript.
 package com.facebook.react.bridge;
+
+import android.os.Bundle;
 
 public class Arguments {
     public static WritableMap createMap() {
-        return new JavaOnlyMap();
+        return new WritableNativeMap();
     }
 
     public static WritableArray createArray() {
-        return new JavaOnlyArray();
+        return new WritableNativeArray();
+    }
+
+    public static WritableMap fromBundle(Bundle bundle) {
+        WritableMap map = createMap();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value == null) {
+                map.putNull(key);
+            } else if (value instanceof String) {
+                map.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                map.putInt(key, (Integer) value);
+            } else if (value instanceof Number) {
+                map.putDouble(key, ((Number) value).doubleValue());
+            } else if (value instanceof Boolean) {
+                map.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Bundle) {
+                map.putMap(key, fromBundle((Bundle) value));
+            } else {
+                throw new IllegalArgumentException("Could not convert " + value.getClass());
+            }
+        }
+        return map;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for React Native's com.facebook.react.bridge.Promise: the JavaScript promise a native
-// module method settles.
+// Stand-in for React Native's Promise: how a native module answers a JavaScript call.
 package com.facebook.react.bridge;
 
 public interface Promise {

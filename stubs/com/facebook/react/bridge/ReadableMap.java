@@ -1,8 +1,18 @@
-// Stand-in for React Native's com.facebook.react.bridge.ReadableMap: a map handed across the bridge.
+// Stand-in for React Native's ReadableMap: a map passed between native code and JavaScript.
 package com.facebook.react.bridge;
 
 import java.util.HashMap;
 
 public interface ReadableMap {
+    boolean hasKey(String name);
+
+    boolean getBoolean(String name);
+
+    double getDouble(String name);
+
+    String getString(String name);
+
+    ReadableMap getMap(String name);
+
     HashMap<String, Object> toHashMap();
 }

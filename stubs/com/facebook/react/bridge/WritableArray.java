@@ -1,4 +1,4 @@
-// Stand-in for React Native's com.facebook.react.bridge.WritableArray: an array native code fills for JavaScript.
+// Stand-in for React Native's WritableArray: an array native code fills for JavaScript.
 package com.facebook.react.bridge;
 
 public interface WritableArray extends ReadableArray {
@@ -8,9 +8,9 @@ public interface WritableArray extends ReadableArray {
 
     void pushDouble(double value);
 
-    void pushString(String value);
-
     void pushMap(ReadableMap value);
+
+    void pushString(String value);
 
     void pushArray(ReadableArray value);
 }

@@ -1,10 +1,12 @@
-// Stand-in for React Native's com.facebook.react.bridge.WritableMap: a map native code fills for JavaScript.
+// Stand-in for React Native's WritableMap: a map native code fills for JavaScript.
 package com.facebook.react.bridge;
 
 public interface WritableMap extends ReadableMap {
     void putNull(String key);
 
     void putBoolean(String key, boolean value);
+
+    void putInt(String key, int value);
 
     void putDouble(String key, double value);
 

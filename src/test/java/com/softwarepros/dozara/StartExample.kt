@@ -1,7 +1,10 @@
 package com.softwarepros.dozara
 
 import android.view.View
+import backends.PurchasesBackend
 import android.view.ViewGroup
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -19,6 +22,8 @@ class StartExample {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("started: ${activity.application.javaClass.simpleName}, ${activity.javaClass.simpleName} ${activity.lifecycle.currentState}")
         println("on screen: ${describe(activity.requireViewById<View>(R.id.root))}")
+        println("RNPurchases.logIn: ${callNative("logIn", "user_42")}")
+        println("RNPurchases.purchaseProduct: ${callNative("purchaseProduct", "monthly")}")
     }
 
     private fun describe(view: View): String =
@@ -26,6 +31,17 @@ class StartExample {
         else view.javaClass.simpleName
 
     companion object {
+        private lateinit var purchasesBackend: PurchasesBackend
+
+        @BeforeClass @JvmStatic
+        fun startPurchasesBackend() {
+            purchasesBackend = PurchasesBackend("goog_dozara_android")
+            System.setProperty("purchases.api.url", purchasesBackend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopPurchasesBackend() = purchasesBackend.close()
+
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")

@@ -1,0 +1,69 @@
+package com.revenuecat.purchases;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.BackendApi;
+import unnamed.Dispatcher;
+import unnamed.ErrorCode;
+import unnamed.IdentityManager;
+import unnamed.PurchasesError;
+
+/**
+ * The purchases SDK as the app configures it: the current user (anonymous until logged in), the
+ * backend and the store.
+ */
+public final class Purchases {
+    public static Purchases sharedInstance;
+    public final BackendApi backend;
+    public final BillingClient billing;
+    public final IdentityManager identityManager = new IdentityManager();
+    public volatile String appUserID;
+
+    private Purchases(BackendApi backend, BillingClient billing, String appUserID) {
+        this.backend = backend;
+        this.billing = billing;
+        this.appUserID = appUserID;
+    }
+
+    public static Purchases configure(Context context, String apiKey, String backendUrl) {
+        SharedPreferences preferences = context.getSharedPreferences("com.revenuecat.purchases", Context.MODE_PRIVATE);
+        String appUserID = preferences.getString("app_user_id", null);
+        if (appUserID == null) {
+            appUserID = "$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "");
+            preferences.edit().putString("app_user_id", appUserID).apply();
+        }
+        sharedInstance = new Purchases(new BackendApi(backendUrl, apiKey, new Dispatcher(Executors.newSingleThreadExecutor())), BillingClient.newBuilder(context).build(), appUserID);
+        return sharedInstance;
+    }
+
+    public final void logIn(String newAppUserID, Function2 onSuccess, Function1 onError) {
+        this.backend.logIn(this.appUserID, newAppUserID, (customerInfo, created) -> {
+            this.appUserID = newAppUserID;
+            this.identityManager.update((unnamed.StoreTransactionBuilder) customerInfo);
+            return onSuccess.invoke(customerInfo, created);
+        }, onError);
+    }
+
+    /**
+     * Opens the store's purchase sheet; a refusal goes to onError with whether the user cancelled.
+     * A purchase the store completes arrives through the store's purchase updates.
+     */
+    public final void purchase(Activity activity, String productId, Function2 onCompleted, Function2 onError) {
+        BillingResult result = this.billing.launchBillingFlow(activity, BillingFlowParams.newBuilder().build());
+        if (result.getResponseCode() != 0) {
+            onError.invoke(new PurchasesError(ErrorCode.StoreProblemError, result.getDebugMessage()), result.getResponseCode() == 1);
+        }
+    }
+}
