@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.amazon.device.iap.PurchasingService;
 import com.amazon.device.iap.model.FulfillmentResult;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.dornetia.sdk.billing.BillingError;
 import com.dornetia.sdk.billing.PurchaseQueries;
 import com.dornetia.sdk.config.Assignments;
@@ -76,8 +79,8 @@ public final class CallbackHandler implements Function1 {
             }
             case 26: {
                 Function2 function2 = (Function2)this.first;
-                my4 productInfo = (my4)this.second;
-                hh0 storeTransactionBuilder = (hh0)object;
+                ProductInfo productInfo = (ProductInfo)this.second;
+                StoreTransactionBuilder storeTransactionBuilder = (StoreTransactionBuilder)object;
                 // getClass() throws NullPointerException on a null argument, so a null fails here
                 // before function2 runs. Since function2 may be null, the builder is then only
                 // checked.
@@ -92,7 +95,7 @@ public final class CallbackHandler implements Function1 {
                 PurchasesError purchasesError = (PurchasesError)this.second;
                 ((PurchasesError)object).getClass();
                 if (function1 != null) {
-                    function1.invoke(new q55(purchasesError));
+                    function1.invoke(new ErrorResult(purchasesError));
                 }
                 return Unit.INSTANCE;
             }
@@ -126,7 +129,7 @@ public final class CallbackHandler implements Function1 {
                 // The stored listener, if any, is notified before onError, and onError is always
                 // called with the same error.
                 qt2 target = (qt2)this.first;
-                v83 onError = (v83)this.second;
+                Function1 onError = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 Object[] args = new Object[]{purchasesError};
                 purchasesError.getClass();
@@ -151,14 +154,14 @@ public final class CallbackHandler implements Function1 {
             }
             case 15: {
                 Function1 function1 = (Function1)this.first;
-                gz1 userSession = (gz1)this.second;
+                UserSession userSession = (UserSession)this.second;
                 // Unboxing throws NullPointerException if the argument is null.
                 if ((Boolean)object) {
-                    wc5 storage = userSession.k;
-                    // The result is true only when the flag argument is true, storage.a holds,
-                    // userSession.g() holds and no entry exists under "RC-access-" plus j(). For
-                    // example, j() returning "abc" checks "RC-access-abc".
-                    if (storage.a && userSession.g() && storage.e("RC-access-".concat(userSession.j())) == null) {
+                    IamGate storage = userSession.gate;
+                    // The result is true only when the flag argument is true, the gate is enabled,
+                    // IAM is available and no entry exists under "RC-access-" plus the user id. For
+                    // example, user "abc" checks "RC-access-abc".
+                    if (storage.enabled && userSession.isIamAvailable() && storage.getStored("RC-access-".concat(userSession.getAppUserId())) == null) {
                         flag = true;
                     }
                 }
@@ -207,9 +210,9 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                v7 callback = (v7)this.first;
+                Function1 callback = (Function1)this.first;
                 nt1 source = (nt1)this.second;
-                my4 productInfo = (my4)object;
+                ProductInfo productInfo = (ProductInfo)object;
                 productInfo.getClass();
                 LogIntent errorCode = LogIntent.PURCHASE;
                 z1 message = new z1(4, errorCode, source, false);
@@ -326,16 +329,16 @@ public final class CallbackHandler implements Function1 {
             }
             case 9: {
                 rq billing = (rq)this.first;
-                my4 productInfo = (my4)this.second;
+                ProductInfo productInfo = (ProductInfo)this.second;
                 String string = (String)object;
                 string.getClass();
                 // The string is recorded against productInfo.g.
-                billing.f.a(string, productInfo.g);
+                billing.f.markSynced(string, productInfo.isAutoRenewing);
                 return Unit.INSTANCE;
             }
             case 8: {
                 rq billing = (rq)this.first;
-                gq params = (gq)this.second;
+                PostReceiptParams params = (PostReceiptParams)this.second;
                 Function1 function1 = (Function1)object;
                 function1.getClass();
                 // Case 5 makes the same call with yp parameters instead of gq.
@@ -348,7 +351,7 @@ public final class CallbackHandler implements Function1 {
                 Map map = (Map)object;
                 map.getClass();
                 // Returns true as soon as one value's e matches string under Intrinsics.areEqual. An empty map,
-                // or no match, yields false. Every value must be an my4.
+                // or no match, yields false. Every value must be a ProductInfo.
                 Collection collection = map.values();
                 if (collection == null || !collection.isEmpty()) {
                     Iterator iterator = collection.iterator();
@@ -357,7 +360,7 @@ public final class CallbackHandler implements Function1 {
                             function1.invoke(flag);
                             return Unit.INSTANCE;
                         }
-                    } while (!Intrinsics.areEqual(((my4)iterator.next()).e, string));
+                    } while (!Intrinsics.areEqual(((ProductInfo)iterator.next()).purchaseToken, string));
                     flag = true;
                 }
                 function1.invoke(flag);
@@ -365,13 +368,13 @@ public final class CallbackHandler implements Function1 {
             }
             case 6: {
                 Activity activity = (Activity)this.first;
-                up params = (up)this.second;
-                hp client = (hp)object;
+                BillingFlowParams params = (BillingFlowParams)this.second;
+                BillingClient client = (BillingClient)object;
                 client.getClass();
-                xp launchResult = client.g(activity, params);
+                BillingResult launchResult = client.launchBillingFlow(activity, params);
                 // A launch result with a of 0 returns without logging. Any other value is logged
                 // below.
-                if (launchResult.a == 0) {
+                if (launchResult.getResponseCode() == 0) {
                     launchResult = null;
                 }
                 if (launchResult == null) return Unit.INSTANCE;
@@ -475,7 +478,7 @@ public final class CallbackHandler implements Function1 {
             }
             case 5: {
                 rq billing = (rq)this.first;
-                yp params = (yp)this.second;
+                PostReceiptParams params = (PostReceiptParams)this.second;
                 Function1 function1 = (Function1)object;
                 function1.getClass();
                 billing.C(params, function1);
@@ -494,7 +497,7 @@ public final class CallbackHandler implements Function1 {
             case 3: {
                 // rq is used through its fp type, so it must be a subtype of fp.
                 fp billing = (rq)this.first;
-                v7 callback = (v7)this.second;
+                Function1 callback = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
                 // Only a StoreProblemError carrying exactly this timeout text goes to the
@@ -514,14 +517,14 @@ public final class CallbackHandler implements Function1 {
             }
             case 1: {
                 f8 purchaseController = (f8)this.first;
-                my4 productInfo = (my4)this.second;
+                ProductInfo productInfo = (ProductInfo)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 // A null error means success, so Amazon is told the receipt productInfo.e is
                 // FULFILLED. On a non-null error the error goes to LogUtils.logError and no fulfillment notice
                 // is sent.
                 if (purchasesError == null) {
                     ct3 store = purchaseController.j;
-                    String receiptId = productInfo.e;
+                    String receiptId = productInfo.purchaseToken;
                     FulfillmentResult fulfillmentResult = FulfillmentResult.FULFILLED;
                     ((do0)store).getClass();
                     receiptId.getClass();

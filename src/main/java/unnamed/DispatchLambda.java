@@ -290,7 +290,7 @@ public final class DispatchLambda implements Function1 {
                 purchases.l0.set(false);
                 RefreshTask refreshTask = new RefreshTask(3, purchases, refreshCallback, success);
                 // The result is not delivered inline. It is scheduled on x with priority NONE.
-                purchases.x.schedule(new DeferredAction(refreshTask, 11), RequestPriority.NONE);
+                purchases.x.schedule(refreshTask, RequestPriority.NONE);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -588,7 +588,7 @@ public final class DispatchLambda implements Function1 {
                 EventDispatcher dispatcher = (EventDispatcher) eventEmitter.dispatcher;
                 // The event carries the surface id taken from the emitter's context together with
                 // the emitter's own surfaceId and the event name.
-                dispatcher.b(new FocusEvent(SurfaceUtils.getSurfaceId((ReactContext) eventEmitter.context), eventEmitter.surfaceId, emitter, eventName));
+                dispatcher.dispatchEvent(new FocusEvent(SurfaceUtils.getSurfaceId((ReactContext) eventEmitter.context), eventEmitter.surfaceId, emitter, eventName));
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -17,8 +17,10 @@ import kotlin.jvm.functions.Function2;
 import unnamed.BackendApi;
 import unnamed.Dispatcher;
 import unnamed.ErrorCode;
+import unnamed.IamGate;
 import unnamed.IdentityManager;
 import unnamed.PurchasesError;
+import unnamed.UserSession;
 
 /**
  * The purchases SDK as the app configures it: the current user (anonymous until logged in), the
@@ -29,12 +31,12 @@ public final class Purchases {
     public final BackendApi backend;
     public final BillingClient billing;
     public final IdentityManager identityManager = new IdentityManager();
-    public volatile String appUserID;
+    public final UserSession session;
 
-    private Purchases(BackendApi backend, BillingClient billing, String appUserID) {
+    private Purchases(BackendApi backend, BillingClient billing, UserSession session) {
         this.backend = backend;
         this.billing = billing;
-        this.appUserID = appUserID;
+        this.session = session;
     }
 
     public static Purchases configure(Context context, String apiKey, String backendUrl) {
@@ -44,13 +46,14 @@ public final class Purchases {
             appUserID = "$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "");
             preferences.edit().putString("app_user_id", appUserID).apply();
         }
-        sharedInstance = new Purchases(new BackendApi(backendUrl, apiKey, new Dispatcher(Executors.newSingleThreadExecutor())), BillingClient.newBuilder(context).build(), appUserID);
+        sharedInstance = new Purchases(new BackendApi(backendUrl, apiKey, new Dispatcher(Executors.newSingleThreadExecutor())), BillingClient.newBuilder(context).build(),
+                new UserSession(appUserID, new IamGate(false, context.getSharedPreferences("com.revenuecat.purchases.iam", Context.MODE_PRIVATE))));
         return sharedInstance;
     }
 
     public final void logIn(String newAppUserID, Function2 onSuccess, Function1 onError) {
-        this.backend.logIn(this.appUserID, newAppUserID, (customerInfo, created) -> {
-            this.appUserID = newAppUserID;
+        this.backend.logIn(this.session.getAppUserId(), newAppUserID, (customerInfo, created) -> {
+            this.session.setAppUserId(newAppUserID);
             this.identityManager.update((unnamed.StoreTransactionBuilder) customerInfo);
             return onSuccess.invoke(customerInfo, created);
         }, onError);

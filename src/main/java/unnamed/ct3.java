@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the Amazon Appstore's purchasing service to the Amazon billing.
+ */
+public interface ct3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The purchasing service provider that uses the Appstore's PurchasingService itself.
+ */
+public final class do0 implements ct3 {
+}
