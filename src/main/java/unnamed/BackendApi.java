@@ -28,8 +28,8 @@ import org.json.JSONObject;
 
 /**
  * The purchases backend client; requests run through the dispatcher. A receipt post answered
- * 2xx gives customer info, 4xx an error after which the transaction is finished, 5xx or no answer
- * an error for which offline entitlements may be used.
+ * 2xx gives customer info; 4xx an error after which the transaction is finished, unless the key
+ * was refused; 5xx or no answer an error for which offline entitlements may be used.
  */
 public final class BackendApi {
     public final String baseUrl;
@@ -68,6 +68,8 @@ public final class BackendApi {
         post("/v1/receipts", body, (status, response) -> {
             if (status >= 500) {
                 onError.invoke(new PurchasesError(ErrorCode.UnknownBackendError, response.optString("message", null)), ConsumeDecision.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME, response);
+            } else if (status == 401 || status == 403) {
+                onError.invoke(new PurchasesError(ErrorCode.InvalidCredentialsError, response.optString("message", null)), ConsumeDecision.SHOULD_NOT_CONSUME, response);
             } else if (status >= 400) {
                 onError.invoke(new PurchasesError(ErrorCode.InvalidReceiptError, response.optString("message", null)), ConsumeDecision.SHOULD_BE_MARKED_SYNCED, response);
             } else {
@@ -91,7 +93,7 @@ public final class BackendApi {
         }
         post("/v1/subscribers/identify", body, (status, response) -> {
             if (status >= 400) {
-                onError.invoke(new PurchasesError(status >= 500 ? ErrorCode.UnknownBackendError : ErrorCode.ConfigurationError, response.optString("message", null)));
+                onError.invoke(new PurchasesError(status >= 500 ? ErrorCode.UnknownBackendError : ErrorCode.InvalidCredentialsError, response.optString("message", null)));
             } else {
                 onSuccess.invoke(customerInfo(response), status == 201);
             }

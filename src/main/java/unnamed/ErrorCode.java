@@ -8,6 +8,7 @@ public enum ErrorCode {
     StoreProblemError(2, "There was a problem with the store."),
     InvalidReceiptError(8, "The receipt is not valid."),
     NetworkError(10, "Error performing request."),
+    InvalidCredentialsError(11, "There was a credentials issue. Check the underlying error for more details."),
     UnknownBackendError(16, "There was an unknown backend error."),
     PaymentPendingError(20, "The payment is pending."),
     LogOutWithAnonymousUserError(22, "Called logOut but the current user is anonymous."),

@@ -51,8 +51,12 @@ public class PurchaseReceiptProcessorTest {
     }
 
     private PurchaseReceiptProcessor processor(String url, OfflineEntitlements offline) {
+        return processor(url, "key", offline);
+    }
+
+    private PurchaseReceiptProcessor processor(String url, String key, OfflineEntitlements offline) {
         Dispatcher direct = new Dispatcher(Runnable::run);
-        return new PurchaseReceiptProcessor(new PurchaseConfiguration(new PlatformInfo("react-native", "1.0"), true), new BackendApi(url, "key", direct),
+        return new PurchaseReceiptProcessor(new PurchaseConfiguration(new PlatformInfo("react-native", "1.0"), true), new BackendApi(url, key, direct),
                 new CustomerInfoCache(deviceCache), new IdentityManager(), deviceCache, new PurchaseQueue(Runnable::run, new FeatureSource()),
                 offline, new ProductInfoFetcher(), store, direct);
     }
@@ -79,6 +83,15 @@ public class PurchaseReceiptProcessorTest {
         assertTrue(((StoreTransactionBuilder) results.get(0)).entitlements.enabledEntries.isEmpty());
         assertTrue(deviceCache.getSyncedTokens().contains("t1"));
         assertNull(store.getMetadata("t1"));
+    }
+
+    @Test
+    public void refusedKeyLeavesTheTransactionUnfinished() {
+        processor(server.url(), "wrong", new OfflineEntitlements(null, Collections.emptyList())).postReceiptFromPurchase(transaction("t5", PurchaseState.PURCHASED), product(), null, false, "u1",
+                PostReceiptInitiationSource.PURCHASE, true, (tx, info) -> results.add(info), (tx, error) -> results.add(error));
+        assertEquals(ErrorCode.InvalidCredentialsError, ((PurchasesError) results.get(0)).getCode());
+        assertTrue(deviceCache.getSyncedTokens().isEmpty());
+        assertTrue(server.receipts.isEmpty());
     }
 
     @Test

@@ -46,7 +46,11 @@ public final class Purchases {
             appUserID = "$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "");
             preferences.edit().putString("app_user_id", appUserID).apply();
         }
-        sharedInstance = new Purchases(new BackendApi(backendUrl, apiKey, new Dispatcher(Executors.newSingleThreadExecutor())), BillingClient.newBuilder(context).build(),
+        sharedInstance = new Purchases(new BackendApi(backendUrl, apiKey, new Dispatcher(Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task, "purchases-backend");
+            thread.setDaemon(true);
+            return thread;
+        }))), BillingClient.newBuilder(context).build(),
                 new UserSession(appUserID, new IamGate(false, context.getSharedPreferences("com.revenuecat.purchases.iam", Context.MODE_PRIVATE))));
         return sharedInstance;
     }
