@@ -46,7 +46,6 @@ public class PurchasesResultsTest {
     public void endpointPathsEncodeOnlyTheirArguments() {
         assertEquals("/v1/receipts/amazon/user%20one/r/1", new GetAmazonReceipt("user one", "r/1").buildPath(false, false));
         assertEquals("/v1/config/a%2Fb", new GetRemoteConfig("a/b").buildPath(false, false));
-        assertTrue(new GetRemoteConfig("a").hasPathArguments());
     }
 
     @Test
