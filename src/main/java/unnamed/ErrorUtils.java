@@ -16,4 +16,11 @@ public final class ErrorUtils {
     public static int ordinalOf(int value) {
         return value - 1;
     }
+
+    /**
+     * The error code as JavaScript receives it: its digits followed by suffix.
+     */
+    public static String formatCode(int code, String suffix) {
+        return code + suffix;
+    }
 }

@@ -22,8 +22,33 @@ public class WritableNativeArray implements WritableArray {
     }
 
     @Override
+    public ArrayList<Object> toArrayList() {
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object value : values) {
+            list.add(value instanceof ReadableArray ? ((ReadableArray) value).toArrayList()
+                    : value instanceof ReadableMap ? ((ReadableMap) value).toHashMap() : value);
+        }
+        return list;
+    }
+
+    @Override
     public void pushNull() {
         values.add(null);
+    }
+
+    @Override
+    public void pushBoolean(boolean value) {
+        values.add(value);
+    }
+
+    @Override
+    public void pushDouble(double value) {
+        values.add(value);
+    }
+
+    @Override
+    public void pushMap(ReadableMap value) {
+        values.add(value);
     }
 
     @Override

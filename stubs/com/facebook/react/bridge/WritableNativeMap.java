@@ -1,6 +1,7 @@
 // Stand-in for React Native's WritableNativeMap: keeps what is put in it, in order, for JavaScript.
 package com.facebook.react.bridge;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 public class WritableNativeMap extends NativeMap implements WritableMap {
@@ -9,6 +10,11 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
     @Override
     public boolean hasKey(String name) {
         return values.containsKey(name);
+    }
+
+    @Override
+    public boolean getBoolean(String name) {
+        return (Boolean) values.get(name);
     }
 
     @Override
@@ -24,6 +30,17 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
     @Override
     public ReadableMap getMap(String name) {
         return (ReadableMap) values.get(name);
+    }
+
+    @Override
+    public HashMap<String, Object> toHashMap() {
+        HashMap<String, Object> map = new HashMap<>();
+        for (String key : values.keySet()) {
+            Object value = values.get(key);
+            map.put(key, value instanceof ReadableMap ? ((ReadableMap) value).toHashMap()
+                    : value instanceof ReadableArray ? ((ReadableArray) value).toArrayList() : value);
+        }
+        return map;
     }
 
     @Override
@@ -53,6 +70,11 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
 
     @Override
     public void putMap(String key, ReadableMap value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putArray(String key, ReadableArray value) {
         values.put(key, value);
     }
 

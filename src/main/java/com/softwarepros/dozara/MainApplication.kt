@@ -3,12 +3,14 @@ package com.softwarepros.dozara
 import android.app.Application
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.runtime.ReactHostImpl
+import com.revenuecat.purchases.Purchases
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.modules.Module
 import unnamed.LazyDescriptorProvider
+import unnamed.PurchasesModule
 
 /** The app's start: sets up what the native side of the app sets up before its first screen. */
 class MainApplication : Application() {
@@ -22,7 +24,7 @@ class MainApplication : Application() {
     var expoPackages: List<*> = emptyList<Any>()
 
     /** The React Native native modules by name, as JavaScript's NativeModules finds them. */
-    lateinit var nativeModules: Map<String, Any>
+    val nativeModules = mutableMapOf<String, Any>()
 
     override fun onCreate() {
         super.onCreate()
@@ -32,6 +34,8 @@ class MainApplication : Application() {
         }
         expoPackages = LazyDescriptorProvider(21).invoke() as List<*>
         val asyncStorage = AsyncStorageModule(ReactApplicationContext(this))
-        nativeModules = mapOf(asyncStorage.name to asyncStorage)
+        nativeModules[asyncStorage.name] = asyncStorage
+        Purchases.configure(this, getString(R.string.purchases_api_key), System.getProperty("purchases.api.url") ?: getString(R.string.purchases_api_url))
+        PurchasesModule(this).let { nativeModules[it.name] = it }
     }
 }

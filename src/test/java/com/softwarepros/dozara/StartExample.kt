@@ -14,6 +14,9 @@ import com.facebook.react.bridge.JavaOnlyArray
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import android.view.WindowInsets
 import android.widget.FrameLayout
+import backends.PurchasesBackend
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -74,6 +77,10 @@ class StartExample {
         val storage = app.nativeModules["RNCAsyncStorage"] as AsyncStorageModule
         storage.multiSet(JavaOnlyArray.of(JavaOnlyArray.of("theme", "dark"), JavaOnlyArray.of("lang", "en"))) { println("AsyncStorage.multiSet: ${it.toList()}") }
         storage.multiGet(JavaOnlyArray.of("theme", "lang", "token")) { println("AsyncStorage.multiGet: ${it.toList()}") }
+
+        // JavaScript: the purchases module logs in, then tries a purchase that the store refuses unpaid.
+        println("RNPurchases.logIn: ${callNative("logIn", "user_42")}")
+        println("RNPurchases.purchaseProduct: ${callNative("purchaseProduct", "monthly")}")
     }
 
     private fun describe(view: View): String =
@@ -81,6 +88,17 @@ class StartExample {
         else view.javaClass.simpleName
 
     companion object {
+        private lateinit var purchasesBackend: PurchasesBackend
+
+        @BeforeClass @JvmStatic
+        fun startPurchasesBackend() {
+            purchasesBackend = PurchasesBackend("goog_dozara_android")
+            System.setProperty("purchases.api.url", purchasesBackend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopPurchasesBackend() = purchasesBackend.close()
+
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
