@@ -1,6 +1,7 @@
 // Stands in for the purchases backend (a server): serves, on this machine only and to callers with the
-// app's key, the receipts API (a posted receipt is recorded) and the identify API (a user is created on
-// first log-in). It answers unpaid: no receipt grants an entitlement unless a test sets paid.
+// app's key, the receipts API (a posted receipt is recorded), the identify API (a user is created on
+// first log-in), the log-out API (for a known user) and the events API (posted events are recorded).
+// It answers unpaid: no receipt grants an entitlement unless a test sets paid.
 package backends;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,6 +29,7 @@ public final class PurchasesBackend implements AutoCloseable {
 
     public final String apiKey;
     public final List<JSONObject> receipts = new CopyOnWriteArrayList<>();
+    public final List<JSONObject> events = new CopyOnWriteArrayList<>();
     private final Map<String, JSONObject> entitlements = new ConcurrentHashMap<>();
     private final HttpServer server;
 
@@ -36,6 +38,8 @@ public final class PurchasesBackend implements AutoCloseable {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/v1/receipts", exchange -> answer(exchange, this::postReceipt));
         server.createContext("/v1/subscribers/identify", exchange -> answer(exchange, this::identify));
+        server.createContext("/v1/subscribers/logout", exchange -> answer(exchange, this::logOut));
+        server.createContext("/v1/events", exchange -> answer(exchange, this::postEvents));
         server.start();
     }
 
@@ -95,6 +99,22 @@ public final class PurchasesBackend implements AutoCloseable {
             status[0] = 201;
         }
         return subscriber(user);
+    }
+
+    private String logOut(JSONObject request, int[] status) throws JSONException {
+        if (!entitlements.containsKey(request.getString("app_user_id"))) {
+            status[0] = 404;
+            return "{\"message\":\"Unknown app user id.\"}";
+        }
+        return "{}";
+    }
+
+    private String postEvents(JSONObject request, int[] status) throws JSONException {
+        JSONArray posted = request.getJSONArray("events");
+        for (int i = 0; i < posted.length(); i++) {
+            events.add(posted.getJSONObject(i));
+        }
+        return "{}";
     }
 
     private String subscriber(String user) throws JSONException {

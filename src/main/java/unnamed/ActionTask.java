@@ -11,10 +11,10 @@ import com.revenuecat.purchases.paywalls.events.PaywallEvent;
 import com.revenuecat.purchases.paywalls.events.PaywallEventType;
 import com.revenuecat.purchases.paywalls.events.PaywallStoredEvent;
 import com.dornetia.sdk.customercenter.CustomerCenterManager;
-import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
 import com.dornetia.sdk.paywall.view.webview.messaging.PaywallMessageHandler;
 
 import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Required;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public final class ActionTask implements Function0 {
                 callback.invoke(new PurchasesError(ErrorCode.LogOutWithAnonymousUserError, null));
             } else {
                 String appUserId = session.getAppUserId();
-                BackendClient backend = session.backend;
+                BackendApi backend = session.backend;
                 // The priority follows whether the app is in the background at the moment of the
                 // call.
                 boolean inBackground = session.state.appInBackground.get();
@@ -192,7 +192,7 @@ public final class ActionTask implements Function0 {
                 // The handler captures the user id read above, so the response is tied to the user
                 // who was current when the request was made.
                 SignOutHandler handler = new SignOutHandler(session, appUserId, callback, 0);
-                ((TaskDispatcher) backend.dispatcher).enqueue(new SignOutTask(backend, handler, priority, null, appUserId));
+                backend.dispatcher.enqueue(new SignOutTask(backend, handler, priority, null, appUserId));
             }
         }
         return Unit.INSTANCE;
@@ -485,7 +485,7 @@ public final class ActionTask implements Function0 {
                     if (paywallEventType != PaywallEventType.PURCHASE_INITIATED && paywallEventType != PaywallEventType.PURCHASE_ERROR) {
                         InteractionPayload payload = InteractionPayloads.fromComponentData(paywallEvent.d);
                         ExitOfferType exitOffer = data.h;
-                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.a.toString(), paywallEventType.b(), appUserId, data.d.toString(), data.b.identifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.n.a(data.b, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.a.toString(), paywallEventType.b(), appUserId, data.d.toString(), data.b.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.n.a(data.b, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                         event = new BackendStoredEvent.Paywalls(paywalls);
                     } else {
                         event = null;
@@ -576,10 +576,10 @@ public final class ActionTask implements Function0 {
                     String typeName = paywallEvent.c.b();
                     String appUserId = storedEvent.b;
                     UUID sessionUuid = data.d;
-                    OfferingRef offering = data.b;
+                    SubscriptionInfo offering = data.b;
                     String sessionId = sessionUuid.toString();
                     ExitOfferType exitOffer = data.h;
-                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.identifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.n.a(offering, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.n.a(offering, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                     converted.add(new BackendStoredEvent.Paywalls(paywalls));
                 }
                 Unit unit;
@@ -614,7 +614,10 @@ public final class ActionTask implements Function0 {
             case 15:
                 return logOut();
             case 16:
-                return InWindowPaywallHost.t((AtomicBoolean) this.first, (Function0) this.second);
+                if (((AtomicBoolean) this.first).compareAndSet(false, true)) {
+                    ((Function0) this.second).invoke();
+                }
+                return Unit.INSTANCE;
             case 17: {
                 RecordConversionStrategy strategy = (IntrospectableRecordStrategy) this.first;
                 ConverterProvider converters = (ConverterProvider) this.second;
@@ -659,7 +662,7 @@ public final class ActionTask implements Function0 {
                                 }
                                 // A property counts as required only when it also carries
                                 // RequiredMarker.
-                                if (((Class) allAnnotations[cursor].type).equals(RequiredMarker.class)) {
+                                if (((Class) allAnnotations[cursor].type).equals(Required.class)) {
                                     required = true;
                                     break;
                                 }

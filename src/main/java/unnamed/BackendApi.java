@@ -17,7 +17,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.revenuecat.purchases.common.events.EventsRequest;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -99,6 +102,37 @@ public final class BackendApi {
             }
             return Unit.INSTANCE;
         }, onError);
+    }
+
+    // Logs appUserID out; onResult gets null, or the error.
+    public final void logOut(String appUserID, Function1 onResult) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("app_user_id", appUserID);
+        } catch (JSONException e) {
+            onResult.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()));
+            return;
+        }
+        post("/v1/subscribers/logout", body, (status, response) -> onResult.invoke(status >= 400 ? new PurchasesError(status >= 500 ? ErrorCode.UnknownBackendError : ErrorCode.ConfigurationError, response.optString("message", null)) : null), onResult);
+    }
+
+    // Posts tracked events after the delay; a 4xx answer tells the caller to drop them.
+    public final void postEvents(EventsRequest request, RequestPriority delay, Function0 onSuccess, Function2 onError) {
+        this.dispatcher.enqueue(() -> {
+            try {
+                Thread.sleep(delay.delayMillis());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            JSONObject body = new JSONObject();
+            try {
+                body.put("events", new JSONArray(request.events));
+            } catch (JSONException e) {
+                onError.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()), true);
+                return;
+            }
+            post("/v1/events", body, (status, response) -> status >= 400 ? onError.invoke(new PurchasesError(ErrorCode.UnknownBackendError, response.optString("message", null)), status < 500) : onSuccess.invoke(), error -> onError.invoke(error, false));
+        });
     }
 
     // Posts body on the dispatcher; onResponse gets the status and the answer, onFailure a

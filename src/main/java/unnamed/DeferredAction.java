@@ -24,6 +24,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +62,7 @@ public final class DeferredAction implements Function0 {
                 case 0:
                     {
                         com.revenuecat.purchases.common.events.h0 events = (com.revenuecat.purchases.common.events.h0) first;
-                        FlushListener listener = (FlushListener) second;
+                        EventFileStore listener = (EventFileStore) second;
                         List flushed = (List) third;
                         // The success message is logged only when the configured level is VERBOSE
                         // or lower.
@@ -70,7 +71,7 @@ public final class DeferredAction implements Function0 {
                         if (LogSettings.level.compareTo(level) <= 0) {
                             handler.verbose("[Purchases] - " + level.name(), "Legacy event flush: success.");
                         }
-                        com.revenuecat.purchases.common.events.h0.a(events, new ActionCallback(11, listener, flushed));
+                        com.revenuecat.purchases.common.events.h0.a(events, new ActionTask(11, listener, flushed));
                         return Unit.INSTANCE;
                     }
                 case 1:
@@ -221,17 +222,17 @@ public final class DeferredAction implements Function0 {
                     {
                         UpdateQueue queue = (UpdateQueue) first;
                         Function1 callback = (Function1) second;
-                        PendingUpdate update = (PendingUpdate) third;
+                        PresentationUpdate update = (PresentationUpdate) third;
                         // The callback and the update are wrapped and queued, not run now.
-                        queue.enqueue(new ActionCallback(24, callback, update));
+                        queue.enqueue(new ActionTask(24, callback, update));
                         return Unit.INSTANCE;
                     }
                 case 3:
                     {
                         UpdateQueue queue = (UpdateQueue) first;
                         Function1 callback = (Function1) second;
-                        PendingHandler handler = (PendingHandler) third;
-                        queue.enqueue(new ActionCallback(25, callback, handler));
+                        PresentationOutcome handler = (PresentationOutcome) third;
+                        queue.enqueue(new ActionTask(25, callback, handler));
                         return Unit.INSTANCE;
                     }
                 case 4:
@@ -310,7 +311,7 @@ public final class DeferredAction implements Function0 {
                         BillingBase billing = (TestStoreBilling) first;
                         TestProduct product = (TestProduct) second;
                         String productId = product.productId;
-                        PurchaseContext purchaseContext = (PurchaseContext) third;
+                        SubscriptionInfo purchaseContext = (SubscriptionInfo) third;
                         LogLevel level = LogLevel.DEBUG;
                         LogHandler handler = LogHandlers.current;
                         if (LogSettings.level.compareTo(level) <= 0) {
@@ -322,7 +323,7 @@ public final class DeferredAction implements Function0 {
                         // serves as both order id and purchase token, and the same millis value is
                         // the purchase time.
                         String token = "test_" + time + "_" + UUID.randomUUID();
-                        List productIds = TypeTransformer.listOf(productId);
+                        List productIds = CollectionsKt.listOf(productId);
                         ProductType type = product.getType();
                         PurchaseState state = PurchaseState.PURCHASED;
                         Boolean autoRenewing = product.getType() != ProductType.SUBS ? false : defaultAutoRenewing;
@@ -351,7 +352,7 @@ public final class DeferredAction implements Function0 {
                         // delivered.
                         PurchaseUpdateListener updateListener = billing.getUpdateListener();
                         if (updateListener != null) {
-                            updateListener.onPurchasesUpdated(TypeTransformer.listOf(transaction));
+                            updateListener.onPurchasesUpdated(CollectionsKt.listOf(transaction));
                         }
                         return Unit.INSTANCE;
                     }
@@ -363,8 +364,8 @@ public final class DeferredAction implements Function0 {
                     return StateActor.b((Function2) first, (TypedAction) second, (Function0) third);
                 default:
                     {
-                        DataCallback onData = (DataCallback) first;
-                        FeatureStore store = (FeatureStore) second;
+                        Function1 onData = (Function1) first;
+                        PurchaseQueue store = (PurchaseQueue) second;
                         String key = (String) third;
                         // The value read from the store's source for key goes straight to onData.
                         onData.invoke(((FeatureSource) store.source).get(key));

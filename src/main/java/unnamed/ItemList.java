@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.ListIterator;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,5 +14,9 @@ public final class ItemList {
 
     public ItemList(List items) {
         this.items = items;
+    }
+
+    public final ListIterator listIterator(int index) {
+        return new ItemListIterator(this.items.listIterator(index));
     }
 }

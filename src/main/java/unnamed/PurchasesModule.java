@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.facebook.react.bridge.Promise;
 import com.revenuecat.purchases.Purchases;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
@@ -33,6 +34,18 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
         });
     }
 
+    public final void logOut(Promise promise) {
+        PurchaseCallbackWrapper wrapper = new PurchaseCallbackWrapper(promise);
+        Purchases.sharedInstance.logOut(error -> {
+            if (error != null) {
+                wrapper.onError(PurchasesErrorMapper.toErrorMap((PurchasesError) error, MapsKt.emptyMap()));
+            } else {
+                wrapper.onReceived(MapsKt.mapOf(new Pair("appUserID", Purchases.sharedInstance.session.getAppUserId())));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     public final void purchaseProduct(String productIdentifier, Promise promise) {
         PurchaseCallbackWrapper wrapper = new PurchaseCallbackWrapper(promise);
         Purchases.sharedInstance.purchase(this.currentActivity, productIdentifier, new PurchaseResultHandler(wrapper, 0), new PurchaseResultHandler(wrapper, 1));
@@ -41,6 +54,7 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityResumed(Activity activity) {
         this.currentActivity = activity;
+        Purchases.sharedInstance.session.state.appInBackground.set(false);
     }
 
     @Override
@@ -60,6 +74,7 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityStopped(Activity activity) {
+        Purchases.sharedInstance.session.state.appInBackground.set(this.currentActivity == null);
     }
 
     @Override

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class UserSession {
     public final IamGate gate;
+    public final AppState state = new AppState();
+    public BackendApi backend;
     private String appUserId;
 
     public UserSession(String appUserId, IamGate gate) {

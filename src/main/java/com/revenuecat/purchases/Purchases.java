@@ -11,15 +11,24 @@ import com.android.billingclient.api.BillingResult;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import com.revenuecat.purchases.common.events.EventsRequest;
+import com.revenuecat.purchases.common.events.h0;
+
+import unnamed.ActionTask;
 import unnamed.BackendApi;
 import unnamed.Dispatcher;
 import unnamed.ErrorCode;
+import unnamed.EventFileStore;
+import unnamed.FileHelper;
 import unnamed.IamGate;
 import unnamed.IdentityManager;
 import unnamed.PurchasesError;
+import unnamed.RequestPriority;
 import unnamed.UserSession;
 
 /**
@@ -32,11 +41,13 @@ public final class Purchases {
     public final BillingClient billing;
     public final IdentityManager identityManager = new IdentityManager();
     public final UserSession session;
+    public h0 events;
 
     private Purchases(BackendApi backend, BillingClient billing, UserSession session) {
         this.backend = backend;
         this.billing = billing;
         this.session = session;
+        session.backend = backend;
     }
 
     public static Purchases configure(Context context, String apiKey, String backendUrl) {
@@ -52,7 +63,18 @@ public final class Purchases {
             return thread;
         }))), BillingClient.newBuilder(context).build(),
                 new UserSession(appUserID, new IamGate(false, context.getSharedPreferences("com.revenuecat.purchases.iam", Context.MODE_PRIVATE))));
+        String eventsDir = context.getFilesDir() + "/RevenueCat/event_store/";
+        sharedInstance.events = new h0(new EventFileStore(new FileHelper(), eventsDir + "paywall_event_store.jsonl"), new EventFileStore(new FileHelper(), eventsDir + "event_store.jsonl"),
+                sharedInstance.session, sharedInstance.backend.dispatcher, (request, delay, onSuccess, onError) -> {
+                    sharedInstance.backend.postEvents((EventsRequest) request, (RequestPriority) delay, (Function0) onSuccess, (Function2) onError);
+                    return Unit.INSTANCE;
+                });
         return sharedInstance;
+    }
+
+    // onResult gets null once logged out, or the error.
+    public final void logOut(Function1 onResult) {
+        new ActionTask(15, this.session, onResult).invoke();
     }
 
     public final void logIn(String newAppUserID, Function2 onSuccess, Function1 onError) {

@@ -1,0 +1,21 @@
+package com.dornetia.sdk.misc.primitives
+
+/** Holds a state that actions and reducers change, one change at a time. */
+class StateActor(var state: Any?) {
+    companion object {
+        /** Sets the actor's state to what action makes of value. */
+        @JvmStatic
+        fun e(actor: StateActor, value: Any?, action: TypedAction): Any {
+            synchronized(actor) { actor.state = action.invoke(value) }
+            return Unit
+        }
+
+        /** Reduces value with what next gives. */
+        @JvmStatic
+        fun f(reducer: (Any?, Any?) -> Any?, value: Any?, next: () -> Any?): Any? = reducer(value, next())
+
+        /** Reduces the current state with action. */
+        @JvmStatic
+        fun b(reducer: (Any?, Any?) -> Any?, action: TypedAction, current: () -> Any?): Any? = reducer(current(), action)
+    }
+}

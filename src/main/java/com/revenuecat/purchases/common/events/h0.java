@@ -1,0 +1,115 @@
+package com.revenuecat.purchases.common.events;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ActionTask;
+import unnamed.DiagnosticsTracker;
+import unnamed.Dispatcher;
+import unnamed.EventFileStore;
+import unnamed.FeatureFlag;
+import unnamed.RequestPriority;
+import unnamed.UserSession;
+
+/**
+ * The events manager: tracked events are stored (c), and flushes post them to the events backend
+ * (f) in batches, one batch at a time (i is set while a flush runs, j when a priority flush waits).
+ * Paywall events of the older format (b) are flushed once per manager.
+ */
+public final class h0 {
+    private static final int BATCH_SIZE = 50;
+    private static final int MAX_BATCHES = 10;
+    public final UUID a = UUID.randomUUID();
+    public final EventFileStore b;
+    public final EventFileStore c;
+    public final UserSession d;
+    public final Dispatcher e;
+    public final Function4 f;
+    public DiagnosticsTracker h;
+    public final AtomicBoolean i = new AtomicBoolean(false);
+    public volatile boolean j;
+    public boolean k;
+
+    public h0(EventFileStore legacyStore, EventFileStore store, UserSession session, Dispatcher dispatcher, Function4 poster) {
+        this.b = legacyStore;
+        this.c = store;
+        this.d = session;
+        this.e = dispatcher;
+        this.f = poster;
+    }
+
+    public final void track(FeatureFlag event) {
+        a(this, new ActionTask(13, event, this));
+    }
+
+    public final void flushEvents(RequestPriority delay) {
+        a(this, new ActionTask(12, this, delay));
+    }
+
+    public static void a(h0 manager, Function0 task) {
+        manager.e.enqueue(task::invoke);
+    }
+
+    // Posts the oldest stored events; on success they are dropped and the next batch follows, up to
+    // MAX_BATCHES. The flush ends when the store is empty, a post fails or the limit is reached.
+    public final void b(int batch, RequestPriority delay) {
+        List<JSONObject> events = new ArrayList<>();
+        this.c.readAll(lines -> {
+            for (Object line : (List) lines) {
+                if (events.size() < BATCH_SIZE) {
+                    try {
+                        events.add(new JSONObject((String) line).getJSONObject("event"));
+                    } catch (JSONException ignored) {
+                        // A line that is not an event is left for the batch drop to clear.
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        });
+        if (events.isEmpty()) {
+            finish();
+            return;
+        }
+        int count = Math.min(events.size(), BATCH_SIZE);
+        this.f.invoke(new EventsRequest(events), delay, (Function0) () -> {
+            this.c.dropOldest(count);
+            if (batch < MAX_BATCHES) {
+                a(this, () -> {
+                    b(batch + 1, delay);
+                    return Unit.INSTANCE;
+                });
+            } else {
+                finish();
+            }
+            return Unit.INSTANCE;
+        }, (kotlin.jvm.functions.Function2) (error, drop) -> {
+            if ((Boolean) drop) {
+                this.c.dropOldest(count);
+            }
+            finish();
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void finish() {
+        this.i.set(false);
+        if (this.j) {
+            c();
+        }
+    }
+
+    // A priority flush posts at once.
+    public final void c() {
+        this.j = false;
+        flushEvents(RequestPriority.NONE);
+    }
+}

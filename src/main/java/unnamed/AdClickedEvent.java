@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad was clicked.
+ */
+public final class AdClickedEvent extends AdEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad was displayed.
+ */
+public final class AdDisplayedEvent extends AdEvent {
+}

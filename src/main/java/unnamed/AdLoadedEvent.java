@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad loaded.
+ */
+public final class AdLoadedEvent extends AdEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad was opened.
+ */
+public final class AdOpenedEvent extends AdEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad request failed.
+ */
+public final class AdRequestFailedEvent extends AdEvent {
+}

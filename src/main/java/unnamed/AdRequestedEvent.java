@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad was requested.
+ */
+public final class AdRequestedEvent extends AdEvent {
+}

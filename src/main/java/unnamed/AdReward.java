@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an ad granted.
+ */
+public interface AdReward {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a host reference points at.
+ */
+public final class HostContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state an observer looks at.
+ */
+public class ObservedState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item waiting to be handed to a consumer.
+ */
+public interface PendingItem {
+}

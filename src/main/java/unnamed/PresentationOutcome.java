@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a paywall presentation ended.
+ */
+public final class PresentationOutcome {
+}

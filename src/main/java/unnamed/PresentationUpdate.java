@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A change in how the paywall is presented.
+ */
+public final class PresentationUpdate {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told each time the customer info changes.
+ */
+public interface ReceiveListener {
+    void onReceived(StoreTransactionBuilder customerInfo);
+}

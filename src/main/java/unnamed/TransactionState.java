@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a purchase stands.
+ */
+public abstract class TransactionState {
+}

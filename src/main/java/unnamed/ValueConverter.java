@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Converts a JavaScript value to a native one.
+ */
+public interface ValueConverter {
+    Object convert(Object value);
+}
