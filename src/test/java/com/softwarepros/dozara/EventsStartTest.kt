@@ -1,0 +1,56 @@
+package com.softwarepros.dozara
+
+import backends.PurchasesBackend
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.paywalls.events.PaywallEvent
+import com.revenuecat.purchases.paywalls.events.PaywallEventType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.RequestPriority
+import unnamed.SubscriptionInfo
+import java.util.Date
+import java.util.UUID
+
+/** The started app's purchases events and log-out, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EventsStartTest {
+    @Test
+    fun trackedEventsFlushToTheBackend() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val data = PaywallEvent.Data("paywall", SubscriptionInfo("default"), null, null).apply { d = UUID.randomUUID() }
+        Purchases.sharedInstance.events.track(PaywallEvent(PaywallEvent.CreationData(UUID.randomUUID(), Date()), data, PaywallEventType.IMPRESSION, null))
+        Purchases.sharedInstance.events.flushEvents(RequestPriority.NONE)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (backend.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("paywall_impression", backend.events.single().getString("type"))
+        assertEquals(Purchases.sharedInstance.session.appUserId, backend.events.single().getString("app_user_id"))
+    }
+
+    @Test
+    fun logOutGivesItsResult() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(callNative("logOut").toString().startsWith("22 Called logOut but the current user is anonymous."))
+        callNative("logIn", "user_9")
+        val loggedOut = callNative("logOut") as Map<*, *>
+        assertTrue((loggedOut["appUserID"] as String).startsWith("\$RCAnonymousID:"))
+    }
+
+    companion object {
+        private lateinit var backend: PurchasesBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = PurchasesBackend("goog_dozara_android")
+            System.setProperty("purchases.api.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+}
