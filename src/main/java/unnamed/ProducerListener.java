@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of a producer's progress.
+ */
+public interface ProducerListener {
+}

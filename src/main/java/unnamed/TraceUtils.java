@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether the image pipeline traces its work.
+ */
+public final class TraceUtils {
+    public static boolean isTracing() {
+        return false;
+    }
+}
