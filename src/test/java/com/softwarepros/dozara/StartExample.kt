@@ -23,6 +23,7 @@ class StartExample {
         println("started: ${activity.application.javaClass.simpleName}, ${activity.javaClass.simpleName} ${activity.lifecycle.currentState}")
         println("on screen: ${describe(activity.requireViewById<View>(R.id.root))}")
         println("RNPurchases.logIn: ${callNative("logIn", "user_42")}")
+        println("RNPurchases.logOut: ${callNative("logOut")}")
         println("RNPurchases.purchaseProduct: ${callNative("purchaseProduct", "monthly")}")
     }
 
