@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class AdEvent implements FeatureFlag {
     public String eventId;
-    public int version = 1;
+    public int version;
     public Code mediator;
     public long timestamp;
     public String networkName;

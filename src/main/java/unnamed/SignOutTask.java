@@ -9,14 +9,12 @@ public final class SignOutTask implements Runnable {
     public final BackendApi backend;
     public final Function1 handler;
     public final RequestPriority priority;
-    public final String accessToken;
     public final String appUserId;
 
     public SignOutTask(BackendApi backend, Function1 handler, RequestPriority priority, String accessToken, String appUserId) {
         this.backend = backend;
         this.handler = handler;
         this.priority = priority;
-        this.accessToken = accessToken;
         this.appUserId = appUserId;
     }
 

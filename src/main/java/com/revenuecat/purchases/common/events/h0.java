@@ -63,23 +63,23 @@ public final class h0 {
     // MAX_BATCHES. The flush ends when the store is empty, a post fails or the limit is reached.
     public final void b(int batch, RequestPriority delay) {
         List<JSONObject> events = new ArrayList<>();
+        int[] read = {0};
         this.c.readAll(lines -> {
-            for (Object line : (List) lines) {
-                if (events.size() < BATCH_SIZE) {
-                    try {
-                        events.add(new JSONObject((String) line).getJSONObject("event"));
-                    } catch (JSONException ignored) {
-                        // A line that is not an event is left for the batch drop to clear.
-                    }
+            read[0] = Math.min(((List) lines).size(), BATCH_SIZE);
+            for (Object line : ((List) lines).subList(0, read[0])) {
+                try {
+                    events.add(new JSONObject((String) line).getJSONObject("event"));
+                } catch (JSONException ignored) {
+                    // A line that is not an event is not sent; it goes with its batch.
                 }
             }
             return Unit.INSTANCE;
         });
-        if (events.isEmpty()) {
+        if (read[0] == 0) {
             finish();
             return;
         }
-        int count = Math.min(events.size(), BATCH_SIZE);
+        int count = read[0];
         this.f.invoke(new EventsRequest(events), delay, (Function0) () -> {
             this.c.dropOldest(count);
             if (batch < MAX_BATCHES) {
