@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeferredActionTest {
@@ -42,7 +43,7 @@ public class DeferredActionTest {
         return new DeferredAction(first, second, third, kind).invoke();
     }
 
-    private MountItem mountItem(RuntimeException failure) {
+    private MountItem mountItem(RuntimeException failure, int surfaceId) {
         return new MountItem() {
             public void execute(Object mountingManager) {
                 got.add(this);
@@ -52,15 +53,15 @@ public class DeferredActionTest {
             }
 
             public int getSurfaceId() {
-                return -1;
+                return surfaceId;
             }
         };
     }
 
     @Test
     public void mountBatchSkipsIgnorableFailuresAndHandsOnDispatchableItems() {
-        MountItem failing = mountItem(new ReactIgnorableMountingException("gone"));
-        MountItem next = mountItem(null);
+        MountItem failing = mountItem(new ReactIgnorableMountingException("gone"), -1);
+        MountItem next = mountItem(null, -1);
         DispatchableMountItem dispatchable = new DispatchableMountItem() {
             public void execute(Object mountingManager) {
             }
@@ -71,6 +72,19 @@ public class DeferredActionTest {
         };
         run(new ItemList(Arrays.asList(failing, dispatchable, next)), (BatchItemHandler) got::add, new MountItemExecutor(), 1);
         assertEquals(Arrays.asList(failing, dispatchable, next), got);
+    }
+
+    @Test
+    public void failedMountListsTheViewsOfItsSurface() {
+        MountItemExecutor executor = new MountItemExecutor();
+        SurfaceMountingState surface = new SurfaceMountingState(1);
+        for (int tag = 0; tag < 9; tag++) {
+            surface.tagToViewState.put(new ViewState(tag, null, null, tag == 0));
+        }
+        executor.surfaceRegistry.surfaces.put(1, surface);
+        run(new ItemList(Arrays.asList(mountItem(new ReactIgnorableMountingException("gone"), 1))), null, executor, 1);
+        long listed = ShadowLog.getLogsForTag("q45").stream().filter(line -> line.msg.startsWith("<null id=")).count();
+        assertEquals(9, listed);
     }
 
     @Test
