@@ -7,4 +7,8 @@ public interface FeatureFlagProvider {
     default boolean enableFontScaleChangesUpdatingLayout() {
         return false;
     }
+
+    default boolean enableFabricLogs() {
+        return false;
+    }
 }

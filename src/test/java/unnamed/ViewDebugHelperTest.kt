@@ -36,7 +36,7 @@ class ViewDebugHelperTest {
 
     @Test
     fun resolvesAViewsManagerOrFails() {
-        val manager = object : ViewGroupManager() {}
+        val manager = object : ViewGroupManager() { override fun getName() = "RCTView" }
         assertSame(manager, ViewDebugHelper.resolveViewManager(ShadowViewNode(5, manager)))
         val error = assertThrows(IllegalStateException::class.java) { ViewDebugHelper.resolveViewManager(ShadowViewNode(6, null)) }
         assertEquals("Unable to find ViewManager for view: ViewState [6] - viewManager: null", error.message)

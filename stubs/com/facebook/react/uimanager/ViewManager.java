@@ -2,4 +2,5 @@
 package com.facebook.react.uimanager;
 
 public abstract class ViewManager {
+    public abstract String getName();
 }

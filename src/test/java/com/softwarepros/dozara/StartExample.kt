@@ -80,6 +80,7 @@ class StartExample {
 
         // JavaScript: the purchases module logs in, then tries a purchase that the store refuses unpaid.
         println("RNPurchases.logIn: ${callNative("logIn", "user_42")}")
+        println("RNPurchases.logOut: ${callNative("logOut")}")
         println("RNPurchases.purchaseProduct: ${callNative("purchaseProduct", "monthly")}")
     }
 
