@@ -1,5 +1,6 @@
 package unnamed;
 
+import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.jni.ExpectedType;
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
 
@@ -18,12 +19,12 @@ public final class AsyncFunctionDefinition extends BaseAsyncFunction {
     }
 
     @Override
-    public final void register(ModuleAppContext appContext, JSDecoratorsBridgingObject jSDecoratorsBridgingObject, String str) {
+    public final void register(AppContext appContext, JSDecoratorsBridgingObject jSDecoratorsBridgingObject, String str) {
         appContext.getClass();
         String str2 = str;
         str2.getClass();
         // The callback is handed a weak reference to the context alongside the other values.
-        final WeakReference<ModuleAppContext> weakRefererence = new WeakReference<>(appContext);
+        final WeakReference<AppContext> weakRefererence = new WeakReference<>(appContext);
         boolean ownerRequired = requiresOwner();
 
         // Collects one expected type per argument, in declaration order. With no arguments the

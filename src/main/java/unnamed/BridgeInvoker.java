@@ -4,6 +4,8 @@ import com.dornetia.sdk.delegate.PurchaseResult;
 import com.dornetia.sdk.delegate.RestorationResult;
 import com.dornetia.sdk.paywall.presentation.PaywallInfo;
 
+import expo.modules.kotlin.Promise;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -39,17 +41,23 @@ public final class BridgeInvoker implements Function1{
         ((PaywallBridge) receiver).backPressedFuture = new CompletableFuture();
         Map args;
         if (paywallInfo != null) {
-          LinkedHashMap serialized = PaywallInfoSerializer.serialize(paywallInfo);
+          LinkedHashMap serialized = PaywallInfoConverter.toMap(paywallInfo);
           args = MapsKt.mapOf(new Pair("paywallInfo", serialized));
         } else {
           // With no paywall info the event carries an empty map.
           args = MapsKt.emptyMap();
         }
         PaywallBridge tracker = PaywallBridge.shared;
-        TypeTransformer.sendEvent("onBackPressed", args);
+        tracker.emitEvent("onBackPressed", args);
         m5 action = new m5(6, null, receiver);
         // Blocks the calling thread until the coroutine returns its Boolean.
+        try {
         return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, action);
+        } catch (InterruptedException e) {
+          // Interrupted before JavaScript answered: the back press is not consumed.
+          Thread.currentThread().interrupt();
+          return false;
+        }
       case 1:
         Promise promise = (Promise) ((Object[]) val0)[0];
         // Kinds 1 to 10 each launch one coroutine with the promise, on the background or main

@@ -22,7 +22,7 @@ public final class CallbackWrapper extends CallableReferenceBase implements Func
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        ((CallbackWrapper) this.owner.lazyCallable.getValue()).call(first, second, third);
+        ((Function3) this.owner.lazyCallable.getValue()).invoke(first, second, third);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class CoroutineResumer implements RuntimeContextListener {
    }
 
    @Override
-   public final void onRuntimeContext(RuntimeContext context) {
+   public final void onRuntimeContext(JsRuntimeContext context) {
       CancellableContinuationImpl continuation = this.continuation;
       // Only resume a continuation that has not completed yet
       if (!continuation.isCompleted()) {

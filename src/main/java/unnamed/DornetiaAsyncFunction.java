@@ -6,6 +6,7 @@ import com.dornetia.sdk.Dornetia;
 import com.dornetia.sdk.models.assignment.ConfirmedAssignment;
 import com.dornetia.sdk.paywall.presentation.PaywallInfo;
 
+import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.exception.CodedException;
 
 import java.util.ArrayList;
@@ -35,28 +36,28 @@ public final class DornetiaAsyncFunction implements Function2 {
       LinkedHashMap map = null;
       switch (functionIndex) {
          case 0: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolveMap(DornetiaValueConverter.convertAdConsent(Dornetia.Companion.getInstance().getAdConsent()));
             return Unit.INSTANCE;
          }
          case 1: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolve(DornetiaValueConverter.convertEventTrackingBehavior(Dornetia.Companion.getInstance().getEventTrackingBehavior()));
             return Unit.INSTANCE;
          }
          case 2: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolve((Object) Dornetia.Companion.getInstance().getLocaleIdentifier());
             return Unit.INSTANCE;
          }
          case 3: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // The log level goes to JS as its enum constant name, not as an ordinal.
             promise.resolve(Dornetia.Companion.getInstance().getLogLevel().name());
             return Unit.INSTANCE;
          }
          case 4: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // An IllegalStateException resolves "PENDING" instead of rejecting, and any other
             // Throwable rejects with its message.
             try {
@@ -70,33 +71,33 @@ public final class DornetiaAsyncFunction implements Function2 {
             return Unit.INSTANCE;
          }
          case 5: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolve(Dornetia.Companion.getInstance().getUserId());
             return Unit.INSTANCE;
          }
          case 6: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolveBoolean(Dornetia.Companion.getInstance().isLoggedIn());
             return Unit.INSTANCE;
          }
          case 7: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolveBoolean(Dornetia.Companion.getInstance().isPaywallPresented());
             return Unit.INSTANCE;
          }
          case 8: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             PaywallInfo latestPaywallInfo = Dornetia.Companion.getInstance().getLatestPaywallInfo();
             promise.resolve(latestPaywallInfo != null ? PaywallInfoConverter.toMap(latestPaywallInfo) : map);
             return Unit.INSTANCE;
          }
          case 9: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolveMap(Dornetia.Companion.getInstance().getOverrideProductsByName());
             return Unit.INSTANCE;
          }
          case 10: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // The promise resolves null only after refreshConfiguration returns, and it carries no
             // result.
             Dornetia.Companion.getInstance().refreshConfiguration();
@@ -104,17 +105,17 @@ public final class DornetiaAsyncFunction implements Function2 {
             return Unit.INSTANCE;
          }
          case 11: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolveMap(Dornetia.Companion.getInstance().getIntegrationAttributes());
             return Unit.INSTANCE;
          }
          case 12: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             promise.resolve(Dornetia.Companion.getInstance().getExternalAccountId());
             return Unit.INSTANCE;
          }
          case 13: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // The result holds either the assignment list or a failure, and a non-null exception
             // rejects the promise.
             Object assignmentsResult = Dornetia.Companion.getInstance().getAssignments_d1pmJ48();
@@ -134,14 +135,14 @@ public final class DornetiaAsyncFunction implements Function2 {
             return Unit.INSTANCE;
          }
          case 14: {
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // Always resolves an empty list, whatever the arguments.
             promise.resolveCollection(CollectionsKt.emptyList());
             return Unit.INSTANCE;
          }
          case 15: {
             Object[] values = (Object[]) args;
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // The first argument must be a List, or the cast throws before the try and nothing
             // settles the promise.
             List productIds = (List) values[0];
@@ -155,7 +156,7 @@ public final class DornetiaAsyncFunction implements Function2 {
          }
          case 16: {
             Object[] values = (Object[]) args;
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // The first argument must be a String, and it is parsed into a Uri before lookup.
             Uri uri = Uri.parse((String) values[0]);
             Dornetia.Companion companion = Dornetia.Companion;
@@ -170,7 +171,7 @@ public final class DornetiaAsyncFunction implements Function2 {
          }
          default: {
             Object[] values = (Object[]) args;
-            JsPromise promise = (JsPromise) promiseArg;
+            Promise promise = (Promise) promiseArg;
             // Casts the first argument to List, then always resolves null.
             List list = (List) values[0];
             promise.resolve((Object) null);

@@ -8,12 +8,14 @@ import com.dornetia.sdk.logger.LogLevel;
 import com.dornetia.sdk.network.device.InterfaceStyle;
 import com.dornetia.sdk.web.OpenWebRestoreKt;
 
-import expo.modules.superwallexpo.SuperwallExpoPaywallView;
+import expo.modules.dornetiaexpo.DornetiaExpoPaywallView;
 
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.text.StringsKt;
 
 /**
@@ -61,7 +63,7 @@ public final class DornetiaBridgeFunction implements Function1 {
                         eventTrackingBehavior = EventTrackingBehavior.NONE;
                      }
                      break;
-                  case 1205400849:
+                  case -1149431974:
                      if (itemValue.equals("dornetiaOnly")) {
                         eventTrackingBehavior = EventTrackingBehavior.DORNETIA_ONLY;
                      }
@@ -139,24 +141,24 @@ public final class DornetiaBridgeFunction implements Function1 {
             case 15:
                return Unit.INSTANCE;
             case 16: {
-               SuperwallExpoPaywallView controller = (SuperwallExpoPaywallView)(View)arg;
+               DornetiaExpoPaywallView controller = (DornetiaExpoPaywallView)(View)arg;
                controller.destroy();
                return Unit.INSTANCE;
             }
             case 17: {
-               SuperwallExpoPaywallView controller = (SuperwallExpoPaywallView)(View)arg;
+               DornetiaExpoPaywallView controller = (DornetiaExpoPaywallView)(View)arg;
                controller.loadPaywallIfNeeded();
                return Unit.INSTANCE;
             }
             default: {
-               DescriptorName label = (DescriptorName)arg;
+               FqName label = (FqName)arg;
                // Returns true for any name other than the placeholder. A null name is reported and
                // yields null.
                if (label != null) {
-                  boolean flag = label.equals(ReservedNames.placeholder);
+                  boolean flag = label.equals(StandardNames.FqNames.unsafeVariance);
                   return flag ^ true;
                } else {
-                  NullChecks.reportNullArgument("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
+                  Checks.illegalArgument("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
                   return null;
                }
             }

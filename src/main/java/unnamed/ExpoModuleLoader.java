@@ -23,8 +23,9 @@ public final class ExpoModuleLoader {
      */
     public static List loadModules() {
         try {
+            ExpoModulesV2ModuleList moduleList;
             try {
-                Object moduleList = ExpoModulesV2ModuleList.class.getConstructor().newInstance();
+                moduleList = ExpoModulesV2ModuleList.class.getConstructor().newInstance();
                 moduleList.getClass();
             } catch (ReflectiveOperationException e) {
                 // Only ClassNotFoundException means there is no list. Any other reflective
@@ -35,9 +36,9 @@ public final class ExpoModuleLoader {
                 // No module list to load from, so there's no Expo Modules v2 content at all.
                 return CollectionsKt.emptyList();
             }
-            // The classes form a fixed list. The capacity passed to ArrayList is only a hint, and
+            // The classes come from the generated list. The capacity passed to ArrayList is only a hint, and
             // the list still grows past it.
-            Iterable classes = CollectionsKt.listOf(new Class[]{ApplicationModule.class});
+            Iterable classes = moduleList.getModulesList();
             ArrayList modules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(classes, 10));
             for (Class moduleClass : (Iterable<Class>) classes) {
                 Field instanceField = null;

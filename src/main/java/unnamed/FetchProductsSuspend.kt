@@ -3,6 +3,7 @@ package unnamed
 import com.dornetia.sdk.Dornetia
 import com.dornetia.sdk.billing.BillingError
 import com.dornetia.sdk.store.abstractions.product.StoreProduct
+import expo.modules.kotlin.Promise
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -10,8 +11,8 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.fetchProductsSuspend(
     productIds: List<String>,
-    holder: AnalyticsTracker,
-    callback: Promise2,
+    holder: PaywallBridge,
+    callback: Promise,
 ) {
     // Duplicate ids are dropped, so each product is requested once and appears once in the
     // results.
@@ -50,8 +51,8 @@ internal suspend fun CoroutineScope.fetchProductsSuspend(
         // Results follow the order of ids. Ids with no product are skipped, so an empty ids list
         // resolves with an empty list.
         val results = ids.mapNotNull { id -> products[id]?.let { p -> productToMap(p) } }
-        holder.scope.launch { callback.resolve(results) }
+        holder.mainScope.launch { callback.resolve(results) }
     } else {
-        holder.scope.launch { callback.reject(failure) }
+        holder.mainScope.launch { callback.reject(failure) }
     }
 }

@@ -4,6 +4,7 @@ import com.dornetia.sdk.Dornetia;
 import com.dornetia.sdk.identity.IdentityOptions;
 import com.dornetia.sdk.identity.PublicIdentityKt;
 
+import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.exception.CodedException;
 
 import java.util.Map;
@@ -18,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class IdentifyFunction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Map options;
    public final String userId;
-   public final Promise2 promise;
+   public final Promise promise;
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
       String userId = this.userId;
-      Promise2 promise = this.promise;
+      Promise promise = this.promise;
       return new IdentifyFunction(this.options, userId, promise, completion);
    }
 
@@ -34,7 +35,7 @@ public final class IdentifyFunction extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Promise2 promise = this.promise;
+      Promise promise = this.promise;
       // Rethrows a failure passed in by the resumption before any work is done.
       ResultKt.throwOnFailure(result);
 
@@ -51,7 +52,7 @@ public final class IdentifyFunction extends SuspendLambda implements Function2<O
       return Unit.INSTANCE;
    }
 
-   public IdentifyFunction(Map options, String userId, Promise2 promise, Continuation completion) {
+   public IdentifyFunction(Map options, String userId, Promise promise, Continuation completion) {
       super(2, completion);
       this.options = options;
       this.userId = userId;

@@ -2,6 +2,9 @@ package unnamed;
 
 import expo.modules.kotlin.jni.JNIDeallocator;
 import expo.modules.kotlin.jni.JSIContext;
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.ModuleRegistry;
+import expo.modules.kotlin.events.EventEmitter;
 
 /**
  * Accessors for the runtime, registry, deallocator, JSI context and event emitter. Subclasses

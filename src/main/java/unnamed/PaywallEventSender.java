@@ -19,9 +19,9 @@ public final class PaywallEventSender implements Function1 {
     // Selects which callback this function forwards: 0 present, 1 error, otherwise skip.
     public final int callbackType;
     public final String handlerId;
-    public final AnalyticsTracker dispatcher;
+    public final PaywallBridge dispatcher;
 
-    public PaywallEventSender(String str, AnalyticsTracker analyticsTracker, int callbackType) {
+    public PaywallEventSender(String str, PaywallBridge analyticsTracker, int callbackType) {
         this.callbackType = callbackType;
         this.handlerId = str;
         this.dispatcher = analyticsTracker;
@@ -30,7 +30,7 @@ public final class PaywallEventSender implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int callbackType = this.callbackType;
-        AnalyticsTracker analyticsTracker = this.dispatcher;
+        PaywallBridge analyticsTracker = this.dispatcher;
         String str = this.handlerId;
 
         // The runtime type of obj must match callbackType, or the cast throws ClassCastException.
@@ -41,7 +41,7 @@ public final class PaywallEventSender implements Function1 {
                 // getClass() rejects a null PaywallInfo with an exception before anything is
                 // emitted.
                 p0.getClass();
-                LinkedHashMap paywallInfo = PaywalletPaywallOverrides.toMap(p0);
+                LinkedHashMap paywallInfo = PaywallInfoConverter.toMap(p0);
                 pairs[0] = new Pair<>("paywallInfoJson", paywallInfo);
                 // Every event carries the same handlerId key alongside its payload.
                 pairs[1] = new Pair<>("handlerId", str);

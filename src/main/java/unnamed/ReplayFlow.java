@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.selects.SelectClause1;
 
 public final class ReplayFlow extends JobSupport implements CompletableDeferred {
     /**
@@ -16,6 +17,27 @@ public final class ReplayFlow extends JobSupport implements CompletableDeferred 
     @Override
     public final Object await(Continuation continuation) {
         return this.awaitInternal(continuation);
+    }
+
+    @Override
+    public final boolean complete(Object value) {
+        return this.makeCompleting$kotlinx_coroutines_core(value);
+    }
+
+    @Override
+    public final Object getCompleted() {
+        return this.getCompletedInternal$kotlinx_coroutines_core();
+    }
+
+    @Override
+    public final SelectClause1 getOnAwait() {
+        return this.getOnAwaitInternal();
+    }
+
+    // Completing with a value finishes the deferred at once, as it has no body to wait for.
+    @Override
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
+        return true;
     }
 
     public ReplayFlow(boolean value) {

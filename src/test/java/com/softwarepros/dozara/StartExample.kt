@@ -2,11 +2,15 @@ package com.softwarepros.dozara
 
 import android.view.View
 import android.view.ViewGroup
+import backends.DornetiaBackend
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.PaywallBridge
 
 /**
  * The start command: runs the app under Robolectric as Android would, plays JavaScript's part
@@ -18,7 +22,21 @@ class StartExample {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("started: ${activity.application.javaClass.simpleName}, ${activity.javaClass.simpleName} ${activity.lifecycle.currentState}")
-        println("on screen: ${describe(activity.requireViewById<View>(R.id.root))}")
+        val paywalls = nativeModule()
+        paywalls.addListener { event, body -> println("event $event: $body") }
+        println("identify: ${paywalls.callAsync("identify", "user_42", mapOf("restorePaywallAssignments" to true)).settled()}")
+        println("getUserId: ${paywalls.callAsync("getUserId").settled()}")
+        println("isLoggedIn: ${paywalls.callAsync("isLoggedIn").settled()}")
+        paywalls.callSync("setLogLevel", "DEBUG")
+        paywalls.callSync("setLocaleIdentifier", "de_DE")
+        println("getLogLevel: ${paywalls.callAsync("getLogLevel").settled()}")
+        println("getLocaleIdentifier: ${paywalls.callAsync("getLocaleIdentifier").settled()}")
+        println("getProducts: ${paywalls.callAsync("getProducts", listOf("annual", "monthly", "annual", "lifetime")).settled()}")
+        println("getAssignments: ${paywalls.callAsync("getAssignments").settled()}")
+        paywalls.callSync("register", "campaign_trigger", "handler_1")
+        val root = activity.requireViewById<ViewGroup>(R.id.root)
+        root.addView(PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")))
+        println("on screen: ${describe(root)}")
     }
 
     private fun describe(view: View): String =
@@ -26,6 +44,16 @@ class StartExample {
         else view.javaClass.simpleName
 
     companion object {
+        private lateinit var backend: DornetiaBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = com.softwarepros.dozara.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.close()
+
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")

@@ -1,0 +1,6 @@
+package com.dornetia.sdk.models.triggers
+
+/** An experiment a user is in and the variant they were given. */
+data class Experiment(val id: String, val groupId: String, val variant: Variant) {
+    data class Variant(val id: String, val type: String, val paywallId: String?)
+}

@@ -1,0 +1,59 @@
+package com.dornetia.sdk.network
+
+import com.dornetia.sdk.models.assignment.ConfirmedAssignment
+import com.dornetia.sdk.models.triggers.Experiment
+import com.dornetia.sdk.paywall.presentation.PaywallInfo
+import com.dornetia.sdk.store.abstractions.product.StoreProduct
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The SDK's configuration as the backend sends it. */
+class RemoteConfig(
+    val paywalls: List<PaywallInfo>,
+    val assignments: List<ConfirmedAssignment>,
+    val products: List<StoreProduct>,
+    val restoreUrl: String?,
+)
+
+/** Talks to the SDK's backend at [baseUrl] with the app's [apiKey]. */
+class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
+    fun config(userId: String): RemoteConfig {
+        val json = get("/v1/config?user=" + URLEncoder.encode(userId, "UTF-8"))
+        return RemoteConfig(
+            json.getJSONArray("paywalls").objects().map {
+                PaywallInfo(it.getString("identifier"), it.getString("name"), it.getString("url"), it.optString("placement").ifEmpty { null })
+            },
+            json.getJSONArray("assignments").objects().map {
+                ConfirmedAssignment(it.getString("experimentId"), Experiment.Variant(it.getString("variantId"), it.getString("variantType"), it.optString("paywallId").ifEmpty { null }))
+            },
+            products(json.getJSONArray("products")),
+            json.optString("restoreUrl").ifEmpty { null },
+        )
+    }
+
+    fun products(ids: List<String>): List<StoreProduct> =
+        products(get("/v1/products?ids=" + URLEncoder.encode(ids.joinToString(","), "UTF-8")).getJSONArray("products"))
+
+    private fun products(array: JSONArray) = array.objects().map {
+        val entitlements = it.getJSONArray("entitlements")
+        StoreProduct(it.getString("id"), it.getString("price"), it.optString("period").ifEmpty { null },
+            (0 until entitlements.length()).mapTo(LinkedHashSet()) { i -> entitlements.getString(i) })
+    }
+
+    private fun get(path: String): JSONObject {
+        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $apiKey")
+        try {
+            if (connection.responseCode != 200) throw IOException("HTTP ${connection.responseCode} for $path")
+            return JSONObject(connection.inputStream.bufferedReader().readText())
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+}

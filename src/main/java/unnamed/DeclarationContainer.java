@@ -1,0 +1,5 @@
+package unnamed;
+
+// Owns callable members (a class or a file).
+public interface DeclarationContainer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Describes the owner of a callable reference.
+public interface OwnerDescriptor {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dornetia.sdk.Dornetia;
+
+import expo.modules.kotlin.Promise;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// getCustomerInfo: the current user and their active entitlements.
+public final class e25 implements Function2 {
+    public final PaywallBridge bridge;
+    public final Promise promise;
+
+    public e25(PaywallBridge bridge, Promise promise, Object continuation) {
+        this.bridge = bridge;
+        this.promise = promise;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        bridge.resolveOnMain(promise, CustomerInfoMapper.toMap(Dornetia.Companion.getInstance().getCustomerInfo()));
+        return Unit.INSTANCE;
+    }
+}

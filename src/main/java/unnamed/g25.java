@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dornetia.sdk.Dornetia;
+
+import expo.modules.kotlin.Promise;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// dismiss: closes the paywall on screen.
+public final class g25 implements Function2 {
+    public final Promise promise;
+
+    public g25(Promise promise, Object continuation) {
+        this.promise = promise;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        Dornetia.Companion.getInstance().dismiss();
+        promise.resolve(null);
+        return Unit.INSTANCE;
+    }
+}

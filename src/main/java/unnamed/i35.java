@@ -1,0 +1,23 @@
+package unnamed;
+
+import expo.modules.kotlin.Promise;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// getPendingCallbackIds: the ids of native callbacks still waiting for JavaScript.
+public final class i35 implements Function2 {
+    public final PaywallBridge bridge;
+    public final Promise promise;
+
+    public i35(PaywallBridge bridge, Promise promise, Object continuation) {
+        this.bridge = bridge;
+        this.promise = promise;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        promise.resolve(new java.util.ArrayList(CallbackRegistry.callbacks.keySet()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dornetia.sdk.Dornetia;
+
+import expo.modules.kotlin.Promise;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// getDeviceAttributes: the locale and interface style paywalls are shown with.
+public final class o25 implements Function2 {
+    public final Promise promise;
+
+    public o25(Promise promise, Object continuation) {
+        this.promise = promise;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        Dornetia dornetia = Dornetia.Companion.getInstance();
+        LinkedHashMap map = new LinkedHashMap();
+        map.put("locale", dornetia.getLocaleIdentifier());
+        map.put("interfaceStyle", dornetia.getInterfaceStyle() == null ? null : dornetia.getInterfaceStyle().name());
+        promise.resolve(map);
+        return Unit.INSTANCE;
+    }
+}

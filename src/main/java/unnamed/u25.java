@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dornetia.sdk.Dornetia;
+
+import expo.modules.kotlin.Promise;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// getPresentedPaywallInfo: the paywall on screen, or null.
+public final class u25 implements Function2 {
+    public final Promise promise;
+
+    public u25(Promise promise, Object continuation) {
+        this.promise = promise;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        Dornetia dornetia = Dornetia.Companion.getInstance();
+        promise.resolve(dornetia.isPaywallPresented() && dornetia.getLatestPaywallInfo() != null ? PaywallInfoConverter.toMap(dornetia.getLatestPaywallInfo()) : null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.softwarepros.dozara
+
+import android.os.Looper
+import backends.DornetiaBackend
+import expo.modules.kotlin.jni.PromiseImpl
+import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in with one paywall, two products and an assignment for user_42; the app is pointed at it. */
+fun startBackend(): DornetiaBackend = DornetiaBackend("pk_dozara_android").apply {
+    paywalls += mapOf("identifier" to "pw_main", "name" to "Main paywall", "url" to "https://paywalls.invalid/pw_main", "placement" to "campaign_trigger")
+    products["monthly"] = mapOf("id" to "monthly", "price" to "$4.99", "period" to "P1M", "entitlements" to listOf("pro"))
+    products["annual"] = mapOf("id" to "annual", "price" to "$39.99", "period" to "P1Y", "entitlements" to listOf("pro", "extras"))
+    assignmentsByUser["user_42"] = listOf(mapOf("experimentId" to "exp_1", "variantId" to "var_a", "variantType" to "TREATMENT", "paywallId" to "pw_main"))
+    restoreUrl = "https://restore.invalid/web"
+    System.setProperty("dornetia.api.url", url)
+}
+
+/** JavaScript's `requireNativeModule(name)` in the app as it started. */
+fun nativeModule(name: String = "DornetiaExpo"): JSDecoratorsBridgingObject =
+    (RuntimeEnvironment.getApplication() as MainApplication).reactRuntime.moduleRegistry.getJsObject(name)
+
+/** JavaScript's `await`: runs the main thread until the promise is settled. */
+fun PromiseImpl.settled(): PromiseImpl {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!await(5)) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < deadline) { "promise not settled" }
+    }
+    return this
+}

@@ -1,0 +1,34 @@
+// Stands in for expo-modules-core's ModuleRegistry (npm only): installs each registered module into the
+// JavaScript runtime (one JavaScript object per module) and finds modules and their objects by name.
+package expo.modules.kotlin;
+
+import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ModuleRegistry {
+    private final AppContext appContext;
+    private final Map<String, io.github.expo.modules.v2.Module> modules = new ConcurrentHashMap<>();
+    private final Map<String, JSDecoratorsBridgingObject> jsObjects = new ConcurrentHashMap<>();
+
+    public ModuleRegistry(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    public void register(io.github.expo.modules.v2.Module module) {
+        JSDecoratorsBridgingObject jsObject = new JSDecoratorsBridgingObject();
+        module.decorate(appContext, jsObject);
+        modules.put(module.getName(), module);
+        jsObjects.put(module.getName(), jsObject);
+    }
+
+    public io.github.expo.modules.v2.Module getModule(String name) {
+        return modules.get(name);
+    }
+
+    /** The module's JavaScript object, as `requireNativeModule(name)` returns it; null if none is installed. */
+    public JSDecoratorsBridgingObject getJsObject(String name) {
+        return jsObjects.get(name);
+    }
+}
