@@ -80,6 +80,8 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     fun reset() {
         aliasId = "\$DornetiaAlias:" + UUID.randomUUID()
         userId = aliasId
+        remoteConfig = null
+        configurationState = ConfigurationStatus.PENDING
         refreshConfiguration()
     }
 
@@ -90,10 +92,14 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     @Volatile var preloadedPaywalls: List<PaywallInfo> = emptyList()
         private set
 
-    /** Fetches the configuration (paywalls, assignments, products) for the current user. */
+    /** Fetches the configuration (paywalls, assignments, products) for the current user; one fetched for a former user is dropped. */
+    @Synchronized
     fun refreshConfiguration() {
+        val user = userId
         try {
-            remoteConfig = api.config(userId)
+            val config = api.config(user)
+            if (user != userId) return
+            remoteConfig = config
             configurationState = ConfigurationStatus.CONFIGURED
         } catch (e: Exception) {
             configurationState = ConfigurationStatus.FAILED

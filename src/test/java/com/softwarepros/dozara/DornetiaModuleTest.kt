@@ -1,0 +1,246 @@
+package com.softwarepros.dozara
+
+import android.content.Intent
+import backends.DornetiaBackend
+import com.dornetia.sdk.Dornetia
+import com.dornetia.sdk.config.options.EventTrackingBehavior
+import com.dornetia.sdk.delegate.PurchaseResult
+import com.dornetia.sdk.delegate.RestorationResult
+import com.dornetia.sdk.network.device.InterfaceStyle
+import com.dornetia.sdk.paywall.presentation.PaywallInfo
+import expo.modules.dornetiaexpo.DornetiaExpoPaywallView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CallbackRegistry
+import unnamed.PaywallBridge
+import java.util.concurrent.CompletableFuture
+
+/** The paywall SDK's JavaScript API, called by name on the module the app's start registered. */
+@RunWith(RobolectricTestRunner::class)
+class DornetiaModuleTest {
+    private val js = nativeModule()
+    private val sdk get() = Dornetia.instance
+    private val events = mutableListOf<Pair<String, Map<*, *>>>().also { list -> js.addListener { e, b -> list += e to b } }
+
+    private fun call(name: String, vararg args: Any?) = js.callAsync(name, *args).settled()
+    private fun value(name: String, vararg args: Any?) = call(name, *args).also { assertTrue("$name: $it", it.resolved) }.value
+
+    @Test
+    fun settersAreReadBackByTheGetters() {
+        js.callSync("setLogLevel", "Info")
+        js.callSync("setEventTrackingBehavior", "none")
+        js.callSync("setAdConsent", mapOf("adStorage" to true, "note" to "x"))
+        js.callSync("setLocaleIdentifier", "fr_FR")
+        js.callSync("setOverrideProductsByName", mapOf("primary" to "annual"))
+        assertEquals("info", value("getLogLevel"))
+        assertEquals("none", value("getEventTrackingBehavior"))
+        assertEquals(mapOf("adStorage" to true), value("getAdConsent"))
+        assertEquals("fr_FR", value("getLocaleIdentifier"))
+        assertEquals(mapOf("primary" to "annual"), value("getOverrideProductsByName"))
+        assertEquals(emptyMap<String, String>(), value("getIntegrationAttributes"))
+    }
+
+    @Test
+    fun unknownNamesLeaveTheSettingAndDornetiaOnlyIsReached() {
+        js.callSync("setLogLevel", "loud")
+        js.callSync("setEventTrackingBehavior", "dornetiaOnly")
+        js.callSync("setEventTrackingBehavior", "some")
+        assertEquals("warn", value("getLogLevel"))
+        assertEquals(EventTrackingBehavior.DORNETIA_ONLY, sdk.eventTrackingBehavior)
+        assertEquals("dornetiaOnly", value("getEventTrackingBehavior"))
+    }
+
+    @Test
+    fun interfaceStyleFallsBackToLightAndNullFollowsTheDevice() {
+        js.callSync("setInterfaceStyle", "DARK")
+        assertEquals(InterfaceStyle.DARK, sdk.interfaceStyle)
+        js.callSync("setInterfaceStyle", "dark")
+        assertEquals(InterfaceStyle.LIGHT, sdk.interfaceStyle)
+        js.callSync("setInterfaceStyle", null)
+        assertNull(sdk.interfaceStyle)
+    }
+
+    @Test
+    fun identifyChangesTheUserAndRestoresAssignments() {
+        assertEquals(false, value("isLoggedIn"))
+        assertEquals(null, value("identify", "user_42", mapOf("restorePaywallAssignments" to true)))
+        assertEquals("user_42", value("getUserId"))
+        assertEquals(true, value("isLoggedIn"))
+        assertEquals(64, (value("getExternalAccountId") as String).length)
+        assertEquals("exp_1", ((value("getAssignments") as List<*>)[0] as Map<*, *>)["experimentId"])
+        assertEquals("ERR_UNEXPECTED", call("identify", " ", null).code)
+    }
+
+    @Test
+    fun configurationStateEntitlementsAndDeepLinks() {
+        assertEquals(null, value("refreshConfiguration"))
+        assertEquals("CONFIGURED", value("getConfigurationState"))
+        assertEquals(listOf(mapOf("id" to "pro"), mapOf("id" to "extras")), value("getEntitlementsByProductIds", listOf("monthly", "annual")))
+        assertEquals(true, value("handleDeepLink", "dozara://open?dornetia_paywall=pw_main"))
+        assertEquals("Main paywall", (value("getLatestPaywallInfo") as Map<*, *>)["name"])
+        assertEquals(false, value("handleDeepLink", "dozara://open?dornetia_paywall=nope"))
+        assertEquals(emptyList<Any>(), value("getTransactionHistory"))
+        assertEquals(null, value("syncTransactions", listOf("t1")))
+    }
+
+    @Test
+    fun configurationStateIsPendingBeforeTheSdkIsThere() {
+        val field = Dornetia::class.java.getDeclaredField("configured").apply { isAccessible = true }
+        field.set(null, null)
+        assertEquals("PENDING", value("getConfigurationState"))
+        assertEquals(false, value("handleDeepLink", "dozara://open?dornetia_paywall=pw_main"))
+        assertEquals("ERR_UNEXPECTED", call("getEntitlementsByProductIds", listOf("monthly")).code)
+    }
+
+    @Test
+    fun assignmentsRejectWithoutConfiguration() {
+        backend.close()
+        try {
+            value("reset")
+            assertEquals("FAILED", value("getConfigurationState"))
+            assertEquals("The configuration has not been retrieved", call("getAssignments").message)
+        } finally {
+            backend = startBackend()
+        }
+    }
+
+    @Test
+    fun productsKeepTheOrderDropDuplicatesAndRejectWhenTheStoreIsDown() {
+        val products = value("getProducts", listOf("annual", "lifetime", "monthly", "annual")) as List<*>
+        assertEquals(listOf("annual", "monthly"), products.map { (it as Map<*, *>)["productIdentifier"] })
+        assertEquals(emptyList<Any>(), value("getProducts", emptyList<String>()))
+        backend.close()
+        try {
+            assertEquals("The store could not be reached", call("getProducts", listOf("monthly")).message)
+        } finally {
+            backend = startBackend()
+        }
+    }
+
+    @Test
+    fun notificationsPaywallsAndRestoreOnWeb() {
+        js.callSync("setPushToken", "tok")
+        js.callSync("handleNotificationOpen", mapOf("id" to "n1"))
+        sdk.scheduledNotifications += "n2"
+        js.callSync("cancelAllScheduledNotifications")
+        js.callSync("optOutOfNotifications")
+        assertEquals("tok", sdk.pushToken)
+        assertEquals(listOf(mapOf("id" to "n1")), sdk.openedNotifications)
+        assertTrue(sdk.scheduledNotifications.isEmpty())
+        assertFalse(sdk.notificationsOptedIn)
+        js.callSync("optInToNotifications")
+        assertTrue(sdk.notificationsOptedIn)
+        js.callSync("preloadAllPaywalls")
+        assertEquals("pw_main", sdk.preloadedPaywalls.single().identifier)
+        js.callSync("openRestoreOnWeb")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://restore.invalid/web", intent.action to intent.dataString)
+        listOf("setStoreKitVersion", "requestTrackingAuthorization", "setAppAccountToken").forEach { js.callSync(it, "x") }
+    }
+
+    @Test
+    fun paywallViewLoadsOnceAndIsDestroyed() {
+        value("refreshConfiguration")
+        val view = PaywallBridge.shared.createView(RuntimeEnvironment.getApplication(), mapOf("placement" to "campaign_trigger")) as DornetiaExpoPaywallView
+        assertEquals("pw_main", view.paywallInfo?.identifier)
+        assertEquals(true, value("isPaywallPresented"))
+        view.loadPaywallIfNeeded()
+        assertEquals(1, view.childCount)
+        PaywallBridge.shared.destroyView(view)
+        assertEquals(0, view.childCount)
+        assertEquals(false, value("isPaywallPresented"))
+    }
+
+    @Test
+    fun paywallEventsCarryTheirHandlerId() {
+        value("refreshConfiguration")
+        js.callSync("register", "campaign_trigger", "h1")
+        js.callSync("register", "no_such_placement", "h2")
+        unnamed.PaywallEventSender("h3", PaywallBridge.shared, 1).invoke(IllegalStateException("offline"))
+        assertEquals("h1" to "pw_main", events[0].second["handlerId"] to (events[0].second["paywallInfoJson"] as Map<*, *>)["identifier"])
+        assertEquals("onPaywallSkip" to mapOf("type" to "PlacementNotFound"), events[1].first to events[1].second["skippedReason"])
+        assertEquals("onPaywallError" to "offline", events[2].first to events[2].second["errorString"])
+    }
+
+    @Test
+    fun backPressIsAnsweredByJavaScript() {
+        js.callSync("setDelegates", false)
+        js.addListener { event, _ -> if (event == "onBackPressed") js.callSync("didHandleBackPressed", true) }
+        assertEquals(true, sdk.onBackPressed!!(PaywallInfo("pw", "P", "u", null)))
+        assertEquals("onBackPressed" to mapOf("paywallInfo" to mapOf("identifier" to "pw", "name" to "P", "url" to "u", "placement" to null)), events[0])
+    }
+
+    @Test
+    fun purchasesAndRestoresAreMadeByJavaScript() {
+        js.callSync("setDelegates", true)
+        js.addListener { event, body ->
+            if (event == "onPurchase") js.callSync("didPurchase", mapOf("type" to if (body["productId"] == "monthly") "failed" else "cancelled"))
+            if (event == "onRestore") js.callSync("didRestore", mapOf("result" to "failed", "errorMessage" to "no receipt"))
+        }
+        assertEquals("Unknown error", (sdk.purchase("monthly") as PurchaseResult.Failed).errorMessage)
+        assertTrue(sdk.purchase("annual") is PurchaseResult.Cancelled)
+        assertEquals(mapOf("result" to "failed", "errorMessage" to "no receipt"), value("restorePurchases"))
+        assertEquals(false, js.callSync("didPurchase", mapOf("type" to "purchased")))
+        assertEquals(false, js.callSync("didRestore", mapOf("result" to "restored")))
+    }
+
+    @Test
+    fun storedCallbackRunsOnceById() {
+        val answers = CompletableFuture<Any?>()
+        CallbackRegistry.callbacks["cb1"] = { answer: Any? -> answers.complete(answer) }
+        js.callSync("invokeCallback", "cb1", true)
+        js.callSync("invokeCallback", "cb1", false)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(true, answers.getNow(null))
+        assertTrue(CallbackRegistry.callbacks.isEmpty())
+    }
+
+    @Test
+    fun coroutineFunctionsResolve() {
+        value("identify", "user_7", null)
+        js.callSync("setLocaleIdentifier", "it_IT")
+        assertEquals(mapOf("userId" to "user_7", "activeEntitlements" to emptyList<String>()), value("getCustomerInfo"))
+        assertEquals(mapOf("appUserId" to "user_7", "isLoggedIn" to true), value("getUserAttributes"))
+        assertEquals(mapOf("locale" to "it_IT", "interfaceStyle" to null), value("getDeviceAttributes"))
+        assertEquals(listOf("pw_main"), value("preloadPaywalls"))
+        assertEquals("CONFIGURED", value("getConfigurationStatus"))
+        assertEquals(null, value("getPresentedPaywallInfo"))
+        assertEquals(emptyList<String>(), value("getPendingCallbackIds"))
+        assertEquals(null, value("dismiss"))
+        assertEquals(null, value("reset"))
+        assertEquals(false, value("isLoggedIn"))
+    }
+
+    @Test
+    fun theStartLoadsTheGeneratedModuleListAndAFailingModuleIsNotRegistered() {
+        assertEquals("com.softwarepros.dozara", nativeModule("ExpoApplication").callSync("getApplicationId"))
+        val broken = object : io.github.expo.modules.v2.Module {
+            override fun getName() = "Broken"
+            override fun decorate(appContext: expo.modules.kotlin.AppContext, jsObject: expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject) = error("no native library")
+        }
+        val runtime = (RuntimeEnvironment.getApplication() as MainApplication).reactRuntime
+        assertFalse(unnamed.ExpoModuleLoader.registerModule(runtime, broken))
+        assertNull(runtime.moduleRegistry.getJsObject("Broken"))
+    }
+
+    companion object {
+        private lateinit var backend: DornetiaBackend
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            backend = startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.close()
+    }
+}

@@ -1,0 +1,102 @@
+package com.softwarepros.dozara
+
+import expo.modules.kotlin.AppContext
+import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AsyncFunctionDefinition
+import unnamed.CallOptions
+import unnamed.CallbackWrapper
+import unnamed.EmptyContext
+import unnamed.FunctionArguments
+import unnamed.JsRuntimeContext
+import unnamed.ReflectedFunction
+import unnamed.RegisterFunction
+import unnamed.ReplayFlow
+import unnamed.RequestDispatcher
+import unnamed.SelectState
+import unnamed.TimeoutClause
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** The runtime plumbing the paywall module runs on, constructed as its callers construct it. */
+@RunWith(RobolectricTestRunner::class)
+class PlumbingTest {
+    private val context = object : JsRuntimeContext() {
+        override fun getRuntime() = null
+        override fun getModuleRegistry() = null
+        override fun getDeallocator() = null
+        override fun getJsiContext() = null
+        override fun getEventEmitter() = null
+    }
+
+    private suspend fun RequestDispatcher.await(name: String): Any? = call(FunctionArguments(arrayOf(name)), CallOptions("M", name))
+
+    @Test
+    fun callsMadeBeforeTheRuntimeIsReadyRunWhenItComes() = runBlocking {
+        val dispatcher = RequestDispatcher { request, ctx, args, _ -> if (args.values[0] == "bad") error("boom") else "$request ${args.values[0]} ${ctx === context}" }
+        val early = async { dispatcher.await("first") }
+        val failing = async { runCatching { dispatcher.await("bad") } }
+        yield()
+        dispatcher.setRuntimeContext(context)
+        assertEquals("AppContext_rq#0 first true", early.await())
+        assertEquals("boom", failing.await().exceptionOrNull()?.message)
+        assertEquals("AppContext_rq#2 late true", dispatcher.await("late"))
+    }
+
+    @Test
+    fun selectTimeoutClause() {
+        val now = SelectState(EmptyCoroutineContext)
+        RegisterFunction.INSTANCE.invoke(TimeoutClause(0), now, null)
+        assertSame(Unit, now.result)
+        val later = SelectState(EmptyCoroutineContext)
+        RegisterFunction.INSTANCE.invoke(TimeoutClause(30), later, null)
+        assertNull(later.result)
+        Thread.sleep(300)
+        assertSame(Unit, later.result)
+    }
+
+    @Test
+    fun deferredCompletesOnceWithAValueOrAnError() = runBlocking {
+        val deferred = ReplayFlow(true)
+        assertTrue(deferred.complete("v"))
+        assertTrue(!deferred.completeExceptionally(IllegalStateException()))
+        assertEquals("v", deferred.await())
+        val failed = ReplayFlow(true)
+        failed.completeExceptionally(IllegalStateException("no"))
+        assertEquals("no", runCatching { failed.await() }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun emptyContextAddsNothing() {
+        val job = Job()
+        assertSame(job, EmptyContext.INSTANCE + job)
+        assertSame(EmptyContext.INSTANCE, EmptyContext.INSTANCE.minusKey(Job))
+        assertNull(EmptyContext.INSTANCE[Job])
+        assertEquals("initial", EmptyContext.INSTANCE.fold("initial") { acc, _ -> "$acc+" })
+    }
+
+    @Test
+    fun callbackWrapperRunsTheLazilyFoundFunction() {
+        val seen = mutableListOf<Any?>()
+        CallbackWrapper(ReflectedFunction(lazy { { a: Any?, b: Any?, c: Any? -> seen.addAll(listOf(a, b, c)) } })).invoke(1, 2, 3)
+        assertEquals(listOf(1, 2, 3), seen)
+    }
+
+    @Test
+    fun asyncFunctionRejectsWhenItsBodyThrows() {
+        val jsObject = JSDecoratorsBridgingObject()
+        val function = AsyncFunctionDefinition("f", arrayOf(unnamed.ArgumentDefinition(String::class.java))) { _, _ -> error("bad input") }
+        val appContext = AppContext(null)
+        function.register(appContext, jsObject, "M")
+        assertEquals("ERR_UNEXPECTED M.f: bad input", jsObject.callAsync("f", "x").let { "${it.code} ${it.message}" })
+    }
+}
