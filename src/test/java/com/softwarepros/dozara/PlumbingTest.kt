@@ -26,6 +26,8 @@ import unnamed.RequestDispatcher
 import unnamed.SelectState
 import unnamed.TimeoutClause
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /** The runtime plumbing the paywall module runs on, constructed as its callers construct it. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,14 @@ class PlumbingTest {
         val seen = mutableListOf<Any?>()
         CallbackWrapper(ReflectedFunction(lazy { { a: Any?, b: Any?, c: Any? -> seen.addAll(listOf(a, b, c)) } })).invoke(1, 2, 3)
         assertEquals(listOf(1, 2, 3), seen)
+    }
+
+    @Test
+    fun reflectNameFilterDropsOnlyUnsafeVariance() {
+        val filter = unnamed.DornetiaBridgeFunction(18)
+        assertEquals(true, filter.invoke(FqName("kotlin.Deprecated")))
+        assertEquals(false, filter.invoke(StandardNames.FqNames.unsafeVariance))
+        assertEquals(IllegalArgumentException::class, runCatching { filter.invoke(null) }.exceptionOrNull()!!::class)
     }
 
     @Test
