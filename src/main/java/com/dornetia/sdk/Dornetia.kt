@@ -23,7 +23,7 @@ import java.util.UUID
 
 /** The paywall SDK: configured once at the app's start, then reached through [instance]. */
 class Dornetia private constructor(val context: Context, private val api: DornetiaApi) {
-    @Volatile private var aliasId = "\$DornetiaAlias:" + UUID.randomUUID()
+    @Volatile private var aliasId = "anonymous:" + UUID.randomUUID()
 
     @Volatile var adConsent = AdConsent()
     @Volatile var eventTrackingBehavior = EventTrackingBehavior.ALL
@@ -78,7 +78,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
 
     /** Forgets the user: back to a new anonymous alias, with the configuration fetched again. */
     fun reset() {
-        aliasId = "\$DornetiaAlias:" + UUID.randomUUID()
+        aliasId = "anonymous:" + UUID.randomUUID()
         userId = aliasId
         remoteConfig = null
         configurationState = ConfigurationStatus.PENDING
