@@ -1,21 +1,19 @@
-// Stands in for expo-modules-core's AppContext (npm-only): the app's context, held weakly, and its
-// module registry.
+// Stands in for expo-modules-core's AppContext (npm only): the app-wide context of the Expo modules,
+// holding the Android context and the registry of installed modules.
 package expo.modules.kotlin;
 
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
-
 public final class AppContext {
-    private final WeakReference<Context> reactContextHolder;
-    private final ModuleRegistry registry = new ModuleRegistry(this);
+    public final Context reactContext;
+    public final ModuleRegistry registry = new ModuleRegistry(this);
 
     public AppContext(Context reactContext) {
-        this.reactContextHolder = new WeakReference<>(reactContext);
+        this.reactContext = reactContext;
     }
 
     public Context getReactContext() {
-        return reactContextHolder.get();
+        return reactContext;
     }
 
     public ModuleRegistry getRegistry() {

@@ -1,14 +1,17 @@
 package com.softwarepros.dozara
 
 import android.app.Application
+import com.dornetia.sdk.Dornetia
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.runtime.ReactHostImpl
-import com.revenuecat.purchases.Purchases
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
+import com.revenuecat.purchases.Purchases
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.modules.Module
+import io.github.expo.modules.v2.react.ReactRuntime
+import unnamed.ExpoModuleLoader
 import unnamed.LazyDescriptorProvider
 import unnamed.PurchasesModule
 
@@ -16,6 +19,9 @@ import unnamed.PurchasesModule
 class MainApplication : Application() {
     /** The React host (a stand-in: no JavaScript runs); JavaScript's side listens on its event dispatcher. */
     val reactHost by lazy { ReactHostImpl(this) }
+
+    /** The JavaScript runtime's stand-in, with the app's native modules registered in it. */
+    lateinit var reactRuntime: ReactRuntime
 
     /** The Expo modules by name, as JavaScript's requireNativeModule finds them. */
     lateinit var expoModules: ModuleRegistry
@@ -28,11 +34,16 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        val apiUrl = System.getProperty("dornetia.api.url") ?: getString(R.string.dornetia_api_url)
+        Dornetia.configure(this, getString(R.string.dornetia_api_key), apiUrl)
+        val appContext = AppContext(this)
+        reactRuntime = ReactRuntime(appContext)
         val generated = LazyDescriptorProvider(20).invoke() as ModulesProvider?
-        expoModules = AppContext(this).registry.apply {
+        expoModules = appContext.registry.apply {
             generated?.modulesList?.forEach { register(it.getDeclaredConstructor().newInstance() as Module) }
         }
         expoPackages = LazyDescriptorProvider(21).invoke() as List<*>
+        for (module in ExpoModuleLoader.loadModules()) ExpoModuleLoader.registerModule(reactRuntime, module as io.github.expo.modules.v2.Module)
         val asyncStorage = AsyncStorageModule(ReactApplicationContext(this))
         nativeModules[asyncStorage.name] = asyncStorage
         Purchases.configure(this, getString(R.string.purchases_api_key), System.getProperty("purchases.api.url") ?: getString(R.string.purchases_api_url))

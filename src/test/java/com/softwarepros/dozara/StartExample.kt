@@ -14,6 +14,7 @@ import com.facebook.react.bridge.JavaOnlyArray
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import android.view.WindowInsets
 import android.widget.FrameLayout
+import backends.DornetiaBackend
 import backends.PurchasesBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -22,6 +23,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.PaywallBridge
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -82,6 +84,22 @@ class StartExample {
         println("RNPurchases.logIn: ${callNative("logIn", "user_42")}")
         println("RNPurchases.logOut: ${callNative("logOut")}")
         println("RNPurchases.purchaseProduct: ${callNative("purchaseProduct", "monthly")}")
+
+        // JavaScript: the paywall SDK's module.
+        val paywalls = nativeModule()
+        paywalls.addListener { event, body -> println("event $event: $body") }
+        println("identify: ${paywalls.callAsync("identify", "user_42", mapOf("restorePaywallAssignments" to true)).settled()}")
+        println("getUserId: ${paywalls.callAsync("getUserId").settled()}")
+        println("isLoggedIn: ${paywalls.callAsync("isLoggedIn").settled()}")
+        paywalls.callSync("setLogLevel", "DEBUG")
+        paywalls.callSync("setLocaleIdentifier", "de_DE")
+        println("getLogLevel: ${paywalls.callAsync("getLogLevel").settled()}")
+        println("getLocaleIdentifier: ${paywalls.callAsync("getLocaleIdentifier").settled()}")
+        println("getProducts: ${paywalls.callAsync("getProducts", listOf("annual", "monthly", "annual", "lifetime")).settled()}")
+        println("getAssignments: ${paywalls.callAsync("getAssignments").settled()}")
+        paywalls.callSync("register", "campaign_trigger", "handler_1")
+        root.addView(PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")))
+        println("on screen: ${describe(root)}")
     }
 
     private fun describe(view: View): String =
@@ -90,15 +108,20 @@ class StartExample {
 
     companion object {
         private lateinit var purchasesBackend: PurchasesBackend
+        private lateinit var backend: DornetiaBackend
 
         @BeforeClass @JvmStatic
-        fun startPurchasesBackend() {
+        fun startBackends() {
             purchasesBackend = PurchasesBackend("goog_dozara_android")
             System.setProperty("purchases.api.url", purchasesBackend.url())
+            backend = com.softwarepros.dozara.startBackend()
         }
 
         @AfterClass @JvmStatic
-        fun stopPurchasesBackend() = purchasesBackend.close()
+        fun stopBackends() {
+            purchasesBackend.close()
+            backend.close()
+        }
 
         @JvmStatic
         fun main(args: Array<String>) {
