@@ -7,13 +7,21 @@ import com.dornetia.sdk.billing.BillingError
 import com.dornetia.sdk.config.models.ConfigurationStatus
 import com.dornetia.sdk.config.options.AdConsent
 import com.dornetia.sdk.config.options.EventTrackingBehavior
+import com.dornetia.sdk.config.options.DornetiaOptions
+import com.dornetia.sdk.config.options.OptionsFactory
+import com.dornetia.sdk.config.options.PaywallOptions
 import com.dornetia.sdk.logger.LogLevel
+import com.dornetia.sdk.misc.ActivityTracker
+import com.dornetia.sdk.models.paywall.Paywall
+import com.dornetia.sdk.models.paywall.PaywallPresentationStyle
 import com.dornetia.sdk.models.assignment.ConfirmedAssignment
 import com.dornetia.sdk.models.entitlements.Entitlements
 import com.dornetia.sdk.network.DornetiaApi
 import com.dornetia.sdk.network.RemoteConfig
 import com.dornetia.sdk.network.device.InterfaceStyle
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
+import com.dornetia.sdk.paywall.view.InWindowPaywallHost
+import com.dornetia.sdk.paywall.view.PaywallView
 import com.dornetia.sdk.store.abstractions.product.StoreProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,11 +77,26 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
             ?: return onSkip(com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason.PlacementNotFound())
         latestPaywallInfo = paywall
         isPaywallPresented = true
+        presentInWindow(paywall)
         onPresent(paywall)
+    }
+
+    /** Shows [paywall] over the app's resumed Activity, in its own container in that window. */
+    private fun presentInWindow(paywall: PaywallInfo) {
+        val activity = ActivityTracker.resumed ?: return
+        activity.runOnUiThread {
+            val options = OptionsFactory { DornetiaOptions(PaywallOptions(onBackPressed)) }
+            val view = PaywallView(activity, Paywall(paywall), options) { isPaywallPresented = false }
+            InWindowPaywallHost.show(activity, view, PaywallPresentationStyle.Fullscreen).onFailure {
+                isPaywallPresented = false
+                log(LogLevel.error, "The paywall could not be shown: $it")
+            }
+        }
     }
 
     fun dismiss() {
         isPaywallPresented = false
+        InWindowPaywallHost.current?.close()
     }
 
     /** Forgets the user: back to a new anonymous alias, with the configuration fetched again. */
@@ -159,6 +182,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         /** Sets the SDK up with the app's key and its backend's address, then fetches the configuration. */
         fun configure(context: Context, apiKey: String, baseUrl: String): Dornetia {
             val dornetia = Dornetia(context.applicationContext, DornetiaApi(baseUrl, apiKey))
+            (context.applicationContext as? android.app.Application)?.let { ActivityTracker.track(it) }
             configured = dornetia
             Thread { dornetia.refreshConfiguration() }.start()
             return dornetia

@@ -428,7 +428,7 @@ internal class InWindowPaywallHost private constructor(
         val sheetRoot =
             LayoutInflater.from(themed)
                 .inflate(R.layout.activity_bottom_sheet, container, false) as CoordinatorLayout
-        val sheet = sheetRoot.findViewById<FrameLayout>(R.id.container)
+        val sheet = sheetRoot.requireViewById<FrameLayout>(R.id.container)
 
         container.addView(sheetRoot)
 
@@ -571,7 +571,7 @@ internal class InWindowPaywallHost private constructor(
             WindowInsetsCompat.CONSUMED
         }
 
-        val bubble = popupRoot.findViewById<FrameLayout>(R.id.container)
+        val bubble = popupRoot.requireViewById<FrameLayout>(R.id.container)
         // Size the card as a percentage of the popup root
         val params = bubble.layoutParams as ConstraintLayout.LayoutParams
         // A size of 0 with percent defaults makes the card a share of the popup root. Width 80
@@ -934,5 +934,18 @@ internal class InWindowPaywallHost private constructor(
         // Shared by all hosts, so checkout registry keys stay unique even across hosts in the same
         // Activity.
         private val checkoutKeys = AtomicLong(0L)
+
+        /** The scrim tap, for the Java click listener group. */
+        @JvmStatic fun p(host: InWindowPaywallHost, view: View) = host.dismissByUser()
+
+        /** The sheet's move to [state] after layout, for the Java runnable group. */
+        @JvmStatic fun v(host: InWindowPaywallHost, behavior: BottomSheetBehavior<*>, state: Int) {
+            if (!host.closed.get()) behavior.state = state
+        }
+
+        /** `onceOnMain`'s action: runs [block] the first time only. */
+        @JvmStatic fun t(ran: AtomicBoolean, block: () -> Unit) {
+            if (ran.compareAndSet(false, true)) block()
+        }
     }
 }
