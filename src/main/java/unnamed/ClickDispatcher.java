@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.react.views.view.ReactViewGroup;
 import com.facebook.react.views.view.ReactViewManager;
 import com.dornetia.sdk.customercenter.CustomerCenterActivity;
 import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
@@ -119,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                break;
            }
            case 10: {
-               ReactContainerView container = (ReactContainerView) target;
+               ReactViewGroup container = (ReactViewGroup) target;
                ReactViewManager.a(container, view);
                break;
            }

@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             // Kind 5 and any unknown kind reach this branch.
             default:
-                ToastModule.a((ToastModule) this.target, (String) this.payload, this.code);
+                ((ToastModule) this.target).show((String) this.payload, this.code);
                 break;
         }
     }

@@ -110,7 +110,10 @@ class PaywallView(
     fun clearActivityLaunchState() = updateState(PaywallViewState.Updates.ResetPresentationPreparations)
 
     companion object {
-        /** Applies an update handed over to its view. */
-        @JvmStatic fun h(update: PaywallViewUpdate): Unit = update.view.updateState(update.update)
+        /** Applies an update handed over to its view, giving the view's new state. */
+        @JvmStatic fun h(update: PaywallViewUpdate): PaywallViewState {
+            update.view.updateState(update.update)
+            return update.view.state
+        }
     }
 }

@@ -20,6 +20,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.ClickDispatcher
+import unnamed.DispatchRunnable
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -198,5 +200,18 @@ class InWindowPaywallHostTest {
         plain.pause().resume()
         idle()
         assertTrue(view.webView.sentEvents.contains("checkout_closed:0"))
+    }
+
+    @Test
+    fun javaGroupsMoveTheSheetAndTapTheScrim() {
+        val view = paywallView()
+        val host = show(view, PaywallPresentationStyle.Drawer(0.5, 0.0))
+        val behavior = BottomSheetBehavior.from(view.parent as View)
+        DispatchRunnable(host, BottomSheetBehavior.STATE_EXPANDED, behavior, 4).run()
+        idle()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
+        ClickDispatcher(6, host).onClick(view)
+        idle()
+        assertClosed(host, view, PaywallCloseReason.ManualClose)
     }
 }

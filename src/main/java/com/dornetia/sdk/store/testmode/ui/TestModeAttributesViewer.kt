@@ -1,0 +1,10 @@
+package com.dornetia.sdk.store.testmode.ui
+
+import android.app.Dialog
+import android.view.View
+
+/** Shows the user's attributes in test mode, in a dialog. */
+object TestModeAttributesViewer {
+    /** The dialog's button closes it. */
+    @JvmStatic fun a(dialog: Dialog, view: View) = dialog.dismiss()
+}

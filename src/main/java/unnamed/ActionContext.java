@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an action group was made for; the group does not read it. */
+public final class ActionContext {
+}

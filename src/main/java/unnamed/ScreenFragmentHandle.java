@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fragment a screen is shown in. */
+public interface ScreenFragmentHandle {
+}
