@@ -110,6 +110,14 @@ class PaywallView(
     fun clearActivityLaunchState() = updateState(PaywallViewState.Updates.ResetPresentationPreparations)
 
     companion object {
+        /** Opens [url] from the page in the browser; false when nothing can show it. */
+        @JvmStatic fun t(view: PaywallView, context: Context, url: String): Boolean =
+            runCatching {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }.onFailure { view.webView.send("url_not_opened") }.isSuccess
+
         /** Applies an update handed over to its view, giving the view's new state. */
         @JvmStatic fun h(update: PaywallViewUpdate): PaywallViewState {
             update.view.updateState(update.update)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.dornetia.sdk.config.options.DornetiaOptions
 import com.dornetia.sdk.config.options.PaywallOptions
 import com.dornetia.sdk.models.paywall.Paywall
+import com.dornetia.sdk.paywall.manager.PaywallCacheState
 import com.dornetia.sdk.models.paywall.PaywallPresentationStyle
 import com.dornetia.sdk.paywall.presentation.PaywallCloseReason
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
@@ -213,5 +214,14 @@ class InWindowPaywallHostTest {
         ClickDispatcher(6, host).onClick(view)
         idle()
         assertClosed(host, view, PaywallCloseReason.ManualClose)
+    }
+
+    @Test
+    fun openedUrlsGoToTheBrowserAndViewsAreCachedByKey() {
+        val view = paywallView()
+        assertTrue(PaywallView.t(view, activity.get(), "https://terms.invalid"))
+        assertEquals("https://terms.invalid", shadowOf(activity.get()).nextStartedActivity.dataString)
+        val cache = PaywallCacheState.Updates.StoreView.a("pw", view, PaywallCacheState())
+        assertSame(view, cache.views["pw"])
     }
 }
