@@ -34,6 +34,7 @@ class StartExample {
         println("getProducts: ${paywalls.callAsync("getProducts", listOf("annual", "monthly", "annual", "lifetime")).settled()}")
         println("getAssignments: ${paywalls.callAsync("getAssignments").settled()}")
         paywalls.callSync("register", "campaign_trigger", "handler_1")
+        println("in-window: ${describe(activity.requireViewById<ViewGroup>(android.R.id.content))}")
         val root = activity.requireViewById<ViewGroup>(R.id.root)
         root.addView(PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")))
         println("on screen: ${describe(root)}")
