@@ -161,7 +161,7 @@ class InWindowPaywallHostTest {
     @Test
     fun aStoppedActivityCannotPresent() {
         activity.pause().stop()
-        val view = paywallView()
+        val view = paywallView().apply { beforeViewCreated() }
         val result = InWindowPaywallHost.show(activity.get(), view, null)
         assertTrue(result.exceptionOrNull() is PaywallActivityLaunchException)
         assertNull(view.inWindowHost)
