@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dornetia.sdk.models.paywall.Paywall
+import com.dornetia.sdk.models.paywall.PaywallPresentationStyle
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
 import com.dornetia.sdk.paywall.view.PaywallView
 import com.dornetia.sdk.paywall.view.PaywallViewState
@@ -47,6 +48,8 @@ class PaywallActionMapperTest {
         reduce(10, dismissed.copy(presentationDidFinishPrepare = true)).let { assertTrue(it.presentationWillPrepare); assertFalse(it.presentationDidFinishPrepare) }
         reduce(12).let { assertTrue(it.isPresented && it.presentationDidFinishPrepare) }
         assertTrue(reduce(11).lastOpen!! > 0)
+        val config = PaywallViewState.Updates.SetPresentationConfig.a(PaywallPresentationStyle.Modal, {}, state)
+        assertSame(PaywallPresentationStyle.Modal, config.presentationStyle)
     }
 
     @Test
