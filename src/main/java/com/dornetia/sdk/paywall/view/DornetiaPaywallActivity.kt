@@ -1,10 +1,13 @@
 package com.dornetia.sdk.paywall.view
 
 import android.view.View
+import androidx.activity.ComponentActivity
 
-/** The activity a paywall is shown in. */
-class DornetiaPaywallActivity {
+/** The screen a paywall is shown in when it is not shown in-window. */
+class DornetiaPaywallActivity : ComponentActivity() {
     companion object {
+        /** Its close button leaves the screen. */
+        @JvmStatic fun s(activity: DornetiaPaywallActivity, view: View) = activity.finish()
         @JvmStatic fun p(view: View): Any = view.visibility == View.VISIBLE
         @JvmStatic fun g(view: View): Any = view.isShown
         @JvmStatic fun l(view: View): Any = view.parent != null

@@ -4,6 +4,6 @@ package com.dornetia.sdk.paywall.view.webview
 class SWWebView {
     companion object {
         @JvmStatic fun p(): Any = mutableListOf<WebviewError>()
-        @JvmStatic fun b(error: WebviewError): String = error.message
+        @JvmStatic fun b(error: WebviewError): String = PaywallWebUI.DefaultImpls.a(error)
     }
 }
