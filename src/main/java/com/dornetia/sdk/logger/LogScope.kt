@@ -1,4 +1,4 @@
 package com.dornetia.sdk.logger
 
 /** The part of the SDK a log line comes from. */
-enum class LogScope { paywallView }
+enum class LogScope { paywallView, network }

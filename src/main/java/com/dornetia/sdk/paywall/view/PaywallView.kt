@@ -14,7 +14,9 @@ import com.dornetia.sdk.paywall.presentation.PaywallInfo
 import com.dornetia.sdk.paywall.presentation.internal.state.PaywallResult
 import com.dornetia.sdk.paywall.view.webview.PaywallWebView
 import java.lang.ref.WeakReference
+import com.dornetia.sdk.paywall.view.survey.SurveyPresentationResult
 import unnamed.PaywallViewUpdate
+import unnamed.if3
 
 /**
  * A paywall's page in a web view, with its state. The host it is shown in drives its lifecycle; a dismissal
@@ -117,6 +119,12 @@ class PaywallView(
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }.onFailure { view.webView.send("url_not_opened") }.isSuccess
+
+        /** Once the survey at the close is over, whatever its [result], the waiting dismissal goes on. */
+        @JvmStatic fun m(view: PaywallView, pending: if3, result: SurveyPresentationResult): Any {
+            view.dismiss(pending.result, pending.closeReason)
+            return Unit
+        }
 
         /** Applies an update handed over to its view, giving the view's new state. */
         @JvmStatic fun h(update: PaywallViewUpdate): PaywallViewState {

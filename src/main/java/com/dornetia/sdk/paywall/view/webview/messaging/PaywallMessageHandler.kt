@@ -1,6 +1,10 @@
 package com.dornetia.sdk.paywall.view.webview.messaging
 
+import com.dornetia.sdk.logger.LogLevel
+import com.dornetia.sdk.logger.LogScope
+import com.dornetia.sdk.logger.Logger
 import java.util.Date
+import unnamed.aw4
 
 /** Handles the paywall page's messages; remembers when the last one came. */
 class PaywallMessageHandler {
@@ -8,6 +12,13 @@ class PaywallMessageHandler {
         private set
 
     companion object {
+        /** A message the page sent that could not be handled is logged. */
+        @JvmStatic
+        fun b(handler: PaywallMessageHandler, message: aw4, error: Throwable): Any {
+            Logger.debug(LogLevel.error, LogScope.paywallView, "Could not handle the page's message ${message.name}", error)
+            return Unit
+        }
+
         @JvmStatic
         fun c(handler: PaywallMessageHandler, date: Date): Any {
             handler.lastMessageAt = date

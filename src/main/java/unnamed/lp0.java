@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The context a value is looked up in: a known key gives its entry, anything else stays as it is.
+ */
+public final class lp0 {
+    public final Map entries;
+
+    public lp0(Map entries) {
+        this.entries = entries;
+    }
+
+    public final Object a(Object key) {
+        return this.entries.containsKey(key) ? this.entries.get(key) : key;
+    }
+}
