@@ -21,8 +21,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dornetia.sdk.paywall.view.survey.SurveyPresentationResult
+import unnamed.CallbackHandler
 import unnamed.ClickDispatcher
 import unnamed.DispatchRunnable
+import unnamed.if3
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -223,5 +226,14 @@ class InWindowPaywallHostTest {
         assertEquals("https://terms.invalid", shadowOf(activity.get()).nextStartedActivity.dataString)
         val cache = PaywallCacheState.Updates.StoreView.a("pw", view, PaywallCacheState())
         assertSame(view, cache.views["pw"])
+    }
+
+    @Test
+    fun aDismissalWaitingForTheSurveyGoesOnOnceItIsOver() {
+        val view = paywallView()
+        val host = show(view, null)
+        CallbackHandler(22, view, if3(PaywallResult.Declined(), PaywallCloseReason.ManualClose)).invoke(SurveyPresentationResult.NOSHOW)
+        idle()
+        assertClosed(host, view, PaywallCloseReason.ManualClose)
     }
 }
