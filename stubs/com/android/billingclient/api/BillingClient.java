@@ -1,12 +1,24 @@
 // Stands in for Google Play Billing's BillingClient. The store stand-in takes no payment: every purchase
-// sheet is refused with BILLING_UNAVAILABLE (3), so no purchase completes.
+// sheet is refused with BILLING_UNAVAILABLE (3), so no purchase completes. Only a test may set paid: the
+// sheet then answers OK and the listener hears the purchase of its product.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class BillingClient {
-    private BillingClient() {
+    public static volatile boolean paid = false;
+    private final PurchasesUpdatedListener listener;
+
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -14,12 +26,32 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(3, "Billing is unavailable: this store takes no payment.");
+        if (!paid) {
+            return new BillingResult(3, "Billing is unavailable: this store takes no payment.");
+        }
+        BillingResult ok = new BillingResult(0, "");
+        if (listener != null) {
+            try {
+                JSONObject json = new JSONObject().put("orderId", "GPA." + System.currentTimeMillis()).put("productIds", new JSONArray().put(params.productId))
+                        .put("purchaseTime", System.currentTimeMillis()).put("purchaseToken", UUID.randomUUID().toString()).put("purchaseState", 0).put("autoRenewing", true);
+                listener.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(json.toString(), "")));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return ok;
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.softwarepros.dozara
 
 import backends.PurchasesBackend
+import com.android.billingclient.api.BillingClient
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
@@ -33,6 +34,23 @@ class PurchasesStartTest {
         val rejection = callNative("purchaseProduct", "monthly") as String
         assertTrue(rejection, rejection.startsWith("2 There was a problem with the store.") && rejection.contains("userCancelled=false"))
         assertTrue(backend.receipts.isEmpty())
+    }
+
+    @Test
+    fun paidPurchasePostsItsReceiptAndResolvesWithTheCustomerInfo() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        BillingClient.paid = true
+        PurchasesBackend.paid = true
+        try {
+            val result = callNative("purchaseProduct", "monthly") as Map<*, *>
+            assertEquals("monthly", result["productIdentifier"])
+            assertEquals("monthly", backend.receipts.last().getJSONArray("product_ids").getString(0))
+            assertEquals("PURCHASE", backend.receipts.last().getString("initiation_source"))
+            assertTrue(result["customerInfo"].toString(), result["customerInfo"].toString().contains("monthly"))
+        } finally {
+            BillingClient.paid = false
+            PurchasesBackend.paid = false
+        }
     }
 
     companion object {
