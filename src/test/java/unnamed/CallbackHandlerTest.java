@@ -36,6 +36,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -214,6 +218,15 @@ public class CallbackHandlerTest {
         run(21, new PaywallMessageHandler(), new aw4("purchase"), new IllegalStateException("bad"));
         assertTrue(ShadowLog.getLogsForTag("Dornetia/network").get(0).msg.startsWith("Request failed: /v1/config {q=1}"));
         assertTrue(ShadowLog.getLogsForTag("Dornetia/paywallView").get(0).msg.contains("message purchase"));
+    }
+
+    @Test
+    public void pairDescriptorHasTwoRequiredElements() {
+        SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.Pair", new SerialDescriptor[0],
+                new CallbackHandler(19, StringSerializer.INSTANCE, IntSerializer.INSTANCE));
+        assertEquals("first", descriptor.getElementName(0));
+        assertEquals("kotlin.Int", descriptor.getElementDescriptor(1).getSerialName());
+        assertFalse(descriptor.isElementOptional(1));
     }
 
     @Test
