@@ -1,6 +1,6 @@
 // Stands in for the paywall SDK's backend (a server): serves, on this machine only, the configuration
 // (paywalls, products, the user's assignments, the restore page) and product lookups from what is put into
-// it, to callers with the app's key.
+// it, to callers with the app's key; records the events (JSON) the SDK sends.
 package backends;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +27,8 @@ public final class DornetiaBackend implements AutoCloseable {
     public final Map<String, Map<String, Object>> products = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, List<Map<String, Object>>> assignmentsByUser = new ConcurrentHashMap<>();
     public volatile String restoreUrl;
+    public final Map<String, Object> featureFlags = new ConcurrentHashMap<>();
+    public final List<String> events = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     public DornetiaBackend(String apiKey) throws IOException {
@@ -38,6 +40,7 @@ public final class DornetiaBackend implements AutoCloseable {
             config.put("assignments", assignmentsByUser.getOrDefault(query(exchange, "user"), Collections.emptyList()));
             config.put("products", new ArrayList<>(products.values()));
             config.put("restoreUrl", restoreUrl);
+            config.put("featureFlags", featureFlags);
             return config;
         }));
         server.createContext("/v1/products", exchange -> answer(exchange, () -> {
@@ -47,6 +50,10 @@ public final class DornetiaBackend implements AutoCloseable {
             }
             return Collections.singletonMap("products", found);
         }));
+        server.createContext("/v1/events", exchange -> {
+            String event = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            answer(exchange, () -> events.add(event) ? Collections.emptyMap() : null);
+        });
         server.start();
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 
 public final class ExpoModulesV2ModuleList {
     public List<Class<?>> getModulesList() {
-        return Arrays.asList(expo.modules.application.ApplicationModule.class, unnamed.PaywallBridge.class);
+        return Arrays.asList(expo.modules.application.ApplicationModule.class, unnamed.PaywallBridge.class,
+                expo.modules.notifications.notifications.channels.NotificationChannelGroupManagerModule.class);
     }
 }

@@ -1,9 +1,15 @@
 package com.dornetia.sdk
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import android.util.Log
+import androidx.core.app.NotificationManagerCompat
+import com.dornetia.sdk.analytics.internal.trackable.TrackableDornetiaEvent
 import com.dornetia.sdk.billing.BillingError
+import com.dornetia.sdk.config.ConfigState
 import com.dornetia.sdk.config.models.ConfigurationStatus
 import com.dornetia.sdk.config.options.AdConsent
 import com.dornetia.sdk.config.options.EventTrackingBehavior
@@ -13,9 +19,18 @@ import com.dornetia.sdk.models.entitlements.Entitlements
 import com.dornetia.sdk.network.DornetiaApi
 import com.dornetia.sdk.network.RemoteConfig
 import com.dornetia.sdk.network.device.InterfaceStyle
+import com.dornetia.sdk.notifications.NotificationPermissionStatus
+import com.dornetia.sdk.notifications.NotificationTokenLogic
+import com.dornetia.sdk.notifications.NotificationTokenManager
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
+import com.dornetia.sdk.storage.Storage
 import com.dornetia.sdk.store.abstractions.product.StoreProduct
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.security.MessageDigest
@@ -26,19 +41,22 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     @Volatile private var aliasId = "\$DornetiaAlias:" + UUID.randomUUID()
 
     @Volatile var adConsent = AdConsent()
-    @Volatile var eventTrackingBehavior = EventTrackingBehavior.ALL
+    private val trackingBehavior = MutableStateFlow(EventTrackingBehavior.ALL)
+    var eventTrackingBehavior by trackingBehavior::value
     @Volatile var localeIdentifier: String? = null
     @Volatile var logLevel = LogLevel.warn
     @Volatile var interfaceStyle: InterfaceStyle? = null
     @Volatile var overrideProductsByName: Map<String, String> = emptyMap()
     @Volatile var integrationAttributes: Map<String, String> = emptyMap()
     @Volatile var pushToken: String? = null
+        set(value) { field = value; value?.let(notificationTokens::setPushToken) }
     @Volatile var notificationsOptedIn = true
     val scheduledNotifications: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     val openedNotifications: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(ArrayList())
 
     /** The current user: an anonymous alias until [com.dornetia.sdk.identity.identify] names one. */
-    @Volatile var userId: String = aliasId
+    private val userIds = MutableStateFlow(aliasId)
+    var userId: String by userIds::value
     val isLoggedIn: Boolean get() = userId != aliasId
 
     /** The id the store knows the user by: a hash of the user id. */
@@ -83,8 +101,9 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         refreshConfiguration()
     }
 
+    private val configState = MutableStateFlow(ConfigState(ConfigurationStatus.PENDING.name))
     @Volatile var configurationState = ConfigurationStatus.PENDING
-        private set
+        private set(value) { field = value; configState.value = ConfigState(value.name, remoteConfig) }
     @Volatile var remoteConfig: RemoteConfig? = null
         private set
     @Volatile var preloadedPaywalls: List<PaywallInfo> = emptyList()
@@ -125,17 +144,20 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
 
     fun handleNotificationOpen(data: Map<String, Any?>) {
         openedNotifications.add(data)
+        notificationTokens.trackOpen(data.filterValues { it != null }.mapValues { it.value.toString() })
     }
 
     fun cancelAllScheduledNotifications() = scheduledNotifications.clear()
 
     fun optOutOfNotifications() {
         notificationsOptedIn = false
+        notificationTokens.setEnabled(false)
         scheduledNotifications.clear()
     }
 
     fun optInToNotifications() {
         notificationsOptedIn = true
+        notificationTokens.setEnabled(true)
     }
 
     /** A link carrying `dornetia_paywall=<id>` opens that paywall's page; other links are not the SDK's. */
@@ -145,12 +167,47 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         return true
     }
 
+    /** The push token's lifecycle: reported through [track] for the current user, refreshed when the app comes to the foreground. */
+    internal val notificationTokens = NotificationTokenManager(
+        Storage(context), ::track, ::permissionStatus, trackingBehavior, configState, { NotificationTokenLogic.Identity(userId) },
+        { context.packageManager.getPackageInfo(context.packageName, 0).versionName }, SDK_VERSION, CoroutineScope(SupervisorJob() + Dispatchers.IO),
+    )
+
+    private fun permissionStatus() = if (NotificationManagerCompat.from(context).areNotificationsEnabled())
+        NotificationPermissionStatus.AUTHORIZED else NotificationPermissionStatus.DENIED
+
+    /** Sends [event] for the current user to the backend; true once the backend has taken it. */
+    internal suspend fun track(event: TrackableDornetiaEvent): Boolean = withContext(Dispatchers.IO) {
+        try {
+            api.events(userId, event.rawName, event.params)
+        } catch (e: IOException) {
+            log(LogLevel.warn, "Event ${event.rawName} could not be sent: $e")
+            false
+        }
+    }
+
+    private fun listenForNotificationTokens() {
+        val foregrounds = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        (context as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) { if (started++ == 0) foregrounds.tryEmit(Unit) }
+            override fun onActivityStopped(activity: Activity) { started-- }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        notificationTokens.listen(userIds.map { NotificationTokenLogic.Identity(it) }, foregrounds)
+    }
+
     internal fun log(level: LogLevel, message: String) {
         if (level != LogLevel.none && logLevel != LogLevel.none && level >= logLevel) Log.println(Log.DEBUG + level.ordinal, "Dornetia", message)
     }
 
     companion object {
         @Volatile private var configured: Dornetia? = null
+        const val SDK_VERSION = "1.0.0"
 
         /** The configured SDK; throws IllegalStateException before [configure]. */
         val instance: Dornetia
@@ -160,6 +217,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         fun configure(context: Context, apiKey: String, baseUrl: String): Dornetia {
             val dornetia = Dornetia(context.applicationContext, DornetiaApi(baseUrl, apiKey))
             configured = dornetia
+            dornetia.listenForNotificationTokens()
             Thread { dornetia.refreshConfiguration() }.start()
             return dornetia
         }

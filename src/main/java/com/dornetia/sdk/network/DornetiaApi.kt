@@ -17,7 +17,11 @@ class RemoteConfig(
     val assignments: List<ConfirmedAssignment>,
     val products: List<StoreProduct>,
     val restoreUrl: String?,
+    val featureFlags: FeatureFlags = FeatureFlags(false),
 )
+
+/** The SDK features the backend has turned on for the app. */
+class FeatureFlags(val userNotifications: Boolean)
 
 /** Talks to the SDK's backend at [baseUrl] with the app's [apiKey]. */
 class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
@@ -32,6 +36,7 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
             },
             products(json.getJSONArray("products")),
             json.optString("restoreUrl").ifEmpty { null },
+            FeatureFlags(json.optJSONObject("featureFlags")?.optBoolean("userNotifications") == true),
         )
     }
 
@@ -42,6 +47,20 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
         val entitlements = it.getJSONArray("entitlements")
         StoreProduct(it.getString("id"), it.getString("price"), it.optString("period").ifEmpty { null },
             (0 until entitlements.length()).mapTo(LinkedHashSet()) { i -> entitlements.getString(i) })
+    }
+
+    /** Sends the event [name] with [params] for [userId]; true once the backend has taken it. */
+    fun events(userId: String, name: String, params: Map<String, Any?>): Boolean {
+        val connection = URL("$baseUrl/v1/events").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $apiKey")
+        connection.doOutput = true
+        try {
+            val event = JSONObject().put("name", name).put("userId", userId).put("params", JSONObject(params))
+            connection.outputStream.use { it.write(event.toString().toByteArray()) }
+            return connection.responseCode == 200
+        } finally {
+            connection.disconnect()
+        }
     }
 
     private fun get(path: String): JSONObject {
