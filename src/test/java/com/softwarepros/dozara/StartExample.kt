@@ -33,6 +33,7 @@ class StartExample {
         println("getLocaleIdentifier: ${paywalls.callAsync("getLocaleIdentifier").settled()}")
         println("getProducts: ${paywalls.callAsync("getProducts", listOf("annual", "monthly", "annual", "lifetime")).settled()}")
         println("getAssignments: ${paywalls.callAsync("getAssignments").settled()}")
+        println("setNotificationChannelGroupAsync: ${nativeModule("ExpoNotificationChannelGroupManager").callAsync("setNotificationChannelGroupAsync", "offers", mapOf("name" to "Offers")).settled()}")
         paywalls.callSync("register", "campaign_trigger", "handler_1")
         val root = activity.requireViewById<ViewGroup>(R.id.root)
         root.addView(PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")))
