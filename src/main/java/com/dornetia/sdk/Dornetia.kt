@@ -38,7 +38,7 @@ import java.util.UUID
 
 /** The paywall SDK: configured once at the app's start, then reached through [instance]. */
 class Dornetia private constructor(val context: Context, private val api: DornetiaApi) {
-    @Volatile private var aliasId = "\$DornetiaAlias:" + UUID.randomUUID()
+    @Volatile private var aliasId = "anonymous:" + UUID.randomUUID()
 
     @Volatile var adConsent = AdConsent()
     private val trackingBehavior = MutableStateFlow(EventTrackingBehavior.ALL)
@@ -96,8 +96,10 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
 
     /** Forgets the user: back to a new anonymous alias, with the configuration fetched again. */
     fun reset() {
-        aliasId = "\$DornetiaAlias:" + UUID.randomUUID()
+        aliasId = "anonymous:" + UUID.randomUUID()
         userId = aliasId
+        remoteConfig = null
+        configurationState = ConfigurationStatus.PENDING
         refreshConfiguration()
     }
 
@@ -109,10 +111,14 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     @Volatile var preloadedPaywalls: List<PaywallInfo> = emptyList()
         private set
 
-    /** Fetches the configuration (paywalls, assignments, products) for the current user. */
+    /** Fetches the configuration (paywalls, assignments, products) for the current user; one fetched for a former user is dropped. */
+    @Synchronized
     fun refreshConfiguration() {
+        val user = userId
         try {
-            remoteConfig = api.config(userId)
+            val config = api.config(user)
+            if (user != userId) return
+            remoteConfig = config
             configurationState = ConfigurationStatus.CONFIGURED
         } catch (e: Exception) {
             configurationState = ConfigurationStatus.FAILED
