@@ -1,7 +1,9 @@
 package com.dornetia.sdk.config
 
-/** Fetching the config, named by its last step. */
-data class ConfigState(val step: String) {
+import com.dornetia.sdk.network.RemoteConfig
+
+/** Fetching the config: its last [step] and the [config] once retrieved. */
+data class ConfigState(val step: String, val config: RemoteConfig? = null) {
     class Updates {
         class SetRetrying {
             companion object { @JvmStatic fun a(state: ConfigState): ConfigState = state.copy(step = "SetRetrying") }
@@ -11,3 +13,5 @@ data class ConfigState(val step: String) {
         }
     }
 }
+
+fun ConfigState.getConfig(): RemoteConfig? = config
