@@ -15,9 +15,11 @@ import com.dornetia.sdk.models.triggers.Experiment;
 import com.dornetia.sdk.paywall.presentation.result.PresentationResult;
 
 import expo.modules.fetch.NativeResponse;
+import expo.modules.fetch.ResponseSink;
 import expo.modules.filesystem.FileSystemFile;
 import expo.modules.filesystem.FileSystemFileHandle;
 import expo.modules.filesystem.legacy.DownloadOptionsLegacy;
+import expo.modules.kotlin.Promise;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -46,6 +48,10 @@ import kotlin.text.Charsets;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Suspend lambda shared by several call sites; {@link #caseId} selects which body runs.
@@ -123,7 +129,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 12:
                 return new MultiCaseSuspendLambda((com.revenuecat.purchases.common.remoteconfig.e) this.argument, (BlobRequest) captured, continuation, 12);
             case 13:
-                return new MultiCaseSuspendLambda((DispatchLambda) this.argument, (DispatchEvent) captured, continuation, 13);
+                return new MultiCaseSuspendLambda((Function1) this.argument, captured, continuation, 13);
             case 14:
                 {
                     MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(14, continuation, (Set) captured);
@@ -131,19 +137,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     return lambda;
                 }
             case 15:
-                return new MultiCaseSuspendLambda((ModulePromise) this.argument, (CustomerInfo) captured, continuation, 15);
+                return new MultiCaseSuspendLambda((Promise) this.argument, (CustomerInfo) captured, continuation, 15);
             case 16:
-                return new MultiCaseSuspendLambda((ModulePromise) this.argument, (RestorationResult) captured, continuation, 16);
+                return new MultiCaseSuspendLambda((Promise) this.argument, (RestorationResult) captured, continuation, 16);
             case 17:
-                return new MultiCaseSuspendLambda((ModulePromise) this.argument, (PresentationResult) captured, continuation, 17);
+                return new MultiCaseSuspendLambda((Promise) this.argument, (PresentationResult) captured, continuation, 17);
             case 18:
-                return new MultiCaseSuspendLambda((ModulePromise) this.argument, (String) captured, continuation, 18);
+                return new MultiCaseSuspendLambda((Promise) this.argument, (String) captured, continuation, 18);
             case 19:
-                return new MultiCaseSuspendLambda((ModulePromise) this.argument, (Map) captured, continuation, 19);
+                return new MultiCaseSuspendLambda((Promise) this.argument, (Map) captured, continuation, 19);
             default:
                 // Every id not listed becomes 20 on the copy, which still lands in the default
                 // bodies.
-                return new MultiCaseSuspendLambda((ModulePromise) this.argument, (ArrayList) captured, continuation, 20);
+                return new MultiCaseSuspendLambda((Promise) this.argument, (ArrayList) captured, continuation, 20);
         }
     }
 
@@ -229,13 +235,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         // call.canceled and settle promise.
                         DownloadTask task = (DownloadTask) this.argument;
                         DownloadOptionsLegacy options = task.options;
-                        HttpCall call = task.call;
+                        Call call = task.call;
                         File file = task.file;
                         boolean append = task.append;
-                        ModulePromise promise = task.promise;
+                        Promise promise = task.promise;
                         try {
-                            HttpResponse response = call.execute();
-                            HttpResponseBody body = response.body;
+                            Response response = call.execute();
+                            ResponseBody body = response.body();
                             InputStream stream = body.byteStream();
                             InputStream input = new BufferedInputStream(stream);
                             // With append true, bytes go after the existing file contents instead
@@ -253,8 +259,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             Bundle bundle = new Bundle();
                             LegacyFileSystemModule module = (LegacyFileSystemModule) this.captured;
                             bundle.putString("uri", Uri.fromFile(file).toString());
-                            bundle.putInt("status", response.code);
-                            bundle.putBundle("headers", LegacyFileSystemModule.translateHeaders(module, response.headers));
+                            bundle.putInt("status", response.code());
+                            bundle.putBundle("headers", LegacyFileSystemModule.translateHeaders(module, response.headers()));
                             // The digest is taken only when the options ask for it, after the copy
                             // loop finishes.
                             if (options.getMd5()) {
@@ -266,7 +272,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         } catch (Exception e) {
                             // A cancelled call resolves with null rather than rejecting. Other
                             // failures are logged when they have a message, then rejected.
-                            if (call.canceled) {
+                            if (call.isCanceled()) {
                                 promise.resolve((Object) null);
                             } else {
                                 String message = e.getMessage();
@@ -281,7 +287,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 5:
                     ResultKt.throwOnFailure(result);
-                    return ((FileSystemFile) this.argument).P0((String) this.captured);
+                    ((FileSystemFile) this.argument).write((String) this.captured);
+                    return Unit.INSTANCE;
                 case 6:
                     ResultKt.throwOnFailure(result);
                     ((FileSystemFileHandle) this.argument).write((byte[]) this.captured);
@@ -350,11 +357,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 case 10:
                     {
                         ResultKt.throwOnFailure(result);
-                        ArrayList pending = ((NativeResponse) this.argument).f;
+                        ArrayList pending = ((NativeResponse) this.argument).sinks;
                         ResponseSink sink = (ResponseSink) this.captured;
-                        // Drops every entry of the response's pending list that DispatchLambda(1,
-                        // sink) matches.
-                        CollectionsKt.removeAll(pending, new DispatchLambda(1, sink));
+                        // Drops the sink from the response's pending list.
+                        CollectionsKt.removeAll(pending, (Function1<Object, Boolean>) entry -> entry == sink);
                         return Unit.INSTANCE;
                     }
                 case 11:
@@ -391,7 +397,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 case 13:
                     {
                         ResultKt.throwOnFailure(result);
-                        ((DispatchLambda) this.argument).invoke((DispatchEvent) this.captured);
+                        ((Function1) this.argument).invoke(this.captured);
                         return Unit.INSTANCE;
                     }
                 case 14:
@@ -421,16 +427,16 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 15:
                     ResultKt.throwOnFailure(result);
-                    ((ModulePromise) this.argument).resolveMap(CustomerInfoMapper.toMap((CustomerInfo) this.captured));
+                    ((Promise) this.argument).resolveMap(CustomerInfoMapper.toMap((CustomerInfo) this.captured));
                     return Unit.INSTANCE;
                 case 16:
                     ResultKt.throwOnFailure(result);
-                    ((ModulePromise) this.argument).resolveMap(RestorationResultMapper.toMap((RestorationResult) this.captured));
+                    ((Promise) this.argument).resolveMap(RestorationResultMapper.toMap((RestorationResult) this.captured));
                     return Unit.INSTANCE;
                 case 17:
                     {
                         ResultKt.throwOnFailure(result);
-                        ModulePromise promise = (ModulePromise) this.argument;
+                        Promise promise = (Promise) this.argument;
                         PresentationResult presentationResult = (PresentationResult) this.captured;
                         Map map = new LinkedHashMap<>();
                         // Holdout and Paywall resolve the same shape: a type plus an experiment
@@ -471,15 +477,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 case 18:
                     ResultKt.throwOnFailure(result);
-                    ((ModulePromise) this.argument).resolve((String) this.captured);
+                    ((Promise) this.argument).resolve((String) this.captured);
                     return Unit.INSTANCE;
                 case 19:
                     ResultKt.throwOnFailure(result);
-                    ((ModulePromise) this.argument).resolveMap((Map) this.captured);
+                    ((Promise) this.argument).resolveMap((Map) this.captured);
                     return Unit.INSTANCE;
                 default:
                     ResultKt.throwOnFailure(result);
-                    ((ModulePromise) this.argument).resolveList((ArrayList) this.captured);
+                    ((Promise) this.argument).resolveList((ArrayList) this.captured);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -1,0 +1,230 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.dornetia.sdk.delegate.RestorationResult;
+import com.dornetia.sdk.models.customer.CustomerInfo;
+import com.dornetia.sdk.models.triggers.Experiment;
+import com.dornetia.sdk.paywall.presentation.result.PresentationResult;
+import com.revenuecat.purchases.common.remoteconfig.e;
+import com.sun.net.httpserver.HttpServer;
+
+import expo.modules.fetch.NativeResponse;
+import expo.modules.filesystem.FileSystemFile;
+import expo.modules.filesystem.FileSystemFileHandle;
+import expo.modules.filesystem.legacy.DownloadOptionsLegacy;
+import expo.modules.kotlin.Promise;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiCaseSuspendLambdaTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final List<Object> settled = new ArrayList<>();
+    private final Promise promise = new Promise() {
+        @Override
+        public void resolve(Object value) {
+            settled.add(value);
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable cause) {
+            settled.add(code + ": " + message);
+        }
+    };
+
+    private static Object run(Object argument, Object captured, int caseId) {
+        return new MultiCaseSuspendLambda(argument, captured, null, caseId).invoke(null, null);
+    }
+
+    private static Object runOn(Object receiver, int caseId, Object captured) {
+        return new MultiCaseSuspendLambda(caseId, null, captured).invoke(receiver, null);
+    }
+
+    @Test
+    public void promiseResultsResolveWhatJavaScriptReads() {
+        run(promise, new CustomerInfo("u1", Collections.singleton("pro")), 15);
+        run(promise, new RestorationResult.Failed(new IllegalStateException("no store")), 16);
+        run(promise, "text", 18);
+        run(promise, Collections.singletonMap("k", 1), 19);
+        run(promise, new ArrayList<>(Arrays.asList("a", "b")), 20);
+        assertEquals("u1", ((Map) settled.get(0)).get("userId"));
+        assertEquals("no store", ((Map) settled.get(1)).get("errorMessage"));
+        assertEquals(Arrays.asList("text", Collections.singletonMap("k", 1), Arrays.asList("a", "b")), settled.subList(2, 5));
+    }
+
+    @Test
+    public void presentationResultCarriesTheExperiment() {
+        Experiment experiment = new Experiment("e1", "g1", new Experiment.Variant("v1", "TREATMENT", "p1"));
+        run(promise, new PresentationResult.Paywall(experiment), 17);
+        run(promise, new PresentationResult.NoAudienceMatch(), 17);
+        Map paywall = (Map) settled.get(0);
+        assertEquals("Paywall", paywall.get("type"));
+        assertEquals("g1", ((Map) paywall.get("experiment")).get("groupId"));
+        assertEquals(Collections.singletonMap("type", "NoAudienceMatch"), settled.get(1));
+    }
+
+    @Test
+    public void downloadWritesTheFileAndResolvesItsDetails() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/f", exchange -> {
+            exchange.getResponseHeaders().add("X-Kind", "text");
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("hello".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            File file = folder.newFile();
+            DownloadOptionsLegacy options = new DownloadOptionsLegacy();
+            options.md5 = true;
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
+            run(new DownloadTask(options, new OkHttpClient().newCall(new Request.Builder().url(url).build()), file, false, promise), new LegacyFileSystemModule(), 4);
+            Bundle bundle = (Bundle) settled.get(0);
+            assertEquals("hello", new String(Files.readAllBytes(file.toPath())));
+            assertEquals(200, bundle.getInt("status"));
+            assertEquals("5d41402abc4b2a76b9719d911017c592", bundle.getString("md5"));
+            assertEquals("text", bundle.getBundle("headers").getString("X-kind"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aCancelledDownloadResolvesNull() throws Exception {
+        okhttp3.Call call = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:1/").build());
+        call.cancel();
+        run(new DownloadTask(new DownloadOptionsLegacy(), call, folder.newFile(), false, promise), new LegacyFileSystemModule(), 4);
+        assertEquals(Collections.singletonList(null), settled);
+    }
+
+    @Test
+    public void fileWritesStoreTextAndBytes() throws Exception {
+        File file = folder.newFile();
+        FileSystemFile expoFile = new FileSystemFile(file.toURI());
+        run(expoFile, "text", 5);
+        assertEquals("text", new String(Files.readAllBytes(file.toPath())));
+        try (FileSystemFileHandle handle = new FileSystemFileHandle(expoFile)) {
+            run(handle, "TE".getBytes(), 6);
+        }
+        assertEquals("TExt", new String(Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void fetchSinkIsRemovedFromItsResponse() {
+        NativeResponse response = new NativeResponse();
+        expo.modules.fetch.ResponseSink sink = new expo.modules.fetch.ResponseSink() { };
+        expo.modules.fetch.ResponseSink other = new expo.modules.fetch.ResponseSink() { };
+        response.sinks.addAll(Arrays.asList(sink, other));
+        run(response, sink, 10);
+        assertEquals(Collections.singletonList(other), response.sinks);
+    }
+
+    @Test
+    public void remoteConfigBlobsPrefetchOnlyUncachedIdsAndFetchWhenEnabled() {
+        BlobPrefetcher blobs = new BlobPrefetcher();
+        String cached = "0123456789abcdef0123456789abcdef";
+        String fresh = "fedcba9876543210fedcba9876543210";
+        blobs.blobs.put(cached, "blob");
+        run(new ArrayList<>(Arrays.asList(cached, fresh, "not-an-id")), blobs, 11);
+        assertEquals(Collections.singletonList(new Pair<>(fresh, PrefetchPriority.LOW)), blobs.queue);
+        assertEquals("blob", run(new e(true, blobs), new BlobRequest(cached), 12));
+        assertNull(run(new e(false, blobs), new BlobRequest(cached), 12));
+    }
+
+    @Test
+    public void keyDerivationGivesA256BitAesKey() {
+        SecretKeySpec key = (SecretKeySpec) run("salt", "password".toCharArray(), 3);
+        assertEquals("AES", key.getAlgorithm());
+        assertEquals(32, key.getEncoded().length);
+        assertFalse(Arrays.equals(key.getEncoded(), ((SecretKeySpec) run("pepper", "password".toCharArray(), 3)).getEncoded()));
+    }
+
+    @Test
+    public void directorySnapshotListsBothDirectories() throws Exception {
+        File first = folder.newFolder();
+        new File(first, "a.txt").createNewFile();
+        Pair pair = (Pair) run(first, folder.newFolder(), 2);
+        assertEquals(Collections.singleton("a.txt"), ((DirectorySnapshot) pair.getFirst()).entries.keySet());
+        assertTrue(((DirectorySnapshot) pair.getSecond()).entries.isEmpty());
+    }
+
+    @Test
+    public void dataStoreMigrationRunsOnlyForMissingKeys() {
+        PreferenceSnapshot stored = new PreferenceSnapshot(Collections.singletonMap(new PreferenceKey("a"), 1));
+        assertEquals(true, runOn(stored, 14, MigrationKeys.ALL_KEYS));
+        assertEquals(true, runOn(stored, 14, new java.util.HashSet<>(Arrays.asList("a", "b"))));
+        assertEquals(false, runOn(stored, 14, Collections.singleton("a")));
+        List<Object> seen = new ArrayList<>();
+        runOn(stored, 8, (Function1<Object, Object>) seen::add);
+        assertEquals(Collections.singletonList(stored), seen);
+        assertEquals(true, runOn(new MatchingEntry("v", 2), 1, new MatchingEntry("w", 2)));
+        assertEquals(false, runOn(new MatchingEntry("v", 3), 1, new MatchingEntry("w", 2)));
+    }
+
+    @Test
+    public void lifecycleScopeObservesOnlyALiveLifecycle() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(new LifecycleOwner() {
+            @Override
+            public LifecycleRegistry getLifecycle() {
+                return null;
+            }
+        });
+        LifecycleCoroutineScopeImpl scope = new LifecycleCoroutineScopeImpl(lifecycle, EmptyCoroutineContext.INSTANCE);
+        runOn(scope, 9, scope);
+        assertEquals(1, lifecycle.getObserverCount());
+    }
+
+    @Test
+    public void callableResultResumesTheWaitingContinuation() {
+        List<Object> resumed = new ArrayList<>();
+        kotlin.coroutines.Continuation target = new kotlin.coroutines.Continuation() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed.add(result);
+            }
+        };
+        run((java.util.concurrent.Callable) () -> "done", target, 0);
+        run((Function1<Object, Object>) resumed::add, "event", 13);
+        assertEquals(Arrays.asList("done", "event"), resumed);
+    }
+}
