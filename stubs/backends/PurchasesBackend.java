@@ -1,6 +1,6 @@
 // Stands in for the purchases backend (a server): serves, on this machine only and to callers with the
 // app's key, the receipts API (a posted receipt is recorded), the identify API (a user is created on
-// first log-in), the log-out API (for a known user) and the events API (posted events are recorded).
+// first log-in), the customer-info API (a user is created on first fetch), the log-out API (for a known user) and the events API (posted events are recorded).
 // It answers unpaid: no receipt grants an entitlement unless a test sets paid.
 package backends;
 
@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -39,6 +40,7 @@ public final class PurchasesBackend implements AutoCloseable {
         server.createContext("/v1/receipts", exchange -> answer(exchange, this::postReceipt));
         server.createContext("/v1/subscribers/identify", exchange -> answer(exchange, this::identify));
         server.createContext("/v1/subscribers/logout", exchange -> answer(exchange, this::logOut));
+        server.createContext("/v1/subscribers/", exchange -> answer(exchange, (body, status) -> fetch(URLDecoder.decode(exchange.getRequestURI().getRawPath().substring("/v1/subscribers/".length()), StandardCharsets.UTF_8))));
         server.createContext("/v1/events", exchange -> answer(exchange, this::postEvents));
         server.start();
     }
@@ -64,7 +66,8 @@ public final class PurchasesBackend implements AutoCloseable {
             body = "{\"message\":\"Invalid API key.\"}";
         } else {
             try {
-                body = handler.handle(new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)), status);
+                String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                body = handler.handle(new JSONObject(request.isEmpty() ? "{}" : request), status);
             } catch (JSONException e) {
                 status[0] = 400;
                 body = "{\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
@@ -98,6 +101,11 @@ public final class PurchasesBackend implements AutoCloseable {
         if (entitlements.putIfAbsent(user, new JSONObject()) == null) {
             status[0] = 201;
         }
+        return subscriber(user);
+    }
+
+    private String fetch(String user) throws JSONException {
+        entitlements.putIfAbsent(user, new JSONObject());
         return subscriber(user);
     }
 

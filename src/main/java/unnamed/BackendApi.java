@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Iterator;
@@ -104,6 +105,11 @@ public final class BackendApi {
         }, onError);
     }
 
+    // Fetches appUserID's customer info.
+    public final void fetch(String appUserID, Function1 onSuccess, Function1 onError) {
+        post("/v1/subscribers/" + URLEncoder.encode(appUserID, StandardCharsets.UTF_8), null, (status, response) -> status >= 400 ? onError.invoke(new PurchasesError(status >= 500 ? ErrorCode.UnknownBackendError : ErrorCode.InvalidCredentialsError, response.optString("message", null))) : onSuccess.invoke(customerInfo(response)), onError);
+    }
+
     // Logs appUserID out; onResult gets null, or the error.
     public final void logOut(String appUserID, Function1 onResult) {
         JSONObject body = new JSONObject();
@@ -135,20 +141,22 @@ public final class BackendApi {
         });
     }
 
-    // Posts body on the dispatcher; onResponse gets the status and the answer, onFailure a
-    // NetworkError when there is no answer.
+    // Posts body (gets, when it is null) on the dispatcher; onResponse gets the status and the
+    // answer, onFailure a NetworkError when there is no answer.
     private void post(String path, JSONObject body, Function2<Integer, JSONObject, Object> onResponse, Function1 onFailure) {
         this.dispatcher.enqueue(() -> {
             int status;
             JSONObject response;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(this.baseUrl + path).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
                 connection.setRequestProperty("Authorization", "Bearer " + this.apiKey);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                if (body != null) {
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                    }
                 }
                 status = connection.getResponseCode();
                 InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();

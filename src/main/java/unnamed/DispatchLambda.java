@@ -511,7 +511,7 @@ public final class DispatchLambda implements Function1 {
             case 11: {
                 ScreenTracker tracker = (ScreenTracker) target;
                 ScreenStack state = (ScreenStack) arg;
-                ScreenRef screen = (ScreenRef) value;
+                FragmentWrapper screen = (FragmentWrapper) value;
                 // False only for a tracked screen that is not inactive
                 return (screen == tracker.topScreen || CollectionsKt.contains(state.screens, screen))
                         && ((ScreenFragment) screen).T().getActivityState() != ScreenActivityState.INACTIVE ? false : true;

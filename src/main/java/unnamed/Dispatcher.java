@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the purchases SDK's backend requests off the caller's thread.
  */
@@ -14,5 +16,17 @@ public final class Dispatcher {
 
     public final void enqueue(Runnable task) {
         this.executor.execute(task);
+    }
+
+    // Runs task on the executor once the priority's delay has passed.
+    public final void schedule(Function0 task, RequestPriority delay) {
+        this.executor.execute(() -> {
+            try {
+                Thread.sleep(delay.delayMillis());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            task.invoke();
+        });
     }
 }

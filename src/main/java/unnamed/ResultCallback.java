@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 14: customer info computed offline becomes the latest one and goes to onSuccess.
+ * Kind 14: customer info computed offline becomes the latest one and goes to onSuccess. Kind 21: a
+ * log-out ended (null or the error): on success the follow-up runs, then the caller learns it.
+ * Kinds 23 and 24: a purchase sync's customer info or error reaches its callback.
  */
 public final class ResultCallback implements Function1 {
     public final Object first;
@@ -21,6 +23,16 @@ public final class ResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        if (this.kind == 21) {
+            if (value == null) {
+                ((SuspendAction) this.second).run();
+            }
+            ((ActionCallback) this.third).onCompleted((PurchasesError) value);
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 23 || this.kind == 24) {
+            return ((Function1) this.third).invoke(value);
+        }
         PurchaseReceiptProcessor processor = (PurchaseReceiptProcessor) this.first;
         processor.identityManager.update((StoreTransactionBuilder) value);
         ((Function1) this.third).invoke(value);

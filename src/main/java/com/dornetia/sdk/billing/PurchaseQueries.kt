@@ -1,7 +1,11 @@
 package com.dornetia.sdk.billing
 
 import kotlinx.coroutines.CompletableDeferred
+import unnamed.BillingQueryContext
+import unnamed.ProductQueryContext
+import unnamed.ReplayAll
 import unnamed.ReplayFlow
+import kotlin.coroutines.Continuation
 
 /** The store's product queries; a failed one fails whoever awaits it, and the last error is kept. */
 class PurchaseQueries {
@@ -9,6 +13,14 @@ class PurchaseQueries {
         private set
 
     companion object {
+        /** Queries the details of the context's products and replays the answer. */
+        @JvmStatic fun f(context: ProductQueryContext, replay: ReplayAll, continuation: Continuation<*>?): Any? =
+            context.query.invoke(context.productIds).also { replay.emit(it) }
+
+        /** Queries the store's purchases of the context's type and replays the answer. */
+        @JvmStatic fun d(context: BillingQueryContext, replay: ReplayAll, continuation: Continuation<*>?): Any? =
+            context.query.invoke(context.productType).also { replay.emit(it) }
+
         @JvmStatic fun g(result: ReplayFlow, queries: PurchaseQueries, error: BillingError): Any {
             queries.lastError = error
             result.completeExceptionally(error)

@@ -3,6 +3,10 @@ package com.dornetia.sdk.misc.primitives
 /** Holds a state that actions and reducers change, one change at a time. */
 class StateActor(var state: Any?) {
     companion object {
+        /** Combines the reducer's state with what select makes of it. */
+        @JvmStatic
+        fun d(combine: (Any?, Any?) -> Any?, select: (Any?) -> Any?, reducer: Reducer): Any? = combine(reducer.state, select(reducer.state))
+
         /** Sets the actor's state to what action makes of value. */
         @JvmStatic
         fun e(actor: StateActor, value: Any?, action: TypedAction): Any {

@@ -8,6 +8,8 @@ import com.dornetia.sdk.store.testmode.models.TestStoreUserType
 /** The SDK's test mode, where purchases are simulated. */
 class TestMode {
     companion object {
+        /** The test products among products that the session's user has bought. */
+        @JvmStatic fun b(bought: Set<*>, products: List<*>, data: TestModeState.TestModeSessionData): Any = products.filter { it in bought }
         @JvmStatic fun d(data: TestModeState.TestModeSessionData): Any = data.userId
         @JvmStatic fun f(): Any = enumSerializer("TestStoreUserType", TestStoreUserType.values())
         @JvmStatic fun g(): Any = enumSerializer("FreeTrialOverride", FreeTrialOverride.values())

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a toolbar icon's loading stands: loaded, or missing.
+ */
+public interface DrawableState {
+}

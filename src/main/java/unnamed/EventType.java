@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum EventType {
+    SYNC_PURCHASES_STARTED
+}

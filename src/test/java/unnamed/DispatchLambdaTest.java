@@ -1,0 +1,218 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+
+import backends.PurchasesBackend;
+
+import com.android.billingclient.api.BillingClient;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.events.Event;
+import com.facebook.react.uimanager.events.EventDispatcher;
+import com.dornetia.sdk.billing.QueryProductDetailsUseCase;
+import com.dornetia.sdk.misc.primitives.Reducer;
+import com.dornetia.sdk.store.testmode.TestModeState;
+import com.revenuecat.purchases.c;
+import com.swmansion.rnscreens.Screen;
+import com.swmansion.rnscreens.ScreenFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchLambdaTest {
+    private final List<Object> got = new ArrayList<>();
+    private final Function1<Object, Object> record = value -> got.add(value);
+    private PurchasesBackend backend;
+    private BackendApi api;
+    private SharedPreferences storage;
+    private c purchases;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new PurchasesBackend("key");
+        api = new BackendApi(backend.url(), "key", new Dispatcher(Runnable::run));
+        storage = RuntimeEnvironment.getApplication().getSharedPreferences("iam", 0);
+        purchases = new c(null, null);
+        purchases.e = session("user1");
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+        LogHandlers.current = new TypeCode(0);
+    }
+
+    private UserSession session(String userId) {
+        UserSession session = new UserSession(userId, new IamGate(true, storage));
+        session.backend = api;
+        return session;
+    }
+
+    @Test
+    public void loginGateStartsOneLoginThenRejectsAndQueues() {
+        new DispatchLambda(2, purchases, record).invoke(true);
+        assertEquals(Collections.singletonList(true), got);
+        assertNotNull(storage.getString("RC-access-user1", null));
+        new DispatchLambda(2, purchases, record).invoke(true);
+        assertEquals(Arrays.asList(true, false), got);
+        purchases.j0 = true;
+        new DispatchLambda(2, purchases, record).invoke(false);
+        assertEquals(1, purchases.k0.size());
+    }
+
+    @Test
+    public void loginInPreviewModeFailsTheWaitingCallers() {
+        purchases.e = session("$RC_PREVIEW_MODE_USER");
+        new DispatchLambda(2, purchases, record).invoke(true);
+        assertEquals(Collections.singletonList(false), got);
+        assertTrue(!purchases.j0 && purchases.k0.isEmpty());
+    }
+
+    @Test
+    public void logOutRunsThroughTheGateAndMakesTheUserAnonymous() {
+        api.logIn("user1", "user1", (info, created) -> null, error -> null);
+        List<String> steps = new ArrayList<>();
+        new DispatchLambda(6, purchases, (ActionCallback) error -> steps.add("done " + error)).invoke((SuspendAction) () -> steps.add("caches dropped"));
+        assertEquals(Arrays.asList("caches dropped", "done null"), steps);
+        assertTrue(purchases.e.isAnonymous());
+    }
+
+    @Test
+    public void failedPurchaseIsLoggedAndReachesItsCaller() {
+        List<String> logged = new ArrayList<>();
+        LogHandlers.current = new TypeCode(0) {
+            @Override
+            public void error(String message, Throwable throwable) {
+                logged.add(message);
+            }
+        };
+        PurchaseRequest request = new PurchaseRequest("pro", record);
+        purchases.purchaseInProgress = request;
+        PurchasesError error = new PurchasesError(ErrorCode.StoreProblemError, "refused");
+        new DispatchLambda(3, purchases, request).invoke(error);
+        assertEquals(Collections.singletonList(error), got);
+        assertEquals(null, purchases.purchaseInProgress);
+        assertTrue(logged.get(0).contains("refused"));
+    }
+
+    @Test
+    public void syncPurchasesTracksItsStartAndAnswersWithCustomerInfo() {
+        EventTracker tracker = new EventTracker();
+        purchases.q = new SyncManager(tracker, purchases.e, api);
+        new DispatchLambda(7, purchases, new Completion() {
+            @Override
+            public void onSuccess(Object customerInfo) {
+                got.add(((StoreTransactionBuilder) customerInfo).originalAppUserId);
+            }
+
+            @Override
+            public void onError(PurchasesError error) {
+                got.add(error);
+            }
+        }).invoke(null);
+        assertEquals(Collections.singletonList("user1"), got);
+        assertEquals(EventType.SYNC_PURCHASES_STARTED, ((kotlin.Pair) tracker.tracked.get(0)).getFirst());
+    }
+
+    @Test
+    public void productQueriesAskByTypeMergeAndMapStoreFailures() {
+        BillingClient.catalogue.put("coins", "inapp");
+        BillingClient.catalogue.put("pro", "subs");
+        BillingClient client = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build();
+        HashSet<String> ids = new HashSet<>(Arrays.asList("coins", "pro"));
+        BillingController inapp = new BillingController(client, new BillingHolder(ProductType.INAPP), record, record);
+        new DispatchLambda(9, inapp, ids).invoke(null);
+        new DispatchLambda(9, new BillingController(client, new BillingHolder(ProductType.SUBS), record, record), ids).invoke(null);
+        assertEquals(Arrays.asList(Collections.singletonMap("coins", "inapp"), Collections.singletonMap("pro", "subs")), got);
+        new DispatchLambda(10, inapp, got.get(0)).invoke(got.get(1));
+        assertEquals(new HashSet<>(ids), ((Map) got.get(2)).keySet());
+        new DispatchLambda(9, new BillingController(null, new BillingHolder(ProductType.UNKNOWN), record, record), ids).invoke(null);
+        PurchasesError error = (PurchasesError) got.get(3);
+        assertEquals(ErrorCode.StoreProblemError, error.getCode());
+        assertEquals("Store connection unavailable: not connected", error.getUnderlyingErrorMessage());
+    }
+
+    @Test
+    public void storefrontRefreshAttributesAndTokenKinds() throws Exception {
+        new DispatchLambda(4, purchases, new AttributeHolder(record)).invoke("DE");
+        assertEquals("DE", purchases.g0);
+        purchases.x = new Dispatcher(Runnable::run);
+        purchases.l0.set(true);
+        new DispatchLambda(5, purchases, (RefreshCallback) got::add).invoke(true);
+        assertTrue(!purchases.l0.get());
+        Attributes attributes = new Attributes(new Counter(2));
+        new DispatchLambda(14, attributes, "user1").invoke(Collections.singletonMap("$email", "a@b.c"));
+        new DispatchLambda(15, record, attributes).invoke(attributes.byUser.get("user1"));
+        assertEquals(1, ((Counter) attributes.counter).count);
+        TokenHolder holder = new TokenHolder();
+        Token captured = new Token("t1");
+        holder.token = new Token("t2");
+        new DispatchLambda(18, holder, captured).invoke(new RuntimeException());
+        assertEquals("t2", holder.token.value);
+        holder.token = captured;
+        new DispatchLambda(18, holder, captured).invoke(new RuntimeException());
+        assertEquals(null, holder.token);
+        assertEquals(Arrays.asList("DE", true, Collections.singletonMap("$email", "a@b.c")), got);
+    }
+
+    @Test
+    public void screenKinds() {
+        Screen screen = new Screen();
+        screen.setActivityState(ScreenActivityState.ON_TOP);
+        ScreenFragment fragment = new ScreenFragment(screen);
+        ScreenTracker tracker = new ScreenTracker();
+        tracker.topScreen = fragment;
+        assertEquals(false, new DispatchLambda(11, tracker, new ScreenStack()).invoke(fragment));
+        screen.setActivityState(ScreenActivityState.INACTIVE);
+        assertEquals(true, new DispatchLambda(11, tracker, new ScreenStack()).invoke(fragment));
+
+        ToolbarHost host = new ToolbarHost(new ToolbarMenu(Collections.singletonList(new ToolbarMenu.Item("Save", "icon://save", null))));
+        ColorDrawable icon = new ColorDrawable();
+        new DispatchLambda(12, host, "icon://save").invoke(new LoadedDrawable(icon));
+        assertSame(icon, ((ToolbarMenu.Item) host.getToolbarMenu().items.get(0)).icon);
+        assertEquals(1, host.refreshes);
+
+        EventDispatcher dispatcher = new EventDispatcher();
+        List<Event> events = new ArrayList<>();
+        dispatcher.addListener(events::add);
+        ReactContext react = new ReactContext(RuntimeEnvironment.getApplication(), dispatcher);
+        EventEmitter emitter = new EventEmitter(dispatcher, new ThemedReactContext(react, react, 7), 42);
+        new DispatchLambda(16, new EmitterHost() { }, "topFocus").invoke((ScreenEvent) () -> emitter);
+        assertEquals("topFocus", events.get(0).getEventName());
+        assertEquals(7, events.get(0).getSurfaceId());
+        assertEquals(42, events.get(0).getViewTag());
+    }
+
+    @Test
+    public void productKindsRunTheSdkCalls() {
+        ReplayAll replay = new ReplayAll();
+        Function1<Object, Object> query = key -> "answer " + key;
+        assertEquals("answer [a]", new DispatchLambda(0, new ProductQueryContext(Collections.singleton("a"), query), replay).invoke(null));
+        assertEquals("answer subs", new DispatchLambda(1, new BillingQueryContext("subs", query), replay).invoke(null));
+        assertEquals(Arrays.asList("answer [a]", "answer subs"), replay.values);
+        assertTrue(((String) new DispatchLambda(8, new QueryProductDetailsUseCase(), Collections.singleton("a")).invoke(null)).endsWith("inapp products: a"));
+        kotlin.jvm.functions.Function2<Object, Object, Object> combine = (a, b) -> a + "/" + b;
+        assertEquals("s/s!", new DispatchLambda(13, combine, (Function1<Object, Object>) state -> state + "!").invoke(new Reducer("s")));
+        assertEquals(Collections.singletonList("p"), new DispatchLambda(17, Collections.singleton("p"), Arrays.asList("p", "q")).invoke(new TestModeState.TestModeSessionData("u")));
+    }
+}
