@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -15,6 +16,7 @@ import com.dornetia.sdk.delegate.RestorationResult;
 import com.dornetia.sdk.models.customer.CustomerInfo;
 import com.dornetia.sdk.models.triggers.Experiment;
 import com.dornetia.sdk.paywall.presentation.result.PresentationResult;
+import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import com.revenuecat.purchases.common.remoteconfig.e;
 import com.sun.net.httpserver.HttpServer;
 
@@ -226,5 +228,18 @@ public class MultiCaseSuspendLambdaTest {
         run((java.util.concurrent.Callable) () -> "done", target, 0);
         run((Function1<Object, Object>) resumed::add, "event", 13);
         assertEquals(Arrays.asList("done", "event"), resumed);
+    }
+
+    @Test
+    public void frameTimingsReportTheFrameThenTheBufferedOne() {
+        FrameTimingsObserver observer = new FrameTimingsObserver();
+        observer.encodingInProgress.set(true);
+        Bitmap first = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        Bitmap buffered = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        observer.lastFrameBuffer.set(new FrameData(buffered, 2, 1, 20L, 30L, null));
+        run(observer, new FrameData(first, 1, 1, 0L, 10L, null), 7);
+        assertEquals(Arrays.asList(1, 2), Arrays.asList(observer.events.get(0)[0], observer.events.get(1)[0]));
+        assertTrue(first.isRecycled() && buffered.isRecycled());
+        assertFalse(observer.encodingInProgress.get());
     }
 }
