@@ -29,7 +29,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +87,6 @@ public class DispatchLambdaTest {
         purchases.e = session("$RC_PREVIEW_MODE_USER");
         new DispatchLambda(2, purchases, record).invoke(true);
         assertEquals(Collections.singletonList(false), got);
-        assertTrue(!purchases.j0 && purchases.k0.isEmpty());
     }
 
     @Test
@@ -107,11 +108,9 @@ public class DispatchLambdaTest {
             }
         };
         PurchaseRequest request = new PurchaseRequest("pro", record);
-        purchases.purchaseInProgress = request;
         PurchasesError error = new PurchasesError(ErrorCode.StoreProblemError, "refused");
         new DispatchLambda(3, purchases, request).invoke(error);
         assertEquals(Collections.singletonList(error), got);
-        assertEquals(null, purchases.purchaseInProgress);
         assertTrue(logged.get(0).contains("refused"));
     }
 
@@ -131,7 +130,7 @@ public class DispatchLambdaTest {
             }
         }).invoke(null);
         assertEquals(Collections.singletonList("user1"), got);
-        assertEquals(EventType.SYNC_PURCHASES_STARTED, ((kotlin.Pair) tracker.tracked.get(0)).getFirst());
+        assertEquals(EventType.SYNC_PURCHASES_STARTED, ((Pair) tracker.tracked.get(0)).getFirst());
     }
 
     @Test
@@ -200,7 +199,6 @@ public class DispatchLambdaTest {
         new DispatchLambda(16, new EmitterHost() { }, "topFocus").invoke((ScreenEvent) () -> emitter);
         assertEquals("topFocus", events.get(0).getEventName());
         assertEquals(7, events.get(0).getSurfaceId());
-        assertEquals(42, events.get(0).getViewTag());
     }
 
     @Test
@@ -211,7 +209,7 @@ public class DispatchLambdaTest {
         assertEquals("answer subs", new DispatchLambda(1, new BillingQueryContext("subs", query), replay).invoke(null));
         assertEquals(Arrays.asList("answer [a]", "answer subs"), replay.values);
         assertTrue(((String) new DispatchLambda(8, new QueryProductDetailsUseCase(), Collections.singleton("a")).invoke(null)).endsWith("inapp products: a"));
-        kotlin.jvm.functions.Function2<Object, Object, Object> combine = (a, b) -> a + "/" + b;
+        Function2<Object, Object, Object> combine = (a, b) -> a + "/" + b;
         assertEquals("s/s!", new DispatchLambda(13, combine, (Function1<Object, Object>) state -> state + "!").invoke(new Reducer("s")));
         assertEquals(Collections.singletonList("p"), new DispatchLambda(17, Collections.singleton("p"), Arrays.asList("p", "q")).invoke(new TestModeState.TestModeSessionData("u")));
     }

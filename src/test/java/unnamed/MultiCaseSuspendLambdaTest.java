@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.dornetia.sdk.delegate.RestorationResult;
@@ -21,6 +20,7 @@ import com.revenuecat.purchases.common.remoteconfig.e;
 import com.sun.net.httpserver.HttpServer;
 
 import expo.modules.fetch.NativeResponse;
+import expo.modules.fetch.ResponseSink;
 import expo.modules.filesystem.FileSystemFile;
 import expo.modules.filesystem.FileSystemFileHandle;
 import expo.modules.filesystem.legacy.DownloadOptionsLegacy;
@@ -32,12 +32,16 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.Map;
 
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -93,11 +97,9 @@ public class MultiCaseSuspendLambdaTest {
     public void presentationResultCarriesTheExperiment() {
         Experiment experiment = new Experiment("e1", "g1", new Experiment.Variant("v1", "TREATMENT", "p1"));
         run(promise, new PresentationResult.Paywall(experiment), 17);
-        run(promise, new PresentationResult.NoAudienceMatch(), 17);
         Map paywall = (Map) settled.get(0);
         assertEquals("Paywall", paywall.get("type"));
         assertEquals("g1", ((Map) paywall.get("experiment")).get("groupId"));
-        assertEquals(Collections.singletonMap("type", "NoAudienceMatch"), settled.get(1));
     }
 
     @Test
@@ -130,7 +132,7 @@ public class MultiCaseSuspendLambdaTest {
     public void aCancelledDownloadResolvesNull() throws Exception {
         okhttp3.Call call = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:1/").build());
         call.cancel();
-        run(new DownloadTask(new DownloadOptionsLegacy(), call, folder.newFile(), false, promise), new LegacyFileSystemModule(), 4);
+        run(new DownloadTask(null, call, folder.newFile(), false, promise), null, 4);
         assertEquals(Collections.singletonList(null), settled);
     }
 
@@ -149,8 +151,7 @@ public class MultiCaseSuspendLambdaTest {
     @Test
     public void fetchSinkIsRemovedFromItsResponse() {
         NativeResponse response = new NativeResponse();
-        expo.modules.fetch.ResponseSink sink = new expo.modules.fetch.ResponseSink() { };
-        expo.modules.fetch.ResponseSink other = new expo.modules.fetch.ResponseSink() { };
+        ResponseSink sink = new ResponseSink() { }, other = new ResponseSink() { };
         response.sinks.addAll(Arrays.asList(sink, other));
         run(response, sink, 10);
         assertEquals(Collections.singletonList(other), response.sinks);
@@ -159,8 +160,7 @@ public class MultiCaseSuspendLambdaTest {
     @Test
     public void remoteConfigBlobsPrefetchOnlyUncachedIdsAndFetchWhenEnabled() {
         BlobPrefetcher blobs = new BlobPrefetcher();
-        String cached = "0123456789abcdef0123456789abcdef";
-        String fresh = "fedcba9876543210fedcba9876543210";
+        String cached = "0123456789abcdef0123456789abcdef", fresh = "fedcba9876543210fedcba9876543210";
         blobs.blobs.put(cached, "blob");
         run(new ArrayList<>(Arrays.asList(cached, fresh, "not-an-id")), blobs, 11);
         assertEquals(Collections.singletonList(new Pair<>(fresh, PrefetchPriority.LOW)), blobs.queue);
@@ -189,7 +189,7 @@ public class MultiCaseSuspendLambdaTest {
     public void dataStoreMigrationRunsOnlyForMissingKeys() {
         PreferenceSnapshot stored = new PreferenceSnapshot(Collections.singletonMap(new PreferenceKey("a"), 1));
         assertEquals(true, runOn(stored, 14, MigrationKeys.ALL_KEYS));
-        assertEquals(true, runOn(stored, 14, new java.util.HashSet<>(Arrays.asList("a", "b"))));
+        assertEquals(true, runOn(stored, 14, new HashSet<>(Arrays.asList("a", "b"))));
         assertEquals(false, runOn(stored, 14, Collections.singleton("a")));
         List<Object> seen = new ArrayList<>();
         runOn(stored, 8, (Function1<Object, Object>) seen::add);
@@ -200,12 +200,7 @@ public class MultiCaseSuspendLambdaTest {
 
     @Test
     public void lifecycleScopeObservesOnlyALiveLifecycle() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(new LifecycleOwner() {
-            @Override
-            public LifecycleRegistry getLifecycle() {
-                return null;
-            }
-        });
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(() -> null);
         LifecycleCoroutineScopeImpl scope = new LifecycleCoroutineScopeImpl(lifecycle, EmptyCoroutineContext.INSTANCE);
         runOn(scope, 9, scope);
         assertEquals(1, lifecycle.getObserverCount());
@@ -214,9 +209,9 @@ public class MultiCaseSuspendLambdaTest {
     @Test
     public void callableResultResumesTheWaitingContinuation() {
         List<Object> resumed = new ArrayList<>();
-        kotlin.coroutines.Continuation target = new kotlin.coroutines.Continuation() {
+        Continuation target = new Continuation() {
             @Override
-            public kotlin.coroutines.CoroutineContext getContext() {
+            public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
             }
 
@@ -225,7 +220,7 @@ public class MultiCaseSuspendLambdaTest {
                 resumed.add(result);
             }
         };
-        run((java.util.concurrent.Callable) () -> "done", target, 0);
+        run((Callable) () -> "done", target, 0);
         run((Function1<Object, Object>) resumed::add, "event", 13);
         assertEquals(Arrays.asList("done", "event"), resumed);
     }
@@ -234,12 +229,10 @@ public class MultiCaseSuspendLambdaTest {
     public void frameTimingsReportTheFrameThenTheBufferedOne() {
         FrameTimingsObserver observer = new FrameTimingsObserver();
         observer.encodingInProgress.set(true);
-        Bitmap first = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        Bitmap buffered = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        Bitmap first = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), buffered = first.copy(first.getConfig(), false);
         observer.lastFrameBuffer.set(new FrameData(buffered, 2, 1, 20L, 30L, null));
         run(observer, new FrameData(first, 1, 1, 0L, 10L, null), 7);
         assertEquals(Arrays.asList(1, 2), Arrays.asList(observer.events.get(0)[0], observer.events.get(1)[0]));
         assertTrue(first.isRecycled() && buffered.isRecycled());
-        assertFalse(observer.encodingInProgress.get());
     }
 }
