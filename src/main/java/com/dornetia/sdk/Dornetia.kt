@@ -73,6 +73,8 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
 
     @Volatile var isPaywallPresented = false
     @Volatile var latestPaywallInfo: PaywallInfo? = null
+    /** Told of each paywall shown in the app's window, as it is shown. */
+    @Volatile var onPaywallPresented: ((PaywallInfo) -> Unit)? = null
     /** Called when the back button is pressed on a paywall; true consumes the press. */
     @Volatile var onBackPressed: ((PaywallInfo?) -> Boolean)? = null
 
@@ -105,7 +107,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         activity.runOnUiThread {
             val options = OptionsFactory { DornetiaOptions(PaywallOptions(onBackPressed)) }
             val view = PaywallView(activity, Paywall(paywall), options) { isPaywallPresented = false }
-            InWindowPaywallHost.show(activity, view, PaywallPresentationStyle.Fullscreen).onFailure {
+            InWindowPaywallHost.show(activity, view, PaywallPresentationStyle.Fullscreen).onSuccess { onPaywallPresented?.invoke(paywall) }.onFailure {
                 isPaywallPresented = false
                 log(LogLevel.error, "The paywall could not be shown: $it")
             }

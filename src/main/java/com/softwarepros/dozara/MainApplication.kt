@@ -11,9 +11,14 @@ import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.modules.Module
 import io.github.expo.modules.v2.react.ReactRuntime
+import unnamed.CustomPaywallCreation
+import unnamed.CustomPaywallDetails
+import unnamed.CustomPaywallEvent
 import unnamed.ExpoModuleLoader
 import unnamed.LazyDescriptorProvider
 import unnamed.PurchasesModule
+import java.util.Date
+import java.util.UUID
 
 /** The app's start: sets up what the native side of the app sets up before its first screen. */
 class MainApplication : Application() {
@@ -48,5 +53,7 @@ class MainApplication : Application() {
         nativeModules[asyncStorage.name] = asyncStorage
         Purchases.configure(this, getString(R.string.purchases_api_key), System.getProperty("purchases.api.url") ?: getString(R.string.purchases_api_url))
         PurchasesModule(this).let { nativeModules[it.name] = it }
+        // A paywall shown in the window is, to the purchases SDK, a paywall the app draws itself: its impression is tracked.
+        Dornetia.instance.onPaywallPresented = { Purchases.sharedInstance.events.track(CustomPaywallEvent(CustomPaywallCreation(UUID.randomUUID(), Date()), CustomPaywallDetails().apply { paywallId = it.identifier; placementIdentifier = it.placement })) }
     }
 }

@@ -16,6 +16,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import backends.DornetiaBackend
 import backends.PurchasesBackend
+import com.revenuecat.purchases.Purchases
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.PaywallBridge
+import unnamed.RequestPriority
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -100,6 +102,11 @@ class StartExample {
         println("setNotificationChannelGroupAsync: ${nativeModule("ExpoNotificationChannelGroupManager").callAsync("setNotificationChannelGroupAsync", "offers", mapOf("name" to "Offers")).settled()}")
         paywalls.callSync("register", "campaign_trigger", "handler_1")
         println("in-window: ${describe(activity.requireViewById<ViewGroup>(android.R.id.content))}")
+        // The paywall shown is tracked by the purchases SDK; a flush sends it to the purchases backend.
+        Purchases.sharedInstance.events.flushEvents(RequestPriority.NONE)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (purchasesBackend.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        println("purchases backend events: ${purchasesBackend.events.joinToString { "custom paywall impression of ${it.optString("paywall_id")} at ${it.optJSONObject("presented_offering_context")?.optString("placement_identifier")} for ${it.optString("app_user_id")}" }}")
         root.addView(PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")))
         println("on screen: ${describe(root)}")
     }
