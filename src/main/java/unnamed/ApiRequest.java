@@ -6,12 +6,10 @@ package unnamed;
  */
 public abstract class ApiRequest {
     public final String pathTemplate;
-    public final String name;
     public final String fallbackPathTemplate;
 
     public ApiRequest(String pathTemplate, String name, String fallbackPathTemplate, int mask) {
         this.pathTemplate = pathTemplate;
-        this.name = name;
         this.fallbackPathTemplate = fallbackPathTemplate;
     }
 
