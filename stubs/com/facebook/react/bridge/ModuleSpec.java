@@ -1,5 +1,5 @@
-// Stands in for React Native's ModuleSpec (react-android): a native module or view manager made on
-// first use by its provider.
+// Stands in for React Native's ModuleSpec (react-android): the spec of a native module or view manager,
+// which keeps the provider that makes it.
 package com.facebook.react.bridge;
 
 import javax.inject.Provider;
@@ -10,10 +10,6 @@ public final class ModuleSpec {
 
     private ModuleSpec(Provider provider) {
         this.provider = provider;
-    }
-
-    public Provider getProvider() {
-        return provider;
     }
 
     public static final class Companion {

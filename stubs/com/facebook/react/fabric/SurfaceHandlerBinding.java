@@ -22,7 +22,6 @@ public class SurfaceHandlerBinding {
     public int offsetY;
     public boolean doLeftAndRightSwapInRTL;
     public boolean isRTL;
-    public float pixelDensity;
     public float fontScale;
 
     public SurfaceHandlerBinding(String moduleName) {
@@ -52,7 +51,6 @@ public class SurfaceHandlerBinding {
         this.offsetY = offsetY;
         this.doLeftAndRightSwapInRTL = doLeftAndRightSwapInRTL;
         this.isRTL = isRTL;
-        this.pixelDensity = pixelDensity;
         this.fontScale = fontScale;
         layout();
     }

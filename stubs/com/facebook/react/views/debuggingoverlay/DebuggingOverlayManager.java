@@ -1,9 +1,6 @@
 // Stands in for React Native's DebuggingOverlayManager (react-android): the view manager of the
-// debugging overlay, known by its name.
+// debugging overlay.
 package com.facebook.react.views.debuggingoverlay;
 
 public final class DebuggingOverlayManager {
-    public String getName() {
-        return "DebuggingOverlay";
-    }
 }
