@@ -8,16 +8,6 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
     private final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
 
     @Override
-    public boolean hasKey(String name) {
-        return values.containsKey(name);
-    }
-
-    @Override
-    public boolean getBoolean(String name) {
-        return (Boolean) values.get(name);
-    }
-
-    @Override
     public double getDouble(String name) {
         return ((Number) values.get(name)).doubleValue();
     }
