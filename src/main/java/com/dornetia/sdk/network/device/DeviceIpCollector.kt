@@ -1,6 +1,6 @@
 package com.dornetia.sdk.network.device
 
-/** Finds the device's IP address. */
+/** Collects the device's IP addresses; [a] makes the empty list they are gathered into. */
 class DeviceIpCollector {
     companion object { @JvmStatic fun a(): Any = mutableListOf<String>() }
 }
