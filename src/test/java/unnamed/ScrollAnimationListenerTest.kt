@@ -1,62 +1,54 @@
 package unnamed
 
-import android.animation.ValueAnimator
-import android.content.Context
-import android.view.View
-import android.widget.FrameLayout
-import com.facebook.react.bridge.ReactContext
-import com.facebook.react.uimanager.ThemedReactContext
+import android.os.Looper
+import android.view.ViewGroup
 import com.facebook.react.uimanager.events.Event
-import com.facebook.react.uimanager.events.EventDispatcher
+import com.facebook.react.views.scroll.ReactScrollView
+import com.softwarepros.dozara.MainActivity
+import com.softwarepros.dozara.MainApplication
+import com.softwarepros.dozara.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScrollAnimationListenerTest {
-    class ReactScrollView(context: Context) : FrameLayout(context), g14 {
-        val state = k14()
-        override fun getReactScrollViewScrollState() = state
-    }
-
-    private val events = mutableListOf<Event>()
-    private val view = ReactScrollView(ThemedReactContext(ReactContext(RuntimeEnvironment.getApplication(), EventDispatcher().apply { addListener { events.add(it) } }), RuntimeEnvironment.getApplication(), 3)).apply {
-        id = 7
-        addView(View(context), 100, 1000)
-        layout(0, 0, 100, 200)
-        scrollTo(0, 400)
-    }
-
     @Test
-    fun smoothScrollEndSendsMomentumEndOnce() {
-        val animator = ValueAnimator.ofFloat(0f, 1f)
-        val listener = ScrollAnimationListener(view, 0)
-        animator.addListener(listener)
-        listener.onAnimationEnd(animator)
-        assertFalse(animator.listeners?.contains(listener) ?: false)
-        assertEquals("topMomentumScrollEnd", events.single().eventName)
-        assertEquals(3, events.single().surfaceId)
-        assertEquals(7, events.single().viewTag)
-        assertEquals(400.0, events.single().eventData.getMap("contentOffset").getDouble("y"), 0.0)
-    }
+    fun flingAndSmoothScrollOfTheAppsSurfaceSendTheirEvents() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.requireViewById<ViewGroup>(R.id.root).getChildAt(0) as ReactScrollView
+        val events = mutableListOf<Event>()
+        (activity.application as MainApplication).reactHost.eventDispatcher.addListener { events.add(it) }
+        val looper = shadowOf(Looper.getMainLooper())
 
-    @Test
-    fun flingTracksItsStateAndSendsScroll() {
-        val listener = ScrollAnimationListener(view, 1)
-        val animator = ValueAnimator.ofFloat(0f, 1f)
-        view.state.e = true
-        view.state.f = true
-        listener.onAnimationStart(animator)
-        assertFalse(view.state.e || view.state.f)
-        listener.onAnimationCancel(animator)
-        assertTrue(view.state.e)
-        listener.onAnimationEnd(animator)
-        assertTrue(view.state.f)
-        assertEquals(400, view.state.d.y)
-        assertEquals(listOf("topScroll", "topScroll"), events.map { it.eventName })
+        // A fling cancelled by a second one ends where it was; the second runs to its end.
+        view.fling(2000)
+        looper.idleFor(Duration.ofMillis(50))
+        view.fling(2000)
+        assertEquals(listOf("topScroll", "topMomentumScrollEnd"), events.takeLast(2).map { it.eventName })
+        assertEquals(view.scrollY, view.reactScrollViewScrollState.d.y)
+        looper.idleFor(Duration.ofSeconds(5))
+        assertTrue(view.scrollY > 0 && view.reactScrollViewScrollState.f)
+        assertEquals(view.scrollY, view.reactScrollViewScrollState.b.y)
+        assertEquals(listOf("topScroll", "topMomentumScrollEnd"), events.takeLast(2).map { it.eventName })
+        assertEquals(view.scrollY.toDouble(), events.last().eventData.getMap("contentOffset").getDouble("y"), 0.0)
+
+        events.clear()
+        view.reactSmoothScrollTo(0, 100)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(events.dropLast(1).all { it.eventName == "topScroll" })
+        assertEquals("topMomentumScrollEnd", events.last().eventName)
+        assertEquals(100.0, events.last().eventData.getMap("contentOffset").getDouble("y"), 0.0)
+
+        // A scroll view with no content sends nothing.
+        events.clear()
+        ReactScrollView(view.context).apply { layout(0, 0, 100, 100); fling(2000); reactSmoothScrollTo(0, 50) }
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(emptyList<Event>(), events)
     }
 }

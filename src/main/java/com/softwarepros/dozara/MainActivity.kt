@@ -6,9 +6,9 @@ import android.view.View.MeasureSpec
 import android.view.WindowInsets
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
-import android.widget.ScrollView
 import androidx.activity.ComponentActivity
 import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.views.scroll.ReactScrollView
 import unnamed.EdgeInsets
 import unnamed.Frame
 import unnamed.SurfaceController
@@ -28,7 +28,7 @@ class MainActivity : ComponentActivity() {
         surface.host.set(host)
         // The surface's root view, a scroll view over the app's content, laid out by the surface.
         val context = ThemedReactContext(host.currentReactContext, this, surface.binding.surfaceId)
-        val view = ScrollView(context).apply { id = View.generateViewId(); addView(View(context).apply { minimumHeight = 4000 }, MATCH_PARENT, 4000) }
+        val view = ReactScrollView(context).apply { id = View.generateViewId(); addView(View(context).apply { minimumHeight = 4000 }, MATCH_PARENT, 4000) }
         root.addView(view)
         surface.binding.attachRootView(view)
         root.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->

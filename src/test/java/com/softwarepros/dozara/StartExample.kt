@@ -1,6 +1,5 @@
 package com.softwarepros.dozara
 
-import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +12,6 @@ import android.view.ViewGroup
 import com.facebook.react.bridge.JavaOnlyArray
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import android.view.WindowInsets
-import android.widget.FrameLayout
 import backends.DornetiaBackend
 import backends.PurchasesBackend
 import com.revenuecat.purchases.Purchases
@@ -29,7 +27,7 @@ import unnamed.RequestPriority
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.ScrollAnimationListener
+import com.facebook.react.views.scroll.ReactScrollView
 import unnamed.ShadowDrawable
 import java.time.Duration
 
@@ -48,14 +46,18 @@ class StartExample {
         val root = activity.requireViewById<ViewGroup>(R.id.root)
         println("on screen: ${describe(root)}")
         val binding = activity.surface.binding
-        val surfaceView = root.getChildAt(0) as FrameLayout
+        val surfaceView = root.getChildAt(0) as ReactScrollView
         println("surface ${binding.surfaceId} \"${binding.moduleName}\" with props ${binding.props}: laid out in ${MeasureSpec.toString(binding.widthMeasureSpec)} x ${MeasureSpec.toString(binding.heightMeasureSpec)}, view ${surfaceView.width}x${surfaceView.height}")
 
-        // JavaScript listens for the surface's events.
-        (activity.application as MainApplication).reactHost.eventDispatcher.addListener { println("event ${it.eventName} to view ${it.viewTag}: ${it.eventData}") }
-        // A smooth scroll of the surface's scroll view, run as React Native runs it; JavaScript hears where it ends.
-        ObjectAnimator.ofInt(surfaceView, "scrollY", 0, 600).apply { addListener(ScrollAnimationListener(surfaceView, 0)) }.start()
+        // JavaScript listens for the surface's events (its scroll events counted, the others printed).
+        var scrolls = 0
+        (activity.application as MainApplication).reactHost.eventDispatcher.addListener { if (it.eventName == "topScroll") scrolls++ else println("event ${it.eventName} to view ${it.viewTag}: ${it.eventData}") }
+        // JavaScript scrolls the surface with animation, then the user flings it; JavaScript hears where each ends.
+        surfaceView.reactSmoothScrollTo(0, 600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        surfaceView.fling(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        println("topScroll events: $scrolls")
         // The window's system bars change.
         surfaceView.dispatchApplyWindowInsets(WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
 

@@ -1,0 +1,56 @@
+// Stand-in for React Native's ReactScrollView (its native library cannot load on the JVM): a vertical scroll view
+// whose scrolls, flings and animated scrolls are sent to JavaScript as scroll and momentum-end events.
+package com.facebook.react.views.scroll;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.widget.OverScroller;
+import android.widget.ScrollView;
+
+import unnamed.ScrollAnimationListener;
+import unnamed.g14;
+import unnamed.k14;
+import unnamed.m14;
+
+public class ReactScrollView extends ScrollView implements g14 {
+    private final k14 scrollState = new k14();
+    private ObjectAnimator flingAnimator;
+
+    public ReactScrollView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public k14 getReactScrollViewScrollState() {
+        return scrollState;
+    }
+
+    /** A fling decelerates to where the scroller stops it; a new fling cancels the running one. */
+    @Override
+    public void fling(int velocityY) {
+        OverScroller scroller = new OverScroller(getContext());
+        int range = getChildCount() == 0 ? 0 : Math.max(0, getChildAt(0).getHeight() - getHeight());
+        scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, range);
+        if (flingAnimator != null) {
+            flingAnimator.cancel();
+        }
+        flingAnimator = ObjectAnimator.ofInt(this, "scrollY", getScrollY(), scroller.getFinalY()).setDuration(scroller.getDuration());
+        flingAnimator.addListener(new ScrollAnimationListener(this, 1));
+        flingAnimator.addListener(new ScrollAnimationListener(this, 0));
+        flingAnimator.start();
+    }
+
+    /** JavaScript's scrollTo with animated: true. */
+    public void reactSmoothScrollTo(int x, int y) {
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofInt("scrollX", getScrollX(), x), PropertyValuesHolder.ofInt("scrollY", getScrollY(), y));
+        animator.addListener(new ScrollAnimationListener(this, 0));
+        animator.start();
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
+        m14.c(this, ScrollEventType.SCROLL, 0.0f, 0.0f, false);
+    }
+}
