@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.revenuecat.purchases.OwnershipType;
 import com.revenuecat.purchases.Store;
+import com.revenuecat.purchases.paywalls.components.properties.Dimension;
+import com.revenuecat.purchases.paywalls.components.common.GradientSerializer;
+import com.revenuecat.purchases.paywalls.components.ButtonComponent;
+import com.revenuecat.purchases.common.events.EventsRequest;
+import com.revenuecat.purchases.UiConfig;
 import com.revenuecat.purchases.common.events.BackendEvent;
 import com.revenuecat.purchases.common.workflows.WorkflowScreen;
 import com.revenuecat.purchases.common.workflows.WorkflowTriggerAction;
@@ -47,6 +52,7 @@ import kotlinx.serialization.json.Json;
 import org.junit.Test;
 
 import unnamed.DispatchFunction;
+import unnamed.LazyDescriptorProvider;
 import unnamed.ProviderFactory;
 import unnamed.ProviderSupplier;
 import unnamed.ValueMapper;
@@ -169,5 +175,26 @@ public class PaywallJsonTest {
         assertEquals("ff", new ValueMapper2(24).invoke((byte) -1));
         assertEquals("0a", new ValueMapper2(3).invoke((byte) 10));
         assertEquals("0f", new DispatchFunction(22).invoke((byte) 15));
+    }
+
+    @Test
+    public void modelsOutsideASealedParentKeepTheirType() {
+        Object[][] samples = {{Dimension.Companion.serializer(), "{\"type\":\"horizontal\",\"alignment\":\"top\"}"},
+                {GradientSerializer.INSTANCE, "{\"type\":\"radial\",\"points\":[{\"color\":\"#fff\",\"percent\":0}]}"},
+                {UiConfig.AppConfig.FontsConfig.FontInfo.Companion.serializer(), "{\"type\":\"google_fonts\",\"value\":\"Lato\"}"},
+                {ButtonComponent.Destination.Companion.serializer(), "{\"type\":\"url\",\"url\":\"https://a.example.com\"}"},
+                {new ProviderFactory(0).invoke(), "[{\"id\":\"ad1\",\"type\":\"banner\"}]"}};
+        for (Object[] sample : samples) {
+            assertEquals(sample[1], json.encodeToString((KSerializer) sample[0], decode((KSerializer) sample[0], (String) sample[1])));
+        }
+    }
+
+    @Test
+    public void eventsKeepTheirOwnTypeBesideOneDiscriminator() {
+        Json events = EventsRequest.Companion.json;
+        KSerializer request = (KSerializer) new LazyDescriptorProvider(17).invoke();
+        String text = events.encodeToString(request, List.of(new BackendEvent.Workflows("w1", "workflow_step_viewed", 5L, "u1", null)));
+        assertEquals("[{\"discriminator\":\"workflows\",\"id\":\"w1\",\"type\":\"workflow_step_viewed\",\"timestamp_ms\":5,\"app_user_id\":\"u1\"}]", text);
+        assertEquals(text, events.encodeToString(request, events.decodeFromString(request, text)));
     }
 }

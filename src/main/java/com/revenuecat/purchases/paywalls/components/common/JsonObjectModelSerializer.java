@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * A paywall property kept as the JSON object it is read from.
@@ -45,9 +46,14 @@ public class JsonObjectModelSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         if (decoder instanceof JsonDecoder) {
-            // Inside a sealed hierarchy the object still holds its "type".
-            Map fields = new LinkedHashMap(JsonElementKt.getJsonObject(((JsonDecoder) decoder).decodeJsonElement()));
-            fields.remove("type");
+            // Inside a sealed hierarchy the object still holds the discriminator that named this subclass: that one goes.
+            JsonDecoder jsonDecoder = (JsonDecoder) decoder;
+            Map fields = new LinkedHashMap(JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement()));
+            String discriminator = jsonDecoder.getJson().getConfiguration().getClassDiscriminator();
+            Object tag = fields.get(discriminator);
+            if (tag instanceof JsonPrimitive && ((JsonPrimitive) tag).getContent().equals(descriptor.getSerialName())) {
+                fields.remove(discriminator);
+            }
             return factory.invoke(new JsonObject(fields));
         }
         return factory.invoke(decoder.decodeSerializableValue(JsonObjectSerializer.INSTANCE));
