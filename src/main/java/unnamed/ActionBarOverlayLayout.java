@@ -1,18 +1,52 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 /**
- * The layout whose action bar hides and shows on scroll: w is the action bar's animation under
- * way, and j is set while that animation follows a fling.
+ * The layout whose action bar (its child drawn last, over the content) hides when the content scrolls or flings
+ * down and shows when it goes up: w is the action bar's animation under way, and j is set while that animation
+ * follows a fling.
  */
 public class ActionBarOverlayLayout extends FrameLayout {
     public ViewPropertyAnimator w;
     public boolean j;
+    private boolean hidden;
 
     public ActionBarOverlayLayout(Context context) {
         super(context);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return (axes & SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        if (dyConsumed != 0) {
+            slideBar(dyConsumed > 0, false);
+        }
+    }
+
+    @Override
+    public boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
+        slideBar(velocityY > 0, true);
+        return false;
+    }
+
+    private void slideBar(boolean hide, boolean fling) {
+        if (hidden == hide) {
+            return;
+        }
+        hidden = hide;
+        if (w != null) {
+            w.cancel();
+        }
+        j = fling;
+        View bar = getChildAt(getChildCount() - 1);
+        w = bar.animate().translationY(hide ? -bar.getHeight() : 0f).setListener(new ViewAnimatorListener(0, this));
     }
 }

@@ -1,13 +1,35 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 /**
- * Slides its view out of sight on scroll and back; k is the slide under way.
+ * Slides its view out of sight past the right edge on a scroll down, and back on a scroll up; k is the slide
+ * under way.
  */
 public class HideViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public ViewPropertyAnimator k;
+    private boolean hidden;
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout parent, V child, View directTargetChild, View target, int axes, int type) {
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
+    }
+
+    @Override
+    public void onNestedScroll(CoordinatorLayout parent, V child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        if (dyConsumed == 0 || hidden == dyConsumed > 0) {
+            return;
+        }
+        hidden = dyConsumed > 0;
+        if (k != null) {
+            k.cancel();
+        }
+        float offset = child.getWidth() + ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).rightMargin;
+        k = child.animate().translationX(hidden ? offset : 0f).setListener(new ViewAnimatorListener(5, this));
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +11,13 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -43,20 +47,6 @@ public class ViewAnimatorListenerTest {
         activity.setContentView(parent);
         runFrames();
         return sheet;
-    }
-
-    @Test
-    public void actionBarAnimationEndClearsTheAnimatorAndFling() {
-        ActionBarOverlayLayout layout = new ActionBarOverlayLayout(activity);
-        View actionBar = new View(activity);
-        layout.addView(actionBar);
-        activity.setContentView(layout);
-        layout.j = true;
-        layout.w = actionBar.animate().translationY(-20f).setDuration(100).setListener(new ViewAnimatorListener(0, layout));
-        runFrames();
-        assertEquals(-20f, actionBar.getTranslationY(), 0f);
-        assertNull(layout.w);
-        assertFalse(layout.j);
     }
 
     @Test
@@ -112,17 +102,61 @@ public class ViewAnimatorListenerTest {
     }
 
     @Test
-    public void hideOnScrollSlideEndClearsTheAnimator() {
-        View view = new View(activity);
-        activity.setContentView(view);
+    public void barsSlideOutOnAScrollDownAndBackOnAScrollUp() {
+        CoordinatorLayout coordinator = new CoordinatorLayout(activity);
+        View list = scroller();
+        coordinator.addView(list, new CoordinatorLayout.LayoutParams(-1, -1));
         HideBottomViewOnScrollBehavior<View> bottom = new HideBottomViewOnScrollBehavior<>();
         HideViewOnScrollBehavior<View> side = new HideViewOnScrollBehavior<>();
-        bottom.k = view.animate().translationY(50f).setListener(new ViewAnimatorListener(4, bottom));
+        View bottomBar = barIn(coordinator, bottom, Gravity.BOTTOM);
+        View sideView = barIn(coordinator, side, Gravity.END);
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(coordinator, new LinearLayout.LayoutParams(-1, 0, 1));
+        View content = scroller();
+        screen.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+        ActionBarOverlayLayout overlay = new ActionBarOverlayLayout(activity);
+        overlay.addView(screen);
+        View actionBar = new View(activity);
+        overlay.addView(actionBar, -1, 40);
+        activity.setContentView(overlay);
         runFrames();
-        side.k = view.animate().translationX(50f).setListener(new ViewAnimatorListener(5, side));
-        runFrames();
-        assertNull(bottom.k);
-        assertNull(side.k);
+        for (int[] scroll : new int[][] {{200, 80, 40}, {80, 200, 0}}) {
+            drag(list, scroll[0], scroll[1]);
+            drag(content, scroll[0], scroll[1]);
+            runFrames();
+            assertEquals(scroll[2], bottomBar.getTranslationY(), 0f);
+            assertEquals(scroll[2], sideView.getTranslationX(), 0f);
+            assertEquals(-scroll[2], actionBar.getTranslationY(), 0f);
+            assertTrue(bottom.k == null && side.k == null && overlay.w == null && !overlay.j);
+        }
+    }
+
+    private View scroller() {
+        ScrollView scroller = new ScrollView(activity);
+        scroller.setNestedScrollingEnabled(true);
+        View content = new View(activity);
+        content.setMinimumHeight(2000);
+        scroller.addView(content);
+        return scroller;
+    }
+
+    private View barIn(CoordinatorLayout parent, CoordinatorLayout.Behavior<View> behavior, int gravity) {
+        View bar = new View(activity);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(40, 40);
+        params.gravity = gravity;
+        params.setBehavior(behavior);
+        parent.addView(bar, params);
+        return bar;
+    }
+
+    private static void drag(View view, int fromY, int toY) {
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 20, fromY, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, 20, fromY + (toY - fromY) * step / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 64, MotionEvent.ACTION_UP, 20, toY, 0));
     }
 
     @Test

@@ -166,6 +166,9 @@ public class WidgetBehavioursTest {
         EditText field = new EditText(context);
         ImageView clearIcon = new ImageView(context);
         TextFieldPresenter presenter = new TextFieldPresenter();
+        field.addTextChangedListener(new FieldTextWatcher(presenter));
+        // Typing goes on with no end icon set.
+        field.setText("x");
         presenter.endIcon = new FieldTextListener() {
             @Override
             public void beforeChange() {
@@ -176,7 +179,6 @@ public class WidgetBehavioursTest {
                 clearIcon.setVisibility(field.length() > 0 ? View.VISIBLE : View.GONE);
             }
         };
-        field.addTextChangedListener(new FieldTextWatcher(presenter));
         field.setText("a");
         assertEquals(View.VISIBLE, clearIcon.getVisibility());
         field.setText("");
