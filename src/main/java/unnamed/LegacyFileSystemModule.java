@@ -12,11 +12,11 @@ import java.security.NoSuchAlgorithmException;
 import okhttp3.Headers;
 
 /**
- * The legacy Expo file system module's helpers for downloads: response headers as a bundle and a
- * file's MD5 digest in hex.
+ * The legacy Expo file system module ({@link FileStorage}) as its downloads and uploads use it: response
+ * headers as a bundle and a file's MD5 digest in hex.
  */
-public final class LegacyFileSystemModule {
-    public static Bundle translateHeaders(LegacyFileSystemModule module, Headers headers) {
+public interface LegacyFileSystemModule {
+    static Bundle translateHeaders(LegacyFileSystemModule module, Headers headers) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < headers.size(); i++) {
             String name = headers.name(i);
@@ -26,7 +26,7 @@ public final class LegacyFileSystemModule {
         return bundle;
     }
 
-    public static String md5(LegacyFileSystemModule module, File file) throws IOException, NoSuchAlgorithmException {
+    static String md5(LegacyFileSystemModule module, File file) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("MD5");
         try (InputStream input = new FileInputStream(file)) {
             byte[] buffer = new byte[1024];

@@ -1,17 +1,18 @@
 package unnamed
 
+import android.os.Bundle
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import com.softwarepros.dozara.MainApplication
+import com.softwarepros.dozara.nativeModule
+import com.softwarepros.dozara.settled
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import expo.modules.filesystem.CreateOptions
-import expo.modules.filesystem.FileSystemFile
-import expo.modules.filesystem.legacy.FileSystemUploadOptions
-import expo.modules.filesystem.legacy.FileSystemUploadType
-import expo.modules.filesystem.legacy.HttpMethod
-import expo.modules.filesystem.legacy.SessionType
+import expo.modules.filesystem.FileSystemDirectory
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.jni.JavaScriptTypedArray
 import kotlinx.coroutines.GlobalScope
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URI
 import kotlin.reflect.typeOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +37,19 @@ class FileSystemStorageTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
     @Test
-    fun createsAFileWithOptionsConvertedByArgumentType() {
-        val fileSystem = app.expoModules.getDefinition("FileSystem")!!
-        val file = fileSystem.callSync("File", "file://${app.filesDir}/a/b/c.txt") as FileSystemFile
+    fun createsAFileAndADirectoryWithOptionsConvertedByArgumentType() {
+        val fileSystem = nativeModule("FileSystem")
+        val file = fileSystem.callSync("File", "file://${app.filesDir}/a/b/c.txt")
         fileSystem.callSync("File.create", file, mapOf("intermediates" to true))
-        assertTrue(file.file.isFile)
-        // The options may be null; the file may not.
-        fileSystem.callSync("File.create", fileSystem.callSync("File", "file://${app.filesDir}/d.txt"), null)
+        fileSystem.callSync("File.write", file, "text")
+        assertEquals("text", fileSystem.callSync("File.text", file))
+        val directory = fileSystem.callSync("Directory", "file://${app.filesDir}/d/e") as FileSystemDirectory
+        fileSystem.callSync("Directory.create", directory, mapOf("intermediates" to true))
+        assertTrue(directory.file.isDirectory)
+        // The options may be null; the file may not, and options are no string.
+        fileSystem.callSync("File.create", fileSystem.callSync("File", "file://${app.filesDir}/f.txt"), null)
         assertThrows(NullPointerException::class.java) { fileSystem.callSync("File.create", null, null) }
+        assertThrows(ClassCastException::class.java) { fileSystem.callSync("File.create", file, "overwrite") }
     }
 
     @Test
@@ -52,17 +61,40 @@ class FileSystemStorageTest {
     }
 
     @Test
-    fun uploadOptionsBecomeARecord() {
-        val definition = ClassDefinition.of(FileSystemUploadOptions::class.java)
-        val options = definition.newInstance(mapOf("headers" to mapOf("a" to "b"), "httpMethod" to "PUT", "uploadType" to 1.0, "fieldName" to "file", "mimeType" to null)) as FileSystemUploadOptions
-        assertEquals(listOf(mapOf("a" to "b"), HttpMethod.PUT, SessionType.BACKGROUND, FileSystemUploadType.MULTIPART, "file", null),
-            listOf(options.headers, options.httpMethod, options.sessionType, options.uploadType, options.fieldName, options.mimeType))
-        assertThrows(NullPointerException::class.java) { definition.newInstance(mapOf("sessionType" to null)) }
+    fun downloadsAFileThenResumesItAppending() = serve({ "hello world".substring(it.requestHeaders.getFirst("Range")?.removeSurrounding("bytes=", "-")?.toInt() ?: 0) }) { url ->
+        val uri = "file://${app.filesDir}/download.txt"
+        val answer = nativeModule("ExponentFileSystem").callAsync("downloadAsync", url, uri, mapOf("md5" to true)).settled().value as Bundle
+        assertEquals(listOf(200, "5eb63bbbe01eeed093cb22bb8f5acdc3"), listOf(answer.getInt("status"), answer.getString("md5")))
+        File(URI(uri)).writeText("hello")
+        nativeModule("ExponentFileSystem").callAsync("downloadResumableStartAsync", url, uri, "task-1", emptyMap<String, Any>(), "5").settled()
+        assertEquals("hello world", File(URI(uri)).readText())
+    }
+
+    @Test
+    fun uploadsAFileAsItsOptionsSayAndRefusesAWrongOption() {
+        var request = ""
+        serve({ request = "${it.requestMethod} ${it.requestHeaders.getFirst("X-Token")} ${it.requestBody.reader().readText()}"; "stored" }) { url ->
+            val uri = "file://${app.filesDir}/up.txt"
+            File(URI(uri)).writeText("payload")
+            val options = mapOf("httpMethod" to "PUT", "uploadType" to 1.0, "fieldName" to "doc", "mimeType" to "text/plain", "headers" to mapOf("X-Token" to "t1"), "parameters" to mapOf("note" to "n1"))
+            val fileSystem = nativeModule("ExponentFileSystem")
+            assertEquals("stored", (fileSystem.callAsync("uploadAsync", url, uri, options).settled().value as Bundle).getString("body"))
+            assertTrue(request, request.startsWith("PUT t1 ") && listOf("name=\"doc\"; filename=\"up.txt\"", "text/plain", "payload", "name=\"note\"", "n1").all { it in request })
+            assertEquals(false, fileSystem.callAsync("uploadAsync", url, uri, mapOf("sessionType" to null)).settled().resolved)
+        }
+    }
+
+    /** Runs [block] with the address of a server on this machine that answers each request with [answer]. */
+    private fun serve(answer: (HttpExchange) -> String, block: (String) -> Unit) {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange -> answer(exchange).toByteArray().let { exchange.sendResponseHeaders(200, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } } }
+        server.start()
+        try { block("http://127.0.0.1:${server.address.port}/") } finally { server.stop(0) }
     }
 
     @Test
     fun directoryConstantsAndTheScopeCancelledOnDestroy() {
-        val legacy = app.expoModules.getDefinition("ExponentFileSystem")!!
+        val legacy = nativeModule("ExponentFileSystem")
         assertEquals("file://${app.filesDir}/", legacy.getConstant("documentDirectory"))
         assertEquals("file://${app.cacheDir}/", legacy.getConstant("cacheDirectory"))
         val module = FileStorage()
@@ -75,7 +107,7 @@ class FileSystemStorageTest {
         val module = FileStorage().apply { scope = GlobalScope }
         val registry = AppContext(null).registry
         registry.register(module)
-        assertThrows(IllegalArgumentException::class.java) { registry.getDefinition("ExponentFileSystem")!!.getConstant("cacheDirectory") }
+        assertThrows(IllegalArgumentException::class.java) { registry.getJsObject("ExponentFileSystem")!!.getConstant("cacheDirectory") }
         registry.cleanUp()
         assertTrue(ShadowLog.getLogsForTag(StorageLog.TAG).any { it.msg == "The scope does not have a job in it" })
     }

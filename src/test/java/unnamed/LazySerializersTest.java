@@ -58,8 +58,7 @@ public class LazySerializersTest {
     }
 
     @Test
-    public void lazyDescriptorProviderLoadsTheGeneratedExpoLists() {
+    public void lazyDescriptorProviderLoadsTheGeneratedExpoModuleList() {
         assertTrue(new LazyDescriptorProvider(20).invoke() instanceof ModulesProvider);
-        assertTrue(new LazyDescriptorProvider(21).invoke() instanceof List);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
@@ -17,17 +16,14 @@ import com.dornetia.sdk.models.triggers.Experiment;
 import com.dornetia.sdk.paywall.presentation.result.PresentationResult;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import com.revenuecat.purchases.common.remoteconfig.e;
-import com.sun.net.httpserver.HttpServer;
 
 import expo.modules.fetch.NativeResponse;
 import expo.modules.fetch.ResponseSink;
 import expo.modules.filesystem.FileSystemFile;
 import expo.modules.filesystem.FileSystemFileHandle;
-import expo.modules.filesystem.legacy.DownloadOptionsLegacy;
 import expo.modules.kotlin.Promise;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,32 +96,6 @@ public class MultiCaseSuspendLambdaTest {
         Map paywall = (Map) settled.get(0);
         assertEquals("Paywall", paywall.get("type"));
         assertEquals("g1", ((Map) paywall.get("experiment")).get("groupId"));
-    }
-
-    @Test
-    public void downloadWritesTheFileAndResolvesItsDetails() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/f", exchange -> {
-            exchange.getResponseHeaders().add("X-Kind", "text");
-            exchange.sendResponseHeaders(200, 5);
-            exchange.getResponseBody().write("hello".getBytes());
-            exchange.close();
-        });
-        server.start();
-        try {
-            File file = folder.newFile();
-            DownloadOptionsLegacy options = new DownloadOptionsLegacy();
-            options.md5 = true;
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
-            run(new DownloadTask(options, new OkHttpClient().newCall(new Request.Builder().url(url).build()), file, false, promise), new LegacyFileSystemModule(), 4);
-            Bundle bundle = (Bundle) settled.get(0);
-            assertEquals("hello", new String(Files.readAllBytes(file.toPath())));
-            assertEquals(200, bundle.getInt("status"));
-            assertEquals("5d41402abc4b2a76b9719d911017c592", bundle.getString("md5"));
-            assertEquals("text", bundle.getBundle("headers").getString("X-kind"));
-        } finally {
-            server.stop(0);
-        }
     }
 
     @Test

@@ -7,4 +7,9 @@ public class FileSystemDirectory extends FileSystemPath {
     public FileSystemDirectory(URI uri) {
         super(uri);
     }
+
+    @Override
+    boolean make() {
+        return file.mkdir();
+    }
 }

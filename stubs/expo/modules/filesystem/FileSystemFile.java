@@ -11,29 +11,9 @@ public class FileSystemFile extends FileSystemPath {
         super(uri);
     }
 
-    // An existing file is kept when idempotent, replaced when overwrite, else refused; intermediates
-    // makes the missing parent directories.
-    public void create(CreateOptions options) {
-        CreateOptions opts = options == null ? new CreateOptions() : options;
-        try {
-            if (file.exists()) {
-                if (opts.idempotent) {
-                    return;
-                }
-                if (!opts.overwrite) {
-                    throw new IOException("Unable to create file: " + file + " already exists");
-                }
-                file.delete();
-            }
-            if (opts.intermediates) {
-                file.getParentFile().mkdirs();
-            }
-            if (!file.createNewFile()) {
-                throw new IOException("Unable to create file: " + file);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    @Override
+    boolean make() throws IOException {
+        return file.createNewFile();
     }
 
     public void write(String content) {

@@ -1,6 +1,6 @@
 // Stands in for expo-modules-core's Module (npm only): a native module described by its definition. Installing
-// it attaches its functions to its JavaScript object; sendEvent delivers events to that object's listeners;
-// createView / destroyView play React's part for the module's native view.
+// it attaches its functions and constants to its JavaScript object; sendEvent delivers events to that object's
+// listeners; createView / destroyView play React's part for the module's native view.
 package expo.modules.kotlin.modules;
 
 import android.content.Context;
@@ -42,6 +42,7 @@ public abstract class Module implements io.github.expo.modules.v2.Module {
         for (AnyFunction function : getDefinition().functions) {
             function.register(appContext, jsObject, getName());
         }
+        getDefinition().constants.forEach(jsObject::registerConstant);
     }
 
     public void sendEvent(String name, Map body) {

@@ -1,15 +1,17 @@
 // Stands in for expo-modules-core's ModuleDefinitionData (npm only): what a module's definition names: the
 // module, its functions, its events and its native view with the view's props and lifecycle callbacks; or,
-// built with the DSL, its constants, its synchronous functions with their argument types and its create and
-// destroy hooks. callSync converts JavaScript arguments by type.
+// built with the DSL, its constants, its synchronous and async functions with their argument types and its
+// create and destroy hooks. A typed function converts JavaScript arguments by type before its body runs.
 package expo.modules.kotlin.modules;
 
 import expo.modules.kotlin.functions.AnyFunction;
+import expo.modules.kotlin.functions.AsyncFunctionComponent;
+import expo.modules.kotlin.functions.SyncFunctionComponent;
 import expo.modules.kotlin.records.Record;
 
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,9 +31,7 @@ public final class ModuleDefinitionData {
     public final ViewDefinition view;
     public Function0 onCreate;
     public Function0 onDestroy;
-    private final Map<String, Function0> constants = new HashMap<>();
-    private final Map<String, Function0[]> argumentTypes = new HashMap<>();
-    private final Map<String, Function1<Object[], Object>> syncFunctions = new HashMap<>();
+    final Map<String, Function0> constants = new LinkedHashMap<>();
 
     public ModuleDefinitionData(String name, List<AnyFunction> functions, List<String> events, ViewDefinition view) {
         this.name = name;
@@ -50,8 +50,13 @@ public final class ModuleDefinitionData {
     }
 
     public ModuleDefinitionData Function(String name, Function0[] argumentTypes, Function1<Object[], Object> body) {
-        this.argumentTypes.put(name, argumentTypes);
-        syncFunctions.put(name, body);
+        functions.add(new SyncFunctionComponent(name, args -> body.invoke(convert(name, argumentTypes, (Object[]) args))));
+        return this;
+    }
+
+    /** The last argument type is the promise's, which the call hands on after the JavaScript arguments. */
+    public ModuleDefinitionData AsyncFunction(String name, Function0[] argumentTypes, Function1<Object[], Object> body) {
+        functions.add(new AsyncFunctionComponent(name, args -> body.invoke(convert(name, argumentTypes, (Object[]) args))));
         return this;
     }
 
@@ -65,23 +70,18 @@ public final class ModuleDefinitionData {
         return this;
     }
 
-    public Object getConstant(String name) {
-        return constants.get(name).invoke();
-    }
-
-    public Object callSync(String name, Object... jsArguments) throws ReflectiveOperationException {
-        Function0[] types = argumentTypes.get(name);
-        if (types == null || types.length != jsArguments.length) {
-            throw new IllegalArgumentException("Call to function '" + this.name + "." + name + "' has been rejected");
+    private Object[] convert(String function, Function0[] types, Object[] jsArguments) {
+        if (types.length != jsArguments.length) {
+            throw new IllegalArgumentException("Call to function '" + this.name + "." + function + "' has been rejected");
         }
         Object[] arguments = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
             arguments[i] = convert((KType) types[i].invoke(), jsArguments[i]);
         }
-        return syncFunctions.get(name).invoke(arguments);
+        return arguments;
     }
 
-    private static Object convert(KType type, Object value) throws ReflectiveOperationException {
+    private static Object convert(KType type, Object value) {
         if (value == null) {
             if (type.isMarkedNullable()) {
                 return null;
@@ -93,7 +93,11 @@ public final class ModuleDefinitionData {
             return URI.create((String) value);
         }
         if (Record.class.isAssignableFrom(javaClass) && value instanceof Map) {
-            return ClassDefinition.of(javaClass).newInstance((Map) value);
+            try {
+                return ClassDefinition.of(javaClass).newInstance((Map) value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Cannot convert " + value + " to " + type, e);
+            }
         }
         return javaClass.cast(value);
     }

@@ -67,11 +67,11 @@ class StartExample {
 
         // JavaScript: the file system's directory constants, then a file created with options.
         val app = activity.application as MainApplication
-        val legacyFileSystem = app.expoModules.getDefinition("ExponentFileSystem")!!
+        val legacyFileSystem = nativeModule("ExponentFileSystem")
         val documents = legacyFileSystem.getConstant("documentDirectory") as String
         println("FileSystem.documentDirectory: $documents")
         println("FileSystem.cacheDirectory: ${legacyFileSystem.getConstant("cacheDirectory")}")
-        val fileSystem = app.expoModules.getDefinition("FileSystem")!!
+        val fileSystem = nativeModule("FileSystem")
         val file = fileSystem.callSync("File", documents + "notes/today.txt")
         fileSystem.callSync("File.create", file, mapOf("intermediates" to true, "overwrite" to true))
         fileSystem.callSync("File.write", file, "hello")

@@ -1,5 +1,6 @@
 // Stands in for expo-modules-core's JSDecoratorsBridgingObject (npm only, a native hybrid): the JavaScript
-// object of one module. Functions registered on it are called by name; events sent to it reach listeners.
+// object of one module. Functions registered on it are called by name, constants read by name (each read
+// asks its getter); events sent to it reach listeners.
 package expo.modules.kotlin.jni.decorators;
 
 import expo.modules.kotlin.jni.ExpectedType;
@@ -13,9 +14,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 
+import kotlin.jvm.functions.Function0;
+
 public final class JSDecoratorsBridgingObject {
     private final Map<String, JNIAsyncFunctionBody> asyncFunctions = new ConcurrentHashMap<>();
     private final Map<String, JNIFunctionBody> syncFunctions = new ConcurrentHashMap<>();
+    private final Map<String, Function0> constants = new ConcurrentHashMap<>();
     private final List<BiConsumer<String, Map>> listeners = new CopyOnWriteArrayList<>();
 
     public void registerAsyncFunction(String name, boolean takesOwner, boolean enumerable, ExpectedType[] types, JNIAsyncFunctionBody body) {
@@ -24,6 +28,17 @@ public final class JSDecoratorsBridgingObject {
 
     public void registerSyncFunction(String name, boolean takesOwner, boolean enumerable, ExpectedType[] types, JNIFunctionBody body) {
         syncFunctions.put(name, body);
+    }
+
+    public void registerConstant(String name, Function0 getter) {
+        constants.put(name, getter);
+    }
+
+    /** JavaScript's `module.name` for a constant. */
+    public Object getConstant(String name) {
+        Function0 getter = constants.get(name);
+        if (getter == null) throw new IllegalArgumentException("No constant " + name);
+        return getter.invoke();
     }
 
     /** JavaScript's `await module.name(...args)`: the promise the call settles. */
