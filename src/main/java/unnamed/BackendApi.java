@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -122,7 +124,8 @@ public final class BackendApi {
         post("/v1/subscribers/logout", body, (status, response) -> onResult.invoke(status >= 400 ? new PurchasesError(status >= 500 ? ErrorCode.UnknownBackendError : ErrorCode.ConfigurationError, response.optString("message", null)) : null), onResult);
     }
 
-    // Posts tracked events after the delay; a 4xx answer tells the caller to drop them.
+    // Posts tracked events after the delay, each tagged with its kind by the events-request
+    // serializer; a 4xx answer tells the caller to drop them.
     public final void postEvents(EventsRequest request, RequestPriority delay, Function0 onSuccess, Function2 onError) {
         this.dispatcher.enqueue(() -> {
             try {
@@ -132,7 +135,7 @@ public final class BackendApi {
             }
             JSONObject body = new JSONObject();
             try {
-                body.put("events", new JSONArray(request.events));
+                body.put("events", new JSONArray(Json.Default.encodeToString((KSerializer) new LazyDescriptorProvider(17).invoke(), request.events)));
             } catch (JSONException e) {
                 onError.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()), true);
                 return;

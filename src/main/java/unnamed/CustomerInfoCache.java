@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Finishes a transaction whose receipt was taken: only when the SDK finishes transactions itself
- * is its token recorded as done.
+ * Each user's latest customer info. Finishes a transaction whose receipt was taken: only when the
+ * SDK finishes transactions itself is its token recorded as done.
  */
 public final class CustomerInfoCache {
     public final ReceiptParser deviceCache;

@@ -1,12 +1,18 @@
 package unnamed;
 
 /**
- * Holds the latest customer info the backend or the offline calculation gave.
+ * Caches the customer info the backend or the offline calculation gave for the current user.
  */
 public final class IdentityManager {
-    public StoreTransactionBuilder customerInfo;
+    public final UserSession session;
+    public final CustomerInfoCache cache;
 
-    public final synchronized void update(StoreTransactionBuilder customerInfo) {
-        this.customerInfo = customerInfo;
+    public IdentityManager(UserSession session, CustomerInfoCache cache) {
+        this.session = session;
+        this.cache = cache;
+    }
+
+    public final void update(StoreTransactionBuilder customerInfo) {
+        this.cache.customerInfos.put(this.session.getAppUserId(), customerInfo);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.dornetia.sdk.customercenter.CustomerCenterManager;
 import com.dornetia.sdk.paywall.view.webview.messaging.PaywallMessageHandler;
 import com.facebook.react.fabric.mounting.mountitems.MountItem;
+import com.revenuecat.purchases.common.events.BackendEvent;
 import com.revenuecat.purchases.common.events.EventsRequest;
 import com.revenuecat.purchases.common.events.h0;
 import com.revenuecat.purchases.paywalls.events.PaywallEvent;
@@ -233,7 +234,7 @@ public class ActionTaskTest {
         Files.write(new File(manager.b.filePath).toPath(), line.getBytes());
         run(14, manager, manager.b);
         assertSame(RequestPriority.LONG, posts.get(0)[1]);
-        assertEquals("old_user", ((JSONObject) ((EventsRequest) posts.get(0)[0]).events.get(0)).getString("app_user_id"));
+        assertEquals("old_user", ((BackendEvent) ((EventsRequest) posts.get(0)[0]).events.get(0)).json.getString("app_user_id"));
         ((Function2) posts.get(0)[3]).invoke(new PurchasesError(ErrorCode.NetworkError, null), false);
         assertEquals(1, lines(manager.b).size());
         ((Function0) posts.get(0)[2]).invoke();

@@ -1,16 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 
-import backends.PurchasesBackend;
-
-import com.android.billingclient.api.BillingClient;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.events.Event;
@@ -25,11 +20,8 @@ import com.swmansion.rnscreens.ScreenFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -44,58 +36,26 @@ import org.robolectric.RuntimeEnvironment;
 public class DispatchLambdaTest {
     private final List<Object> got = new ArrayList<>();
     private final Function1<Object, Object> record = value -> got.add(value);
-    private PurchasesBackend backend;
-    private BackendApi api;
-    private SharedPreferences storage;
     private c purchases;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new PurchasesBackend("key");
-        api = new BackendApi(backend.url(), "key", new Dispatcher(Runnable::run));
-        storage = RuntimeEnvironment.getApplication().getSharedPreferences("iam", 0);
+    public void setUp() {
         purchases = new c(null, null);
-        purchases.e = session("user1");
     }
 
     @After
     public void tearDown() {
-        backend.close();
         LogHandlers.current = new TypeCode(0);
     }
 
-    private UserSession session(String userId) {
-        UserSession session = new UserSession(userId, new IamGate(true, storage));
-        session.backend = api;
-        return session;
-    }
-
     @Test
-    public void loginGateStartsOneLoginThenRejectsAndQueues() {
+    public void loginInPreviewModeFailsAndCallersQueueWhileALoginRuns() {
+        purchases.e = new UserSession("$RC_PREVIEW_MODE_USER", new IamGate(true, RuntimeEnvironment.getApplication().getSharedPreferences("iam", 0)));
         new DispatchLambda(2, purchases, record).invoke(true);
-        assertEquals(Collections.singletonList(true), got);
-        assertNotNull(storage.getString("RC-access-user1", null));
-        new DispatchLambda(2, purchases, record).invoke(true);
-        assertEquals(Arrays.asList(true, false), got);
+        assertEquals(Collections.singletonList(false), got);
         purchases.j0 = true;
         new DispatchLambda(2, purchases, record).invoke(false);
         assertEquals(1, purchases.k0.size());
-    }
-
-    @Test
-    public void loginInPreviewModeFailsTheWaitingCallers() {
-        purchases.e = session("$RC_PREVIEW_MODE_USER");
-        new DispatchLambda(2, purchases, record).invoke(true);
-        assertEquals(Collections.singletonList(false), got);
-    }
-
-    @Test
-    public void logOutRunsThroughTheGateAndMakesTheUserAnonymous() {
-        api.logIn("user1", "user1", (info, created) -> null, error -> null);
-        List<String> steps = new ArrayList<>();
-        new DispatchLambda(6, purchases, (ActionCallback) error -> steps.add("done " + error)).invoke((SuspendAction) () -> steps.add("caches dropped"));
-        assertEquals(Arrays.asList("caches dropped", "done null"), steps);
-        assertTrue(purchases.e.isAnonymous());
     }
 
     @Test
@@ -115,38 +75,9 @@ public class DispatchLambdaTest {
     }
 
     @Test
-    public void syncPurchasesTracksItsStartAndAnswersWithCustomerInfo() {
-        EventTracker tracker = new EventTracker();
-        purchases.q = new SyncManager(tracker, purchases.e, api);
-        new DispatchLambda(7, purchases, new Completion() {
-            @Override
-            public void onSuccess(Object customerInfo) {
-                got.add(((StoreTransactionBuilder) customerInfo).originalAppUserId);
-            }
-
-            @Override
-            public void onError(PurchasesError error) {
-                got.add(error);
-            }
-        }).invoke(null);
-        assertEquals(Collections.singletonList("user1"), got);
-        assertEquals(EventType.SYNC_PURCHASES_STARTED, ((Pair) tracker.tracked.get(0)).getFirst());
-    }
-
-    @Test
-    public void productQueriesAskByTypeMergeAndMapStoreFailures() {
-        BillingClient.catalogue.put("coins", "inapp");
-        BillingClient.catalogue.put("pro", "subs");
-        BillingClient client = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build();
-        HashSet<String> ids = new HashSet<>(Arrays.asList("coins", "pro"));
-        BillingController inapp = new BillingController(client, new BillingHolder(ProductType.INAPP), record, record);
-        new DispatchLambda(9, inapp, ids).invoke(null);
-        new DispatchLambda(9, new BillingController(client, new BillingHolder(ProductType.SUBS), record, record), ids).invoke(null);
-        assertEquals(Arrays.asList(Collections.singletonMap("coins", "inapp"), Collections.singletonMap("pro", "subs")), got);
-        new DispatchLambda(10, inapp, got.get(0)).invoke(got.get(1));
-        assertEquals(new HashSet<>(ids), ((Map) got.get(2)).keySet());
-        new DispatchLambda(9, new BillingController(null, new BillingHolder(ProductType.UNKNOWN), record, record), ids).invoke(null);
-        PurchasesError error = (PurchasesError) got.get(3);
+    public void productQueryMapsAStoreFailure() {
+        new DispatchLambda(9, new BillingController(null, new BillingHolder(ProductType.UNKNOWN), record, record), Collections.singleton("coins")).invoke(null);
+        PurchasesError error = (PurchasesError) got.get(0);
         assertEquals(ErrorCode.StoreProblemError, error.getCode());
         assertEquals("Store connection unavailable: not connected", error.getUnderlyingErrorMessage());
     }

@@ -57,7 +57,7 @@ public class PurchaseReceiptProcessorTest {
     private PurchaseReceiptProcessor processor(String url, String key, OfflineEntitlements offline) {
         Dispatcher direct = new Dispatcher(Runnable::run);
         return new PurchaseReceiptProcessor(new PurchaseConfiguration(new PlatformInfo("react-native", "1.0"), true), new BackendApi(url, key, direct),
-                new CustomerInfoCache(deviceCache), new IdentityManager(), deviceCache, new PurchaseQueue(Runnable::run, new FeatureSource()),
+                new CustomerInfoCache(deviceCache), new IdentityManager(new UserSession("u1", null), new CustomerInfoCache(deviceCache)), deviceCache, new PurchaseQueue(Runnable::run, new FeatureSource()),
                 offline, new ProductInfoFetcher(), store, direct);
     }
 

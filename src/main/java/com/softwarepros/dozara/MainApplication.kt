@@ -51,7 +51,7 @@ class MainApplication : Application() {
         for (module in ExpoModuleLoader.loadModules()) ExpoModuleLoader.registerModule(reactRuntime, module as io.github.expo.modules.v2.Module)
         val asyncStorage = AsyncStorageModule(ReactApplicationContext(this))
         nativeModules[asyncStorage.name] = asyncStorage
-        Purchases.configure(this, getString(R.string.purchases_api_key), System.getProperty("purchases.api.url") ?: getString(R.string.purchases_api_url))
+        Purchases.configure(this, getString(R.string.purchases_api_key), System.getProperty("purchases.api.url") ?: getString(R.string.purchases_api_url), resources.getBoolean(R.bool.purchases_iam_enabled))
         PurchasesModule(this).let { nativeModules[it.name] = it }
         // A paywall shown in the window is, to the purchases SDK, a paywall the app draws itself: its impression is tracked.
         Dornetia.instance.onPaywallPresented = { Purchases.sharedInstance.events.track(CustomPaywallEvent(CustomPaywallCreation(UUID.randomUUID(), Date()), CustomPaywallDetails().apply { paywallId = it.identifier; placementIdentifier = it.placement })) }

@@ -6,13 +6,16 @@ import com.revenuecat.purchases.paywalls.events.PaywallEvent
 import com.revenuecat.purchases.paywalls.events.PaywallEventType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.RequestPriority
+import unnamed.CustomPaywallCreation
+import unnamed.CustomPaywallDetails
+import unnamed.CustomPaywallEvent
 import unnamed.SubscriptionInfo
 import java.util.Date
 import java.util.UUID
@@ -21,15 +24,16 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class EventsStartTest {
     @Test
-    fun trackedEventsFlushToTheBackend() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun trackedEventsFlushToTheBackendInTheBackground() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val data = PaywallEvent.Data("paywall", SubscriptionInfo("default"), null, null).apply { d = UUID.randomUUID() }
         Purchases.sharedInstance.events.track(PaywallEvent(PaywallEvent.CreationData(UUID.randomUUID(), Date()), data, PaywallEventType.IMPRESSION, null))
-        Purchases.sharedInstance.events.flushEvents(RequestPriority.NONE)
+        Purchases.sharedInstance.events.track(CustomPaywallEvent(CustomPaywallCreation(UUID.randomUUID(), Date()), CustomPaywallDetails()))
+        controller.pause().stop()
         val deadline = System.currentTimeMillis() + 10_000
-        while (backend.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals("paywall_impression", backend.events.single().getString("type"))
-        assertEquals(Purchases.sharedInstance.session.appUserId, backend.events.single().getString("app_user_id"))
+        while (backend.events.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("paywall_impression", "custom_paywall"), backend.events.map { it.getString("type") })
+        assertEquals(Purchases.sharedInstance.session.appUserId, backend.events[0].getString("app_user_id"))
     }
 
     @Test
@@ -39,6 +43,8 @@ class EventsStartTest {
         callNative("logIn", "user_9")
         val loggedOut = callNative("logOut") as Map<*, *>
         assertTrue((loggedOut["appUserID"] as String).startsWith("\$RCAnonymousID:"))
+        assertNull(Purchases.sharedInstance.identityManager.cache.cachedFor("user_9"))
+        assertNull(Purchases.sharedInstance.session.gate.getStored("RC-access-user_9"))
     }
 
     companion object {

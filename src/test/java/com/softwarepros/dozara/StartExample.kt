@@ -16,7 +16,6 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import backends.DornetiaBackend
 import backends.PurchasesBackend
-import com.revenuecat.purchases.Purchases
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.PaywallBridge
-import unnamed.RequestPriority
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -43,7 +41,8 @@ class StartExample {
     @Test
     fun start() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("initialRoute", "home")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         println("started: ${activity.application.javaClass.simpleName}, ${activity.javaClass.simpleName} ${activity.lifecycle.currentState}")
         val root = activity.requireViewById<ViewGroup>(R.id.root)
         println("on screen: ${describe(root)}")
@@ -86,6 +85,9 @@ class StartExample {
         println("RNPurchases.logIn: ${callNative("logIn", "user_42")}")
         println("RNPurchases.logOut: ${callNative("logOut")}")
         println("RNPurchases.purchaseProduct: ${callNative("purchaseProduct", "monthly")}")
+        // JavaScript: the customer info of the user now current, then a restore of the user's purchases.
+        println("RNPurchases.getCustomerInfo: ${callNative("getCustomerInfo")}")
+        println("RNPurchases.restorePurchases: ${callNative("restorePurchases")}")
 
         // JavaScript: the paywall SDK's module.
         val paywalls = nativeModule()
@@ -102,10 +104,12 @@ class StartExample {
         println("setNotificationChannelGroupAsync: ${nativeModule("ExpoNotificationChannelGroupManager").callAsync("setNotificationChannelGroupAsync", "offers", mapOf("name" to "Offers")).settled()}")
         paywalls.callSync("register", "campaign_trigger", "handler_1")
         println("in-window: ${describe(activity.requireViewById<ViewGroup>(android.R.id.content))}")
-        // The paywall shown is tracked by the purchases SDK; a flush sends it to the purchases backend.
-        Purchases.sharedInstance.events.flushEvents(RequestPriority.NONE)
+        // The paywall shown is tracked by the purchases SDK, which sends it to the purchases backend
+        // when the app goes to the background; then the app comes back.
+        controller.pause().stop()
         val deadline = System.currentTimeMillis() + 10_000
         while (purchasesBackend.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        controller.restart().resume()
         println("purchases backend events: ${purchasesBackend.events.joinToString { "custom paywall impression of ${it.optString("paywall_id")} at ${it.optJSONObject("presented_offering_context")?.optString("placement_identifier")} for ${it.optString("app_user_id")}" }}")
         root.addView(PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")))
         println("on screen: ${describe(root)}")

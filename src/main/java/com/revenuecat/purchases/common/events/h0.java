@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,13 +64,13 @@ public final class h0 {
     // Posts the oldest stored events; on success they are dropped and the next batch follows, up to
     // MAX_BATCHES. The flush ends when the store is empty, a post fails or the limit is reached.
     public final void b(int batch, RequestPriority delay) {
-        List<JSONObject> events = new ArrayList<>();
+        List<BackendEvent> events = new ArrayList<>();
         int[] read = {0};
         this.c.readAll(lines -> {
             read[0] = Math.min(((List) lines).size(), BATCH_SIZE);
             for (Object line : ((List) lines).subList(0, read[0])) {
                 try {
-                    events.add(new JSONObject((String) line).getJSONObject("event"));
+                    events.add(event(new JSONObject((String) line)));
                 } catch (JSONException ignored) {
                     // A line that is not an event is not sent; it goes with its batch.
                 }
@@ -98,6 +100,27 @@ public final class h0 {
             finish();
             return Unit.INSTANCE;
         });
+    }
+
+    // A stored line holds the event's kind ("type") and its fields ("event").
+    private static BackendEvent event(JSONObject line) throws JSONException {
+        JsonObject fields = (JsonObject) Json.Default.parseToJsonElement(line.getJSONObject("event").toString());
+        switch (line.getString("type")) {
+            case "ad":
+                return new BackendEvent.Ad(fields);
+            case "checkpoint":
+                return new BackendEvent.Checkpoint(fields);
+            case "custom_paywall":
+                return new BackendEvent.CustomPaywall(fields);
+            case "customer_center":
+                return new BackendEvent.CustomerCenter(fields);
+            case "paywalls":
+                return new BackendEvent.Paywalls(fields);
+            case "workflows":
+                return new BackendEvent.Workflows(fields);
+            default:
+                throw new JSONException("Not a backend event: " + line);
+        }
     }
 
     private void finish() {
