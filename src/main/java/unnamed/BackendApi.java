@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.Json;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -135,7 +134,7 @@ public final class BackendApi {
             }
             JSONObject body = new JSONObject();
             try {
-                body.put("events", new JSONArray(Json.Default.encodeToString((KSerializer) new LazyDescriptorProvider(17).invoke(), request.events)));
+                body.put("events", new JSONArray(EventsRequest.Companion.json.encodeToString((KSerializer) new LazyDescriptorProvider(17).invoke(), request.events)));
             } catch (JSONException e) {
                 onError.invoke(new PurchasesError(ErrorCode.UnknownError, e.getMessage()), true);
                 return;

@@ -32,7 +32,7 @@ class EventsStartTest {
         controller.pause().stop()
         val deadline = System.currentTimeMillis() + 10_000
         while (backend.events.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("paywall_impression", "custom_paywall"), backend.events.map { it.getString("type") })
+        assertEquals(listOf("paywalls paywall_impression", "custom_paywall "), backend.events.map { it.getString("discriminator") + " " + it.optString("type") })
         assertEquals(Purchases.sharedInstance.session.appUserId, backend.events[0].getString("app_user_id"))
     }
 
