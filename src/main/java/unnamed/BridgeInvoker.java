@@ -52,7 +52,7 @@ public final class BridgeInvoker implements Function1{
         m5 action = new m5(6, null, receiver);
         // Blocks the calling thread until the coroutine returns its Boolean.
         try {
-        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, action);
+        return (Boolean) BuildersKt.runBlocking(EmptyContext.INSTANCE, action);
         } catch (InterruptedException e) {
           // Interrupted before JavaScript answered: the back press is not consumed.
           Thread.currentThread().interrupt();

@@ -79,8 +79,13 @@ public final class PaywallBridge extends Module {
         }));
         functions.add(new AsyncFunctionComponent("getProducts", value -> {
             Object[] args = (Object[]) value;
+            List<String> productIds = productIds(args[0]);
             return launch(backgroundScope, (scope, continuation) ->
-                    FetchProductsSuspendKt.fetchProductsSuspend((CoroutineScope) scope, (List) args[0], this, (Promise) args[1], (Continuation) continuation));
+                    FetchProductsSuspendKt.fetchProductsSuspend((CoroutineScope) scope, productIds, this, (Promise) args[1], (Continuation) continuation));
+        }));
+        functions.add(new AsyncFunctionComponent("getPresentationResult", value -> {
+            Object[] args = (Object[]) value;
+            return resolveOnMain((Promise) args[1], Dornetia.Companion.getInstance().getPresentationResult((String) args[0]), 17);
         }));
         functions.add(new SyncFunctionComponent("register", value -> {
             Object[] args = (Object[]) value;
@@ -108,12 +113,18 @@ public final class PaywallBridge extends Module {
         sendEvent(name, body);
     }
 
-    /** Settles the promise with the value on the main thread, as JavaScript's callbacks run there. */
-    public void resolveOnMain(Promise promise, Object value) {
-        launch(mainScope, (scope, continuation) -> {
-            promise.resolve(value);
-            return Unit.INSTANCE;
-        });
+    /**
+     * Settles the promise with the value on the main thread, as JavaScript's callbacks run there, by the result kind of
+     * MultiCaseSuspendLambda: 15 customer info, 16 restoration result, 17 presentation result, 18 text, 19 map, 20 list.
+     */
+    public Object resolveOnMain(Promise promise, Object value, int kind) {
+        return launch(mainScope, new MultiCaseSuspendLambda(promise, value, null, kind));
+    }
+
+    /** The product ids JavaScript passed: a list of strings, else the call is refused. */
+    private static List<String> productIds(Object value) {
+        if (value instanceof List && ((List<?>) value).stream().allMatch(String.class::isInstance)) return (List<String>) value;
+        throw new IllegalArgumentException("The product ids must be a list of strings, not " + value);
     }
 
     private static Object launch(CoroutineScope scope, Function2 block) {

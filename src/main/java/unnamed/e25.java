@@ -19,7 +19,7 @@ public final class e25 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        bridge.resolveOnMain(promise, CustomerInfoMapper.toMap(Dornetia.Companion.getInstance().getCustomerInfo()));
+        bridge.resolveOnMain(promise, Dornetia.Companion.getInstance().getCustomerInfo(), 15);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ public final class g25 implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         Dornetia.Companion.getInstance().dismiss();
-        promise.resolve(null);
-        return Unit.INSTANCE;
+        return new MultiCaseSuspendLambda(promise, null, null, 18).invoke(scope, continuation);
     }
 }

@@ -23,7 +23,7 @@ public final class gi implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         Dornetia dornetia = Dornetia.Companion.getInstance();
         dornetia.refreshConfiguration();
-        bridge.resolveOnMain(promise, ConfigurationStateConverter.toValue(dornetia.getConfigurationState()));
+        bridge.resolveOnMain(promise, ConfigurationStateConverter.toValue(dornetia.getConfigurationState()), 18);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ public final class i35 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        promise.resolve(new java.util.ArrayList(CallbackRegistry.callbacks.keySet()));
-        return Unit.INSTANCE;
+        return new MultiCaseSuspendLambda(promise, new java.util.ArrayList(CallbackRegistry.callbacks.keySet()), null, 20).invoke(scope, continuation);
     }
 }

@@ -19,7 +19,7 @@ public final class j25 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        bridge.resolveOnMain(promise, RestorationResultMapper.toMap(Dornetia.Companion.getInstance().restorePurchases()));
+        bridge.resolveOnMain(promise, Dornetia.Companion.getInstance().restorePurchases(), 16);
         return Unit.INSTANCE;
     }
 }

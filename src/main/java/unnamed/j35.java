@@ -23,7 +23,7 @@ public final class j35 implements Function2 {
         dornetia.preloadAllPaywalls();
         java.util.ArrayList ids = new java.util.ArrayList();
         for (com.dornetia.sdk.paywall.presentation.PaywallInfo paywall : dornetia.getPreloadedPaywalls()) ids.add(paywall.getIdentifier());
-        bridge.resolveOnMain(promise, ids);
+        bridge.resolveOnMain(promise, ids, 20);
         return Unit.INSTANCE;
     }
 }

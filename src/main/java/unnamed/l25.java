@@ -20,7 +20,7 @@ public final class l25 implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         Dornetia.Companion.getInstance().reset();
-        bridge.resolveOnMain(promise, null);
+        bridge.resolveOnMain(promise, null, 18);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,6 @@ public final class o25 implements Function2 {
         LinkedHashMap map = new LinkedHashMap();
         map.put("locale", dornetia.getLocaleIdentifier());
         map.put("interfaceStyle", dornetia.getInterfaceStyle() == null ? null : dornetia.getInterfaceStyle().name());
-        promise.resolve(map);
-        return Unit.INSTANCE;
+        return new MultiCaseSuspendLambda(promise, map, null, 19).invoke(scope, continuation);
     }
 }

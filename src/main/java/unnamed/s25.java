@@ -25,7 +25,7 @@ public final class s25 implements Function2 {
         LinkedHashMap map = new LinkedHashMap();
         map.put("appUserId", dornetia.getUserId());
         map.put("isLoggedIn", dornetia.isLoggedIn());
-        bridge.resolveOnMain(promise, map);
+        bridge.resolveOnMain(promise, map, 19);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class u25 implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         Dornetia dornetia = Dornetia.Companion.getInstance();
-        promise.resolve(dornetia.isPaywallPresented() && dornetia.getLatestPaywallInfo() != null ? PaywallInfoConverter.toMap(dornetia.getLatestPaywallInfo()) : null);
-        return Unit.INSTANCE;
+        Object info = dornetia.isPaywallPresented() && dornetia.getLatestPaywallInfo() != null ? PaywallInfoConverter.toMap(dornetia.getLatestPaywallInfo()) : null;
+        return new MultiCaseSuspendLambda(promise, info, null, 19).invoke(scope, continuation);
     }
 }

@@ -11,10 +11,6 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.dornetia.sdk.delegate.RestorationResult;
-import com.dornetia.sdk.models.customer.CustomerInfo;
-import com.dornetia.sdk.models.triggers.Experiment;
-import com.dornetia.sdk.paywall.presentation.result.PresentationResult;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import com.revenuecat.purchases.common.remoteconfig.e;
 import com.sun.net.httpserver.HttpServer;
@@ -79,27 +75,6 @@ public class MultiCaseSuspendLambdaTest {
 
     private static Object runOn(Object receiver, int caseId, Object captured) {
         return new MultiCaseSuspendLambda(caseId, null, captured).invoke(receiver, null);
-    }
-
-    @Test
-    public void promiseResultsResolveWhatJavaScriptReads() {
-        run(promise, new CustomerInfo("u1", Collections.singleton("pro")), 15);
-        run(promise, new RestorationResult.Failed(new IllegalStateException("no store")), 16);
-        run(promise, "text", 18);
-        run(promise, Collections.singletonMap("k", 1), 19);
-        run(promise, new ArrayList<>(Arrays.asList("a", "b")), 20);
-        assertEquals("u1", ((Map) settled.get(0)).get("userId"));
-        assertEquals("no store", ((Map) settled.get(1)).get("errorMessage"));
-        assertEquals(Arrays.asList("text", Collections.singletonMap("k", 1), Arrays.asList("a", "b")), settled.subList(2, 5));
-    }
-
-    @Test
-    public void presentationResultCarriesTheExperiment() {
-        Experiment experiment = new Experiment("e1", "g1", new Experiment.Variant("v1", "TREATMENT", "p1"));
-        run(promise, new PresentationResult.Paywall(experiment), 17);
-        Map paywall = (Map) settled.get(0);
-        assertEquals("Paywall", paywall.get("type"));
-        assertEquals("g1", ((Map) paywall.get("experiment")).get("groupId"));
     }
 
     @Test

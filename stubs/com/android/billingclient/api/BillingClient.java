@@ -1,11 +1,12 @@
 // Stands in for Google Play Billing's BillingClient. The store stand-in takes no payment: every purchase
 // sheet is refused with BILLING_UNAVAILABLE (3), so no purchase completes. Only a test may set paid: the
-// sheet then answers OK and the listener hears the purchase of its product. Its catalogue (product id to
-// type, "inapp" or "subs") holds the products put in it.
+// sheet then answers OK and the listener hears the purchase of its product, which the store then holds for the
+// app (in the app's data). Its catalogue (product id to type, "inapp" or "subs") holds the products put in it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,13 +23,24 @@ import org.json.JSONObject;
 public class BillingClient {
     public static volatile boolean paid = false;
     private final PurchasesUpdatedListener listener;
+    private final SharedPreferences owned;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    private BillingClient(Context context, PurchasesUpdatedListener listener) {
         this.listener = listener;
+        this.owned = context.getSharedPreferences("billing_stand_in_purchases", Context.MODE_PRIVATE);
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
+    }
+
+    /** The purchases the store holds for the app. */
+    public List<Purchase> queryPurchases() throws JSONException {
+        List<Purchase> purchases = new ArrayList<>();
+        for (Object json : owned.getAll().values()) {
+            purchases.add(new Purchase((String) json, ""));
+        }
+        return purchases;
     }
 
     public static final Map<String, String> catalogue = new ConcurrentHashMap<>();
@@ -52,6 +64,7 @@ public class BillingClient {
             try {
                 JSONObject json = new JSONObject().put("orderId", "GPA." + System.currentTimeMillis()).put("productIds", new JSONArray().put(params.productId))
                         .put("purchaseTime", System.currentTimeMillis()).put("purchaseToken", UUID.randomUUID().toString()).put("purchaseState", 0).put("autoRenewing", true);
+                owned.edit().putString(json.getString("purchaseToken"), json.toString()).apply();
                 listener.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(json.toString(), "")));
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
@@ -61,7 +74,12 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -69,7 +87,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return new BillingClient(context, listener);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import com.android.billingclient.api.BillingClient
 import androidx.core.app.NotificationManagerCompat
 import com.dornetia.sdk.analytics.internal.trackable.TrackableDornetiaEvent
 import com.dornetia.sdk.billing.BillingError
@@ -19,9 +20,9 @@ import com.dornetia.sdk.config.options.PaywallOptions
 import com.dornetia.sdk.logger.LogLevel
 import com.dornetia.sdk.misc.ActivityTracker
 import com.dornetia.sdk.models.paywall.Paywall
-import com.dornetia.sdk.models.paywall.PaywallPresentationStyle
 import com.dornetia.sdk.models.assignment.ConfirmedAssignment
 import com.dornetia.sdk.models.entitlements.Entitlements
+import com.dornetia.sdk.models.triggers.Experiment
 import com.dornetia.sdk.network.DornetiaApi
 import com.dornetia.sdk.network.RemoteConfig
 import com.dornetia.sdk.network.device.InterfaceStyle
@@ -29,6 +30,7 @@ import com.dornetia.sdk.notifications.NotificationPermissionStatus
 import com.dornetia.sdk.notifications.NotificationTokenLogic
 import com.dornetia.sdk.notifications.NotificationTokenManager
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
+import com.dornetia.sdk.paywall.presentation.result.PresentationResult
 import com.dornetia.sdk.paywall.view.InWindowPaywallHost
 import com.dornetia.sdk.paywall.view.PaywallView
 import com.dornetia.sdk.storage.Storage
@@ -43,6 +45,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 /** The paywall SDK: configured once at the app's start, then reached through [instance]. */
 class Dornetia private constructor(val context: Context, private val api: DornetiaApi) {
@@ -81,35 +84,76 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     /** Set when the app makes purchases itself; else the store stand-in answers. */
     @Volatile var purchaseController: com.dornetia.sdk.delegate.PurchaseController? = null
 
+    /** The store, asked for the purchases it holds when there is no purchase controller. */
+    private val store = BillingClient.newBuilder(context).build()
+
+    /** The products bought or restored: they unlock the customer's entitlements. */
+    private val purchasedProducts: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     fun purchase(productId: String): com.dornetia.sdk.delegate.PurchaseResult =
-        purchaseController?.purchase(productId) ?: com.dornetia.sdk.delegate.PurchaseResult.Failed("The store cannot sell $productId")
+        (purchaseController?.purchase(productId) ?: com.dornetia.sdk.delegate.PurchaseResult.Failed("The store cannot sell $productId"))
+            .also { if (it is com.dornetia.sdk.delegate.PurchaseResult.Purchased) purchasedProducts += productId }
 
-    fun restorePurchases(): com.dornetia.sdk.delegate.RestorationResult =
-        purchaseController?.restorePurchases() ?: com.dornetia.sdk.delegate.RestorationResult.Restored()
-
-    /** Nothing is bought through the store stand-in, so no entitlement is active. */
-    fun getCustomerInfo() = com.dornetia.sdk.models.customer.CustomerInfo(userId, emptySet())
-
-    /** Shows the paywall of [placement]: onPresent with its info, onSkip if no paywall is set for it, onError before the configuration is there. */
-    fun register(placement: String, onPresent: (PaywallInfo) -> Unit, onError: (Throwable) -> Unit, onSkip: (com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason) -> Unit) {
-        val config = remoteConfig ?: return onError(IllegalStateException("The configuration has not been retrieved"))
-        val paywall = config.paywalls.firstOrNull { it.placement == placement }
-            ?: return onSkip(com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason.PlacementNotFound())
-        latestPaywallInfo = paywall
-        isPaywallPresented = true
-        presentInWindow(paywall)
-        onPresent(paywall)
+    /** Restores through the purchase controller, else the purchases the store holds; a store that holds none fails the restore. */
+    fun restorePurchases(): com.dornetia.sdk.delegate.RestorationResult {
+        purchaseController?.let { return it.restorePurchases() }
+        val owned = store.queryPurchases().flatMap { it.products }
+        if (owned.isEmpty()) return com.dornetia.sdk.delegate.RestorationResult.Failed(IllegalStateException("The store holds no purchases to restore"))
+        purchasedProducts += owned
+        return com.dornetia.sdk.delegate.RestorationResult.Restored()
     }
 
-    /** Shows [paywall] over the app's resumed Activity, in its own container in that window. */
-    private fun presentInWindow(paywall: PaywallInfo) {
-        val activity = ActivityTracker.resumed ?: return
+    /** The user with the entitlements that the products bought or restored unlock. */
+    fun getCustomerInfo() = com.dornetia.sdk.models.customer.CustomerInfo(userId, getEntitlements().byProductIds(purchasedProducts.toSet()).mapTo(LinkedHashSet()) { it.id })
+
+    /**
+     * What registering [placement] does for the current user: their assignment to a paywall of the placement shows it,
+     * or holds them out of it; with none they match no audience. Throws before the configuration is there.
+     */
+    fun getPresentationResult(placement: String): PresentationResult = presentation(placement).first
+
+    /** The paywall that [placement] shows the current user, if it shows one. */
+    fun paywallFor(placement: String): Paywall? = runCatching { presentation(placement).second }.getOrNull()
+
+    private fun presentation(placement: String): Pair<PresentationResult, Paywall?> {
+        val config = remoteConfig ?: throw IllegalStateException("The configuration has not been retrieved")
+        val paywalls = config.paywalls.filter { it.info.placement == placement }
+        if (paywalls.isEmpty()) return PresentationResult.PlacementNotFound() to null
+        val assignment = assignments(config).firstOrNull { a -> paywalls.any { it.info.identifier == a.variant.paywallId } }
+            ?: return PresentationResult.NoAudienceMatch() to null
+        val experiment = Experiment(assignment.experimentId, placement, assignment.variant)
+        if (assignment.variant.type == Experiment.Variant.VariantType.HOLDOUT.name) return PresentationResult.Holdout(experiment) to null
+        return PresentationResult.Paywall(experiment) to paywalls.first { it.info.identifier == assignment.variant.paywallId }
+    }
+
+    /**
+     * Shows the paywall of [placement] over the app: onPresent once it is on screen, onSkip when the user is held out,
+     * matches no audience or the placement has no paywall, onError when there is no configuration or it cannot be shown.
+     */
+    fun register(placement: String, onPresent: (PaywallInfo) -> Unit, onError: (Throwable) -> Unit, onSkip: (com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason) -> Unit) {
+        val (result, paywall) = try { presentation(placement) } catch (e: IllegalStateException) { return onError(e) }
+        when (result) {
+            is PresentationResult.Holdout -> onSkip(com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason.Holdout(result.experiment))
+            is PresentationResult.NoAudienceMatch -> onSkip(com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason.NoAudienceMatch())
+            is PresentationResult.PlacementNotFound -> onSkip(com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason.PlacementNotFound())
+            else -> presentInWindow(paywall!!, onPresent, onError)
+        }
+    }
+
+    /** Shows [paywall] in its own style over the app's resumed Activity, in its own container in that window. */
+    private fun presentInWindow(paywall: Paywall, onPresent: (PaywallInfo) -> Unit, onError: (Throwable) -> Unit) {
+        val activity = ActivityTracker.resumed ?: return onError(IllegalStateException("No screen is in front to show the paywall over"))
         activity.runOnUiThread {
             val options = OptionsFactory { DornetiaOptions(PaywallOptions(onBackPressed)) }
-            val view = PaywallView(activity, Paywall(paywall), options) { isPaywallPresented = false }
-            InWindowPaywallHost.show(activity, view, PaywallPresentationStyle.Fullscreen).onSuccess { onPaywallPresented?.invoke(paywall) }.onFailure {
-                isPaywallPresented = false
+            val view = PaywallView(activity, paywall, options) { isPaywallPresented = false }
+            InWindowPaywallHost.show(activity, view, paywall.presentationStyle).onSuccess {
+                latestPaywallInfo = paywall.info
+                isPaywallPresented = true
+                onPaywallPresented?.invoke(paywall.info)
+                onPresent(paywall.info)
+            }.onFailure {
                 log(LogLevel.error, "The paywall could not be shown: $it")
+                onError(it)
             }
         }
     }
@@ -119,11 +163,10 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         InWindowPaywallHost.current?.close()
     }
 
-    /** Forgets the user: back to a new anonymous alias, with the configuration fetched again. */
+    /** Forgets the user: back to a new anonymous alias, with the configuration fetched again; the former one serves until then. */
     fun reset() {
         aliasId = "anonymous:" + UUID.randomUUID()
         userId = aliasId
-        remoteConfig = null
         configurationState = ConfigurationStatus.PENDING
         refreshConfiguration()
     }
@@ -151,9 +194,12 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         }
     }
 
+    /** The current user's assignments; a configuration fetched for another user holds none of theirs. */
+    private fun assignments(config: RemoteConfig) = if (config.userId == userId) config.assignments else emptyList()
+
     @JvmName("getAssignments_d1pmJ48")
     fun getAssignments(): Result<List<ConfirmedAssignment>> =
-        remoteConfig?.let { Result.success(it.assignments) }
+        remoteConfig?.let { Result.success(assignments(it)) }
             ?: Result.failure(IllegalStateException("The configuration has not been retrieved"))
 
     fun getEntitlements(): Entitlements =
@@ -170,7 +216,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
 
     fun preloadAllPaywalls() {
         if (remoteConfig == null) refreshConfiguration()
-        preloadedPaywalls = remoteConfig?.paywalls.orEmpty()
+        preloadedPaywalls = remoteConfig?.paywalls.orEmpty().map { it.info }
     }
 
     fun handleNotificationOpen(data: Map<String, Any?>) {
@@ -194,7 +240,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     /** A link carrying `dornetia_paywall=<id>` opens that paywall's page; other links are not the SDK's. */
     private fun handleDeepLink(uri: Uri): Boolean {
         val id = uri.getQueryParameter("dornetia_paywall") ?: return false
-        latestPaywallInfo = remoteConfig?.paywalls?.firstOrNull { it.identifier == id } ?: return false
+        latestPaywallInfo = remoteConfig?.paywalls?.firstOrNull { it.info.identifier == id }?.info ?: return false
         return true
     }
 

@@ -15,15 +15,28 @@ import unnamed.CustomPaywallCreation
 import unnamed.CustomPaywallDetails
 import unnamed.CustomPaywallEvent
 import unnamed.ExpoModuleLoader
+import unnamed.JsRuntimeContext
 import unnamed.LazyDescriptorProvider
 import unnamed.PurchasesModule
+import unnamed.RequestDispatcher
 import java.util.Date
 import java.util.UUID
 
 /** The app's start: sets up what the native side of the app sets up before its first screen. */
 class MainApplication : Application() {
-    /** The React host (a stand-in: no JavaScript runs); JavaScript's side listens on its event dispatcher. */
-    val reactHost by lazy { ReactHostImpl(this) }
+    /** The React host (a stand-in: no JavaScript runs); JavaScript's side listens on its event dispatcher. Once it is up, so is the runtime. */
+    val reactHost by lazy { ReactHostImpl(this).also { nativeCalls.setRuntimeContext(runtimeContext) } }
+
+    /** Calls of the app's native module functions by module and function name; one made before the runtime is up waits for it. */
+    val nativeCalls = RequestDispatcher { _, context, arguments, call -> context.moduleRegistry.getJsObject(call.moduleName).callAsync(call.functionName, *arguments.values) }
+
+    private val runtimeContext = object : JsRuntimeContext() {
+        override fun getRuntime() = reactRuntime.appContext
+        override fun getModuleRegistry() = reactRuntime.moduleRegistry
+        override fun getDeallocator() = null
+        override fun getJsiContext() = null
+        override fun getEventEmitter() = null
+    }
 
     /** The JavaScript runtime's stand-in, with the app's native modules registered in it. */
     lateinit var reactRuntime: ReactRuntime

@@ -13,21 +13,18 @@ class DornetiaExpoPaywallView(context: Context, val appContext: AppContext) : Fr
     var paywallInfo: PaywallInfo? = null
         private set
 
-    /** Shows the placement's paywall once the placement is set; a paywall already shown stays. */
+    /** Shows, inside this view, the paywall its placement shows the user once the placement is set; a paywall already shown stays. */
     fun loadPaywallIfNeeded() {
         val placement = placement ?: return
         if (paywallInfo != null) return
-        Dornetia.instance.register(placement, onPresent = { info ->
-            paywallInfo = info
-            addView(WebView(context).apply { loadUrl(info.url) })
-        }, onError = {}, onSkip = {})
+        val info = Dornetia.instance.paywallFor(placement)?.info ?: return
+        paywallInfo = info
+        addView(WebView(context).apply { loadUrl(info.url) })
     }
 
-    /** Takes the paywall off screen when React removes the view. */
+    /** Takes the paywall off this view when React removes the view. */
     fun destroy() {
-        if (paywallInfo == null) return
         removeAllViews()
         paywallInfo = null
-        Dornetia.instance.dismiss()
     }
 }

@@ -3,12 +3,12 @@ package com.softwarepros.dozara
 import android.content.Intent
 import backends.DornetiaBackend
 import com.dornetia.sdk.Dornetia
+import com.dornetia.sdk.config.models.ConfigurationStatus
 import com.dornetia.sdk.config.options.EventTrackingBehavior
 import com.dornetia.sdk.delegate.PurchaseResult
 import com.dornetia.sdk.delegate.RestorationResult
 import com.dornetia.sdk.network.device.InterfaceStyle
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
-import expo.modules.dornetiaexpo.DornetiaExpoPaywallView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CallbackRegistry
-import unnamed.PaywallBridge
 import java.util.concurrent.CompletableFuture
 
 /** The paywall SDK's JavaScript API, called by name on the module the app's start registered. */
@@ -77,6 +76,8 @@ class DornetiaModuleTest {
         assertEquals(true, value("isLoggedIn"))
         assertEquals(64, (value("getExternalAccountId") as String).length)
         assertEquals("exp_1", ((value("getAssignments") as List<*>)[0] as Map<*, *>)["experimentId"])
+        value("identify", "dan_5", null)
+        assertEquals(emptyList<Any>(), value("getAssignments"))
         assertEquals("ERR_UNEXPECTED", call("identify", " ", null).code)
     }
 
@@ -102,11 +103,14 @@ class DornetiaModuleTest {
     }
 
     @Test
-    fun assignmentsRejectWithoutConfiguration() {
+    fun aResetKeepsTheFormerConfigurationAndAssignmentsRejectWithoutOne() {
         backend.close()
         try {
             value("reset")
             assertEquals("FAILED", value("getConfigurationState"))
+            assertEquals(mapOf("type" to "NoAudienceMatch"), value("getPresentationResult", "campaign_trigger"))
+            Dornetia.configure(RuntimeEnvironment.getApplication(), backend.apiKey, backend.url)
+            while (sdk.configurationState == ConfigurationStatus.PENDING) Thread.sleep(10)
             assertEquals("The configuration has not been retrieved", call("getAssignments").message)
         } finally {
             backend = startBackend()
@@ -118,6 +122,7 @@ class DornetiaModuleTest {
         val products = value("getProducts", listOf("annual", "lifetime", "monthly", "annual")) as List<*>
         assertEquals(listOf("annual", "monthly"), products.map { (it as Map<*, *>)["productIdentifier"] })
         assertEquals(emptyList<Any>(), value("getProducts", emptyList<String>()))
+        listOf(null, "gold", listOf(7, "gold")).forEach { assertEquals("ERR_UNEXPECTED", call("getProducts", it).code) }
         backend.close()
         try {
             assertEquals("The store could not be reached", call("getProducts", listOf("monthly")).message)
@@ -140,35 +145,31 @@ class DornetiaModuleTest {
         js.callSync("optInToNotifications")
         assertTrue(sdk.notificationsOptedIn)
         js.callSync("preloadAllPaywalls")
-        assertEquals("pw_main", sdk.preloadedPaywalls.single().identifier)
+        assertEquals(listOf("pw_main", "pw_free"), sdk.preloadedPaywalls.map { it.identifier })
         js.callSync("openRestoreOnWeb")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://restore.invalid/web", intent.action to intent.dataString)
+        backend.restoreUrl = null
+        value("refreshConfiguration")
+        assertEquals("No restore page is configured", runCatching { js.callSync("openRestoreOnWeb") }.exceptionOrNull()?.message)
         listOf("setStoreKitVersion", "requestTrackingAuthorization", "setAppAccountToken").forEach { js.callSync(it, "x") }
     }
 
     @Test
-    fun paywallViewLoadsOnceAndIsDestroyed() {
-        value("refreshConfiguration")
-        val view = PaywallBridge.shared.createView(RuntimeEnvironment.getApplication(), mapOf("placement" to "campaign_trigger")) as DornetiaExpoPaywallView
-        assertEquals("pw_main", view.paywallInfo?.identifier)
-        assertEquals(true, value("isPaywallPresented"))
-        view.loadPaywallIfNeeded()
-        assertEquals(1, view.childCount)
-        PaywallBridge.shared.destroyView(view)
-        assertEquals(0, view.childCount)
-        assertEquals(false, value("isPaywallPresented"))
-    }
-
-    @Test
-    fun paywallEventsCarryTheirHandlerId() {
-        value("refreshConfiguration")
+    fun registerFollowsTheUsersAssignment() {
+        value("identify", "user_42", mapOf("restorePaywallAssignments" to true))
+        val variant = mapOf("id" to "var_a", "type" to "TREATMENT", "paywallId" to "pw_main")
+        assertEquals(mapOf("type" to "Paywall", "experiment" to mapOf("id" to "exp_1", "groupId" to "campaign_trigger", "variant" to variant)), value("getPresentationResult", "campaign_trigger"))
         js.callSync("register", "campaign_trigger", "h1")
-        js.callSync("register", "no_such_placement", "h2")
-        unnamed.PaywallEventSender("h3", PaywallBridge.shared, 1).invoke(IllegalStateException("offline"))
-        assertEquals("h1" to "pw_main", events[0].second["handlerId"] to (events[0].second["paywallInfoJson"] as Map<*, *>)["identifier"])
-        assertEquals("onPaywallSkip" to mapOf("type" to "PlacementNotFound"), events[1].first to events[1].second["skippedReason"])
-        assertEquals("onPaywallError" to "offline", events[2].first to events[2].second["errorString"])
+        value("identify", "carla_99", mapOf("restorePaywallAssignments" to true))
+        js.callSync("register", "campaign_trigger", "h2")
+        value("reset")
+        js.callSync("register", "campaign_trigger", "h3")
+        js.callSync("register", "null", "h4")
+        val seen = events.map { (name, body) -> Triple(name, body["handlerId"], body["errorString"] ?: (body["skippedReason"] as Map<*, *>)["type"]) }
+        assertEquals(listOf(Triple("onPaywallError", "h1", "No screen is in front to show the paywall over"), Triple("onPaywallSkip", "h2", "Holdout"),
+            Triple("onPaywallSkip", "h3", "NoAudienceMatch"), Triple("onPaywallSkip", "h4", "PlacementNotFound")), seen)
+        assertEquals(false, value("isPaywallPresented"))
     }
 
     @Test
@@ -181,13 +182,15 @@ class DornetiaModuleTest {
 
     @Test
     fun purchasesAndRestoresAreMadeByJavaScript() {
+        assertEquals(mapOf("result" to "failed", "errorMessage" to "The store holds no purchases to restore"), value("restorePurchases"))
         js.callSync("setDelegates", true)
         js.addListener { event, body ->
-            if (event == "onPurchase") js.callSync("didPurchase", mapOf("type" to if (body["productId"] == "monthly") "failed" else "cancelled"))
+            if (event == "onPurchase") js.callSync("didPurchase", mapOf("type" to if (body["productId"] == "monthly") "failed" else "purchased"))
             if (event == "onRestore") js.callSync("didRestore", mapOf("result" to "failed", "errorMessage" to "no receipt"))
         }
         assertEquals("Unknown error", (sdk.purchase("monthly") as PurchaseResult.Failed).errorMessage)
-        assertTrue(sdk.purchase("annual") is PurchaseResult.Cancelled)
+        assertTrue(sdk.purchase("annual") is PurchaseResult.Purchased)
+        assertEquals(listOf("pro", "extras"), (value("getCustomerInfo") as Map<*, *>)["activeEntitlements"])
         assertEquals(mapOf("result" to "failed", "errorMessage" to "no receipt"), value("restorePurchases"))
         assertEquals(false, js.callSync("didPurchase", mapOf("type" to "purchased")))
         assertEquals(false, js.callSync("didRestore", mapOf("result" to "restored")))
@@ -211,7 +214,7 @@ class DornetiaModuleTest {
         assertEquals(mapOf("userId" to "user_7", "activeEntitlements" to emptyList<String>()), value("getCustomerInfo"))
         assertEquals(mapOf("appUserId" to "user_7", "isLoggedIn" to true), value("getUserAttributes"))
         assertEquals(mapOf("locale" to "it_IT", "interfaceStyle" to null), value("getDeviceAttributes"))
-        assertEquals(listOf("pw_main"), value("preloadPaywalls"))
+        assertEquals(listOf("pw_main", "pw_free"), value("preloadPaywalls"))
         assertEquals("CONFIGURED", value("getConfigurationStatus"))
         assertEquals(null, value("getPresentedPaywallInfo"))
         assertEquals(emptyList<String>(), value("getPendingCallbackIds"))

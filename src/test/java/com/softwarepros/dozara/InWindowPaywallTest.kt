@@ -1,13 +1,17 @@
 package com.softwarepros.dozara
 
 import android.os.Looper
+import android.view.KeyEvent
+import android.webkit.WebView
 import android.view.ViewGroup
 import backends.DornetiaBackend
 import backends.PurchasesBackend
 import com.dornetia.sdk.Dornetia
 import com.dornetia.sdk.paywall.view.InWindowPaywallHost
 import com.dornetia.sdk.paywall.view.PaywallView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.revenuecat.purchases.Purchases
+import expo.modules.dornetiaexpo.DornetiaExpoPaywallView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,23 +23,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PaywallBridge
 import unnamed.RequestPriority
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InWindowPaywallTest {
+    private val js = nativeModule()
+
+    private fun startedAsUser42() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { js.callAsync("identify", "user_42", mapOf("restorePaywallAssignments" to true)).settled() }
+
     @Test
-    fun registeringAPlacementShowsItsPaywallOverTheMainActivity() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (Dornetia.instance.remoteConfig == null) check(System.currentTimeMillis() < deadline) { Thread.sleep(20) }
-        var presented: String? = null
-        Dornetia.instance.register("campaign_trigger", { presented = it.identifier }, { throw it }, {})
+    fun registeringAPlacementShowsItsPaywallInItsStyleOverTheMainActivityAndAsksJavaScriptForTheBack() {
+        val activity = startedAsUser42()
+        val events = mutableListOf<Pair<String, Map<*, *>>>()
+        js.addListener { event, body -> events += event to body; if (event == "onBackPressed") js.callSync("didHandleBackPressed", true) }
+        js.callSync("setDelegates", false)
+        js.callSync("register", "upgrade", "h1")
         val host = InWindowPaywallHost.current!!
         assertSame(activity.findViewById<ViewGroup>(android.R.id.content), host.container.parent)
-        val view = host.container.getChildAt(0) as PaywallView
-        assertEquals("https://paywalls.invalid/pw_main", shadowOf(view.webView).lastLoadedUrl)
-        assertEquals("pw_main", presented)
+        val sheet = host.container.requireViewById<ViewGroup>(com.dornetia.sdk.R.id.container)
+        assertEquals(0.7f, BottomSheetBehavior.from(sheet).halfExpandedRatio, 0.001f)
+        assertEquals("https://paywalls.invalid/pw_sheet", shadowOf((sheet.getChildAt(0) as PaywallView).webView).lastLoadedUrl)
+        assertEquals("onPaywallPresent" to "h1", events[0].first to events[0].second["handlerId"])
+        host.container.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals("onBackPressed", events[1].first)
+        assertFalse(host.isClosed)
         Dornetia.instance.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(host.container.parent)
@@ -43,10 +57,22 @@ class InWindowPaywallTest {
     }
 
     @Test
+    fun theEmbeddedPaywallViewShowsItsPaywallInsideItselfOnly() {
+        val activity = startedAsUser42()
+        js.callSync("register", "upgrade", "h1")
+        val host = InWindowPaywallHost.current!!
+        val view = PaywallBridge.shared.createView(activity, mapOf("placement" to "campaign_trigger")) as DornetiaExpoPaywallView
+        assertEquals("https://paywalls.invalid/pw_main", shadowOf(view.getChildAt(0) as WebView).lastLoadedUrl)
+        assertSame(host, InWindowPaywallHost.current)
+        PaywallBridge.shared.destroyView(view)
+        assertEquals(0, view.childCount)
+        assertFalse(host.isClosed)
+    }
+
+    @Test
     fun aPaywallShownInTheWindowIsTrackedAsACustomPaywallImpression() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startedAsUser42()
         val deadline = System.currentTimeMillis() + 10_000
-        while (Dornetia.instance.remoteConfig == null) check(System.currentTimeMillis() < deadline) { Thread.sleep(20) }
         Dornetia.instance.register("campaign_trigger", {}, { throw it }, {})
         Purchases.sharedInstance.events.flushEvents(RequestPriority.NONE)
         while (purchasesBackend.events.isEmpty()) check(System.currentTimeMillis() < deadline) { Thread.sleep(20) }
@@ -63,6 +89,9 @@ class InWindowPaywallTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             backend = com.softwarepros.dozara.startBackend()
+            backend.paywalls += mapOf("identifier" to "pw_sheet", "name" to "Sheet", "url" to "https://paywalls.invalid/pw_sheet", "placement" to "upgrade",
+                "rerouteBackButton" to true, "presentationStyle" to mapOf("type" to "DRAWER", "height" to 70, "cornerRadius" to 16))
+            backend.assignmentsByUser["user_42"] = backend.assignmentsByUser["user_42"]!! + mapOf("experimentId" to "exp_2", "variantId" to "var_s", "variantType" to "TREATMENT", "paywallId" to "pw_sheet")
             purchasesBackend = PurchasesBackend("goog_dozara_android")
             System.setProperty("purchases.api.url", purchasesBackend.url())
         }

@@ -56,7 +56,7 @@ class NotificationTokenTest {
     private fun tokens() = backend.events.map(::JSONObject).filter { it.getString("name") == "notification_token" }
 
     @Test
-    fun tokenIsSentOnceAndAgainForANewIdentity() {
+    fun tokenIsSentOnceAndAgainForEachNewIdentity() {
         js.callSync("setPushToken", "tok_1")
         assertEquals("tok_1", sent("notification_token", 1)[0].getJSONObject("params").getString("address"))
         js.callSync("setPushToken", "tok_1")
@@ -64,6 +64,8 @@ class NotificationTokenTest {
         assertEquals(1, tokens().size)
         js.callAsync("identify", "user_7", null).settled()
         assertEquals("user_7", sent("notification_token", 2)[1].getString("userId"))
+        js.callAsync("reset").settled()
+        assertEquals("anonymous:", sent("notification_token", 3)[2].getString("userId").take(10))
     }
 
     @Test

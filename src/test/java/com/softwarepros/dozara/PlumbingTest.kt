@@ -1,28 +1,27 @@
 package com.softwarepros.dozara
 
 import expo.modules.kotlin.AppContext
+import expo.modules.kotlin.jni.PromiseImpl
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.AsyncFunctionDefinition
 import unnamed.CallOptions
 import unnamed.CallbackWrapper
-import unnamed.EmptyContext
 import unnamed.FunctionArguments
-import unnamed.JsRuntimeContext
 import unnamed.ReflectedFunction
 import unnamed.RegisterFunction
 import unnamed.ReplayFlow
-import unnamed.RequestDispatcher
 import unnamed.SelectState
 import unnamed.TimeoutClause
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,26 +31,16 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 /** The runtime plumbing the paywall module runs on, constructed as its callers construct it. */
 @RunWith(RobolectricTestRunner::class)
 class PlumbingTest {
-    private val context = object : JsRuntimeContext() {
-        override fun getRuntime() = null
-        override fun getModuleRegistry() = null
-        override fun getDeallocator() = null
-        override fun getJsiContext() = null
-        override fun getEventEmitter() = null
-    }
-
-    private suspend fun RequestDispatcher.await(name: String): Any? = call(FunctionArguments(arrayOf(name)), CallOptions("M", name))
-
     @Test
-    fun callsMadeBeforeTheRuntimeIsReadyRunWhenItComes() = runBlocking {
-        val dispatcher = RequestDispatcher { request, ctx, args, _ -> if (args.values[0] == "bad") error("boom") else "$request ${args.values[0]} ${ctx === context}" }
-        val early = async { dispatcher.await("first") }
-        val failing = async { runCatching { dispatcher.await("bad") } }
+    fun nativeCallsMadeBeforeTheReactHostIsUpRunOnceItIs() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val early = async { app.nativeCalls.call(FunctionArguments(arrayOf()), CallOptions("DornetiaExpo", "isLoggedIn")) }
+        val failing = async { runCatching { app.nativeCalls.call(FunctionArguments(arrayOf()), CallOptions("DornetiaExpo", "nope")) } }
         yield()
-        dispatcher.setRuntimeContext(context)
-        assertEquals("AppContext_rq#0 first true", early.await())
-        assertEquals("boom", failing.await().exceptionOrNull()?.message)
-        assertEquals("AppContext_rq#2 late true", dispatcher.await("late"))
+        assertFalse(early.isCompleted)
+        app.reactHost
+        assertEquals(false, (early.await() as PromiseImpl).value)
+        assertEquals("No async function nope", failing.await().exceptionOrNull()?.message)
     }
 
     @Test
@@ -75,15 +64,6 @@ class PlumbingTest {
         val failed = ReplayFlow(true)
         failed.completeExceptionally(IllegalStateException("no"))
         assertEquals("no", runCatching { failed.await() }.exceptionOrNull()?.message)
-    }
-
-    @Test
-    fun emptyContextAddsNothing() {
-        val job = Job()
-        assertSame(job, EmptyContext.INSTANCE + job)
-        assertSame(EmptyContext.INSTANCE, EmptyContext.INSTANCE.minusKey(Job))
-        assertNull(EmptyContext.INSTANCE[Job])
-        assertEquals("initial", EmptyContext.INSTANCE.fold("initial") { acc, _ -> "$acc+" })
     }
 
     @Test

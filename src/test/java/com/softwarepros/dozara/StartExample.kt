@@ -99,6 +99,7 @@ class StartExample {
         println("getLocaleIdentifier: ${paywalls.callAsync("getLocaleIdentifier").settled()}")
         println("getProducts: ${paywalls.callAsync("getProducts", listOf("annual", "monthly", "annual", "lifetime")).settled()}")
         println("getAssignments: ${paywalls.callAsync("getAssignments").settled()}")
+        println("getPresentationResult: ${paywalls.callAsync("getPresentationResult", "campaign_trigger").settled()}")
         println("setNotificationChannelGroupAsync: ${nativeModule("ExpoNotificationChannelGroupManager").callAsync("setNotificationChannelGroupAsync", "offers", mapOf("name" to "Offers")).settled()}")
         paywalls.callSync("register", "campaign_trigger", "handler_1")
         println("in-window: ${describe(activity.requireViewById<ViewGroup>(android.R.id.content))}")

@@ -10,7 +10,9 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var resumedRef: WeakReference<Activity>? = null
     val resumed: Activity? get() = resumedRef?.get()
 
+    /** Tracks [application]'s activities; none of them is resumed yet. */
     fun track(application: Application) {
+        resumedRef = null
         application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
     }

@@ -1,6 +1,8 @@
 package com.dornetia.sdk.network
 
 import com.dornetia.sdk.models.assignment.ConfirmedAssignment
+import com.dornetia.sdk.models.paywall.Paywall
+import com.dornetia.sdk.models.paywall.PaywallPresentationStyle
 import com.dornetia.sdk.models.triggers.Experiment
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
 import com.dornetia.sdk.store.abstractions.product.StoreProduct
@@ -13,11 +15,13 @@ import java.net.URLEncoder
 
 /** The SDK's configuration as the backend sends it. */
 class RemoteConfig(
-    val paywalls: List<PaywallInfo>,
+    val paywalls: List<Paywall>,
     val assignments: List<ConfirmedAssignment>,
     val products: List<StoreProduct>,
     val restoreUrl: String?,
     val featureFlags: FeatureFlags = FeatureFlags(false),
+    /** The user it was fetched for: the assignments are theirs. */
+    val userId: String? = null,
 )
 
 /** The SDK features the backend has turned on for the app. */
@@ -29,14 +33,16 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
         val json = get("/v1/config?user=" + URLEncoder.encode(userId, "UTF-8"))
         return RemoteConfig(
             json.getJSONArray("paywalls").objects().map {
-                PaywallInfo(it.getString("identifier"), it.getString("name"), it.getString("url"), it.optString("placement").ifEmpty { null })
+                Paywall(PaywallInfo(it.getString("identifier"), it.getString("name"), it.getString("url"), it.text("placement")),
+                    it.optBoolean("rerouteBackButton"), style(it.optJSONObject("presentationStyle")))
             },
             json.getJSONArray("assignments").objects().map {
-                ConfirmedAssignment(it.getString("experimentId"), Experiment.Variant(it.getString("variantId"), it.getString("variantType"), it.optString("paywallId").ifEmpty { null }))
+                ConfirmedAssignment(it.getString("experimentId"), Experiment.Variant(it.getString("variantId"), it.getString("variantType"), it.text("paywallId")))
             },
             products(json.getJSONArray("products")),
-            json.optString("restoreUrl").ifEmpty { null },
+            json.text("restoreUrl"),
             FeatureFlags(json.optJSONObject("featureFlags")?.optBoolean("userNotifications") == true),
+            userId,
         )
     }
 
@@ -45,7 +51,7 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
 
     private fun products(array: JSONArray) = array.objects().map {
         val entitlements = it.getJSONArray("entitlements")
-        StoreProduct(it.getString("id"), it.getString("price"), it.optString("period").ifEmpty { null },
+        StoreProduct(it.getString("id"), it.getString("price"), it.text("period"),
             (0 until entitlements.length()).mapTo(LinkedHashSet()) { i -> entitlements.getString(i) })
     }
 
@@ -73,6 +79,20 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
             connection.disconnect()
         }
     }
+
+    /** A paywall's style: a drawer, modal, popup, push, none or fullscreen (also when it names none). */
+    private fun style(json: JSONObject?): PaywallPresentationStyle = when (json?.getString("type")) {
+        "DRAWER" -> PaywallPresentationStyle.Drawer(json.getDouble("height"), json.getDouble("cornerRadius"))
+        "MODAL" -> PaywallPresentationStyle.Modal
+        "POPUP" -> PaywallPresentationStyle.Popup(json.getDouble("height"), json.getDouble("width"), json.getDouble("cornerRadius"))
+        "PUSH" -> PaywallPresentationStyle.Push
+        "NONE" -> PaywallPresentationStyle.None
+        "FULLSCREEN_NO_ANIMATION" -> PaywallPresentationStyle.FullscreenNoAnimation
+        else -> PaywallPresentationStyle.Fullscreen
+    }
+
+    /** The text at [name]; null when it is absent or JSON's null. */
+    private fun JSONObject.text(name: String): String? = if (isNull(name)) null else getString(name)
 
     private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
 }

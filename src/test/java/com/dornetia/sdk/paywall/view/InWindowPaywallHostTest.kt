@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.softwarepros.dozara.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,9 +91,13 @@ class InWindowPaywallHostTest {
 
     @Test
     fun backCallbackOfApi33IsTakenByTheAppWhenThePaywallReroutesIt() {
+        // The app opts in by its manifest, which Robolectric's package parser does not read.
+        ShadowApplication.setEnableOnBackInvokedCallback(File("src/main/AndroidManifest.xml").readText().contains("enableOnBackInvokedCallback=\"true\""))
         val view = paywallView(reroute = true)
-        val host = show(view, PaywallPresentationStyle.Push)
         val dispatcher = activity.get().window.decorView.viewRootImpl.onBackInvokedDispatcher
+        val windowOwn = dispatcher.topCallback
+        val host = show(view, PaywallPresentationStyle.Push)
+        assertNotSame(windowOwn, dispatcher.topCallback)
         appTakesBack = true
         dispatcher.topCallback.onBackInvoked()
         idle()
