@@ -2,7 +2,6 @@ package unnamed;
 
 import expo.modules.kotlin.Promise;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // getPendingCallbackIds: the ids of native callbacks still waiting for JavaScript.

@@ -6,7 +6,6 @@ import expo.modules.kotlin.Promise;
 
 import java.util.LinkedHashMap;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // getDeviceAttributes: the locale and interface style paywalls are shown with.

@@ -4,7 +4,6 @@ import com.dornetia.sdk.Dornetia;
 
 import expo.modules.kotlin.Promise;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // getPresentedPaywallInfo: the paywall on screen, or null.
