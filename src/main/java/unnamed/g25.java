@@ -4,7 +4,6 @@ import com.dornetia.sdk.Dornetia;
 
 import expo.modules.kotlin.Promise;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // dismiss: closes the paywall on screen.
@@ -18,7 +17,6 @@ public final class g25 implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         Dornetia.Companion.getInstance().dismiss();
-        promise.resolve(null);
-        return Unit.INSTANCE;
+        return new MultiCaseSuspendLambda(promise, null, null, 18).invoke(scope, continuation);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import expo.modules.kotlin.Promise;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // getPendingCallbackIds: the ids of native callbacks still waiting for JavaScript.
@@ -17,7 +16,6 @@ public final class i35 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        promise.resolve(new java.util.ArrayList(CallbackRegistry.callbacks.keySet()));
-        return Unit.INSTANCE;
+        return new MultiCaseSuspendLambda(promise, new java.util.ArrayList(CallbackRegistry.callbacks.keySet()), null, 20).invoke(scope, continuation);
     }
 }

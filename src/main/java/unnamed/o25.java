@@ -6,7 +6,6 @@ import expo.modules.kotlin.Promise;
 
 import java.util.LinkedHashMap;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // getDeviceAttributes: the locale and interface style paywalls are shown with.
@@ -23,7 +22,6 @@ public final class o25 implements Function2 {
         LinkedHashMap map = new LinkedHashMap();
         map.put("locale", dornetia.getLocaleIdentifier());
         map.put("interfaceStyle", dornetia.getInterfaceStyle() == null ? null : dornetia.getInterfaceStyle().name());
-        promise.resolve(map);
-        return Unit.INSTANCE;
+        return new MultiCaseSuspendLambda(promise, map, null, 19).invoke(scope, continuation);
     }
 }
