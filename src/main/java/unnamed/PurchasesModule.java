@@ -86,7 +86,17 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
     // The store's products by id with their type ("subs" or "inapp"); a null type asks for both.
     public final void getProductInfo(ReadableArray productIDs, String type, Promise promise) {
         PurchaseCallbackWrapper wrapper = new PurchaseCallbackWrapper(promise);
-        Purchases.sharedInstance.getProducts(new LinkedHashSet(productIDs.toArrayList()), type != null ? ProductType.valueOf(type.toUpperCase(Locale.ROOT)) : null, resolver(wrapper), rejecter(wrapper));
+        ProductType productType = null;
+        if (type != null) {
+            // A type other than "subs" or "inapp" is handed on as UNKNOWN, which the query asks as "inapp".
+            productType = ProductType.UNKNOWN;
+            for (ProductType known : ProductType.values()) {
+                if (known.name().equals(type.toUpperCase(Locale.ROOT))) {
+                    productType = known;
+                }
+            }
+        }
+        Purchases.sharedInstance.getProducts(new LinkedHashSet(productIDs.toArrayList()), productType, resolver(wrapper), rejecter(wrapper));
     }
 
     private static Function1 resolver(PurchaseCallbackWrapper wrapper) {

@@ -71,6 +71,7 @@ class PurchasesStartTest {
         val ids = JavaOnlyArray.of("coins", "pro", "gone")
         assertEquals(mapOf("pro" to "subs"), callNative("getProductInfo", ids, "subs"))
         assertEquals(mapOf("coins" to "inapp", "pro" to "subs"), callNative("getProductInfo", ids, null))
+        assertEquals(mapOf("coins" to "inapp"), callNative("getProductInfo", ids, "weekly"))
     }
 
     @Test
