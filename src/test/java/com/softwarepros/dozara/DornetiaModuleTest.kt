@@ -5,8 +5,6 @@ import backends.DornetiaBackend
 import com.dornetia.sdk.Dornetia
 import com.dornetia.sdk.config.models.ConfigurationStatus
 import com.dornetia.sdk.config.options.EventTrackingBehavior
-import com.dornetia.sdk.delegate.PurchaseResult
-import com.dornetia.sdk.delegate.RestorationResult
 import com.dornetia.sdk.network.device.InterfaceStyle
 import com.dornetia.sdk.paywall.presentation.PaywallInfo
 import org.junit.AfterClass
@@ -181,18 +179,11 @@ class DornetiaModuleTest {
     }
 
     @Test
-    fun purchasesAndRestoresAreMadeByJavaScript() {
+    fun restoresAreMadeByJavaScript() {
         assertEquals(mapOf("result" to "failed", "errorMessage" to "The store holds no purchases to restore"), value("restorePurchases"))
         js.callSync("setDelegates", true)
-        js.addListener { event, body ->
-            if (event == "onPurchase") js.callSync("didPurchase", mapOf("type" to if (body["productId"] == "monthly") "failed" else "purchased"))
-            if (event == "onRestore") js.callSync("didRestore", mapOf("result" to "failed", "errorMessage" to "no receipt"))
-        }
-        assertEquals("Unknown error", (sdk.purchase("monthly") as PurchaseResult.Failed).errorMessage)
-        assertTrue(sdk.purchase("annual") is PurchaseResult.Purchased)
-        assertEquals(listOf("pro", "extras"), (value("getCustomerInfo") as Map<*, *>)["activeEntitlements"])
+        js.addListener { event, _ -> if (event == "onRestore") js.callSync("didRestore", mapOf("result" to "failed", "errorMessage" to "no receipt")) }
         assertEquals(mapOf("result" to "failed", "errorMessage" to "no receipt"), value("restorePurchases"))
-        assertEquals(false, js.callSync("didPurchase", mapOf("type" to "purchased")))
         assertEquals(false, js.callSync("didRestore", mapOf("result" to "restored")))
     }
 

@@ -8,7 +8,9 @@ import backends.DornetiaBackend
 import backends.PurchasesBackend
 import com.dornetia.sdk.Dornetia
 import com.dornetia.sdk.paywall.view.InWindowPaywallHost
+import com.dornetia.sdk.paywall.presentation.internal.state.PaywallResult
 import com.dornetia.sdk.paywall.view.PaywallView
+import com.dornetia.sdk.paywall.view.webview.PaywallWebView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.revenuecat.purchases.Purchases
 import expo.modules.dornetiaexpo.DornetiaExpoPaywallView
@@ -80,6 +82,44 @@ class InWindowPaywallTest {
         assertEquals("pw_main", event.getString("paywall_id"))
         assertEquals("campaign_trigger", event.getJSONObject("presented_offering_context").getString("placement_identifier"))
         assertEquals(Purchases.sharedInstance.session.appUserId, event.getString("app_user_id"))
+    }
+
+    @Test
+    fun thePagesPurchaseAndRestoreAreAnsweredByJavaScriptAndOnlyASuccessClosesThePaywall() {
+        startedAsUser42()
+        val answers = mutableListOf("cancelled", "failed", "purchased", "restored")
+        js.addListener { event, _ ->
+            if (event == "onPurchase") js.callSync("didPurchase", mapOf("type" to answers.removeAt(0)))
+            if (event == "onRestore") js.callSync("didRestore", mapOf("result" to answers.removeAt(0)))
+        }
+        js.callSync("register", "campaign_trigger", "h1")
+        val view = InWindowPaywallHost.current!!.container.getChildAt(0) as PaywallView
+        assertEquals("purchase:failed null", view.asks { purchase("annual") })
+        js.callSync("setDelegates", true)
+        assertEquals("purchase:cancelled null", view.asks { purchase("annual") })
+        assertEquals("restore:failed null", view.asks { restore() })
+        assertFalse(InWindowPaywallHost.current!!.isClosed)
+        assertEquals("purchase:purchased Purchased annual", view.asks { purchase("annual") })
+        assertNull(InWindowPaywallHost.current)
+        assertEquals(listOf("pro", "extras"), (js.callAsync("getCustomerInfo").settled().value as Map<*, *>)["activeEntitlements"])
+        js.callSync("register", "campaign_trigger", "h2")
+        val next = InWindowPaywallHost.current!!.container.getChildAt(0) as PaywallView
+        assertEquals("restore:restored Restored", next.asks { restore() })
+        assertNull(InWindowPaywallHost.current)
+    }
+
+    /** The page's script asks through the web view's entry; the main thread runs until the page is told the outcome, given with the result the view closes with. */
+    private fun PaywallView.asks(request: PaywallWebView.PageRequests.() -> Unit): String {
+        val told = webView.sentEvents.size
+        (shadowOf(webView).getJavascriptInterface("dornetia") as PaywallWebView.PageRequests).request()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (webView.sentEvents.drop(told).none { ':' in it }) {
+            check(System.currentTimeMillis() < deadline) { "the page was not told" }
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) else shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        val result = state.paywallResult
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return listOfNotNull(webView.sentEvents.drop(told).first { ':' in it }, result?.javaClass?.simpleName ?: "null", (result as? PaywallResult.Purchased)?.productId).joinToString(" ")
     }
 
     companion object {

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.PaywallBridge
+import com.dornetia.sdk.paywall.view.InWindowPaywallHost
+import com.dornetia.sdk.paywall.view.PaywallView
+import com.dornetia.sdk.paywall.view.webview.PaywallWebView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -107,6 +110,15 @@ class StartExample {
         println("setNotificationChannelGroupAsync: ${nativeModule("ExpoNotificationChannelGroupManager").callAsync("setNotificationChannelGroupAsync", "offers", mapOf("name" to "Offers")).settled()}")
         paywalls.callSync("register", "campaign_trigger", "handler_1")
         println("in-window: ${describe(activity.requireViewById<ViewGroup>(android.R.id.content))}")
+        // The paywall's page asks to buy "annual" as its script would; JavaScript's purchase controller answers that it is bought.
+        paywalls.callSync("setDelegates", true)
+        paywalls.addListener { event, _ -> if (event == "onPurchase") paywalls.callSync("didPurchase", mapOf("type" to "purchased")) }
+        val page = (InWindowPaywallHost.current!!.container.getChildAt(0) as PaywallView).webView
+        (shadowOf(page).getJavascriptInterface("dornetia") as PaywallWebView.PageRequests).purchase("annual")
+        while (page.sentEvents.none { ':' in it }) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        println("page told: ${page.sentEvents.first { ':' in it }}; in-window: ${describe(activity.requireViewById<ViewGroup>(android.R.id.content))}")
+        println("getCustomerInfo: ${paywalls.callAsync("getCustomerInfo").settled()}")
         // The paywall shown is tracked by the purchases SDK, which sends it to the purchases backend
         // when the app goes to the background; then the app comes back.
         controller.pause().stop()
