@@ -23,27 +23,30 @@ class ScrollAnimationListenerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.requireViewById<ViewGroup>(R.id.root).getChildAt(0) as ReactScrollView
         val events = mutableListOf<Event>()
-        (activity.application as MainApplication).reactHost.eventDispatcher.addListener { events.add(it) }
+        val dispatcher = (activity.application as MainApplication).reactHost.eventDispatcher
+        dispatcher.addListener { events.add(it) }
         val looper = shadowOf(Looper.getMainLooper())
 
-        // A fling cancelled by a second one ends where it was; the second runs to its end.
+        // JavaScript, hearing the fling pass 300, smooth-scrolls to 3200, and hearing that pass 1000, to 100: each
+        // cancelled scroll sends one momentum end where it had reached; the last ends where it was asked.
+        val asked = mutableListOf(300 to 3200, 1000 to 100)
+        val reached = mutableListOf<Int>()
+        dispatcher.addListener { if (asked.isNotEmpty() && view.scrollY > asked[0].first) { reached.add(view.scrollY); view.reactSmoothScrollTo(0, asked.removeAt(0).second) } }
         view.fling(2000)
-        looper.idleFor(Duration.ofMillis(50))
-        view.fling(2000)
-        assertEquals(listOf("topScroll", "topMomentumScrollEnd"), events.takeLast(2).map { it.eventName })
-        assertEquals(view.scrollY, view.reactScrollViewScrollState.d.y)
         looper.idleFor(Duration.ofSeconds(5))
-        assertTrue(view.scrollY > 0 && view.reactScrollViewScrollState.f)
+        assertEquals((reached + 100).map { it.toDouble() }, events.filter { it.eventName == "topMomentumScrollEnd" }.map { it.eventData.getMap("contentOffset").getDouble("y") })
+        assertEquals(100, view.scrollY)
+        assertTrue(view.reactScrollViewScrollState.e)
+        assertEquals(reached[0], view.reactScrollViewScrollState.d.y)
+
+        // A fling runs to where the scroller stops it.
+        events.clear()
+        view.fling(2000)
+        looper.idleFor(Duration.ofSeconds(5))
+        assertTrue(view.scrollY > 100 && view.reactScrollViewScrollState.f)
         assertEquals(view.scrollY, view.reactScrollViewScrollState.b.y)
         assertEquals(listOf("topScroll", "topMomentumScrollEnd"), events.takeLast(2).map { it.eventName })
         assertEquals(view.scrollY.toDouble(), events.last().eventData.getMap("contentOffset").getDouble("y"), 0.0)
-
-        events.clear()
-        view.reactSmoothScrollTo(0, 100)
-        looper.idleFor(Duration.ofSeconds(1))
-        assertTrue(events.dropLast(1).all { it.eventName == "topScroll" })
-        assertEquals("topMomentumScrollEnd", events.last().eventName)
-        assertEquals(100.0, events.last().eventData.getMap("contentOffset").getDouble("y"), 0.0)
 
         // A scroll view with no content sends nothing.
         events.clear()

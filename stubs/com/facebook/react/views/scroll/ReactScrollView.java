@@ -15,7 +15,7 @@ import unnamed.m14;
 
 public class ReactScrollView extends ScrollView implements g14 {
     private final k14 scrollState = new k14();
-    private ObjectAnimator flingAnimator;
+    private ObjectAnimator scrollAnimator;
 
     public ReactScrollView(Context context) {
         super(context);
@@ -26,26 +26,29 @@ public class ReactScrollView extends ScrollView implements g14 {
         return scrollState;
     }
 
-    /** A fling decelerates to where the scroller stops it; a new fling cancels the running one. */
+    /** A fling decelerates to where the scroller stops it; a new fling or smooth scroll cancels the running one. */
     @Override
     public void fling(int velocityY) {
         OverScroller scroller = new OverScroller(getContext());
         int range = getChildCount() == 0 ? 0 : Math.max(0, getChildAt(0).getHeight() - getHeight());
         scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, range);
-        if (flingAnimator != null) {
-            flingAnimator.cancel();
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
         }
-        flingAnimator = ObjectAnimator.ofInt(this, "scrollY", getScrollY(), scroller.getFinalY()).setDuration(scroller.getDuration());
-        flingAnimator.addListener(new ScrollAnimationListener(this, 1));
-        flingAnimator.addListener(new ScrollAnimationListener(this, 0));
-        flingAnimator.start();
+        scrollAnimator = ObjectAnimator.ofInt(this, "scrollY", getScrollY(), scroller.getFinalY()).setDuration(scroller.getDuration());
+        scrollAnimator.addListener(new ScrollAnimationListener(this, 1));
+        scrollAnimator.addListener(new ScrollAnimationListener(this, 0));
+        scrollAnimator.start();
     }
 
-    /** JavaScript's scrollTo with animated: true. */
+    /** JavaScript's scrollTo with animated: true; it cancels the running fling or smooth scroll. */
     public void reactSmoothScrollTo(int x, int y) {
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofInt("scrollX", getScrollX(), x), PropertyValuesHolder.ofInt("scrollY", getScrollY(), y));
-        animator.addListener(new ScrollAnimationListener(this, 0));
-        animator.start();
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
+        }
+        scrollAnimator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofInt("scrollX", getScrollX(), x), PropertyValuesHolder.ofInt("scrollY", getScrollY(), y));
+        scrollAnimator.addListener(new ScrollAnimationListener(this, 0));
+        scrollAnimator.start();
     }
 
     @Override
