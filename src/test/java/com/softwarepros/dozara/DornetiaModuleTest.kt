@@ -102,6 +102,7 @@ class DornetiaModuleTest {
 
     @Test
     fun aResetKeepsTheFormerConfigurationAndAssignmentsRejectWithoutOne() {
+        while (sdk.configurationState == ConfigurationStatus.PENDING) Thread.sleep(10)
         backend.close()
         try {
             value("reset")
