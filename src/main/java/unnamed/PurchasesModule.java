@@ -86,16 +86,9 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
     // The store's products by id with their type ("subs" or "inapp"); a null type asks for both.
     public final void getProductInfo(ReadableArray productIDs, String type, Promise promise) {
         PurchaseCallbackWrapper wrapper = new PurchaseCallbackWrapper(promise);
-        ProductType productType = null;
-        if (type != null) {
-            // A type other than "subs" or "inapp" is handed on as UNKNOWN, which the query asks as "inapp".
-            productType = ProductType.UNKNOWN;
-            for (ProductType known : ProductType.values()) {
-                if (known.name().equals(type.toUpperCase(Locale.ROOT))) {
-                    productType = known;
-                }
-            }
-        }
+        // A type other than "subs" or "inapp" is handed on as UNKNOWN, which the query asks as "inapp".
+        String name = type != null ? type.toUpperCase(Locale.ROOT) : null;
+        ProductType productType = name == null ? null : name.equals("SUBS") || name.equals("INAPP") ? ProductType.valueOf(name) : ProductType.UNKNOWN;
         Purchases.sharedInstance.getProducts(new LinkedHashSet(productIDs.toArrayList()), productType, resolver(wrapper), rejecter(wrapper));
     }
 

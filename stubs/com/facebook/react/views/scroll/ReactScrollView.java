@@ -32,23 +32,24 @@ public class ReactScrollView extends ScrollView implements g14 {
         OverScroller scroller = new OverScroller(getContext());
         int range = getChildCount() == 0 ? 0 : Math.max(0, getChildAt(0).getHeight() - getHeight());
         scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, range);
-        if (scrollAnimator != null) {
-            scrollAnimator.cancel();
-        }
-        scrollAnimator = ObjectAnimator.ofInt(this, "scrollY", getScrollY(), scroller.getFinalY()).setDuration(scroller.getDuration());
-        scrollAnimator.addListener(new ScrollAnimationListener(this, 1));
-        scrollAnimator.addListener(new ScrollAnimationListener(this, 0));
-        scrollAnimator.start();
+        ObjectAnimator animator = ObjectAnimator.ofInt(this, "scrollY", getScrollY(), scroller.getFinalY()).setDuration(scroller.getDuration());
+        animator.addListener(new ScrollAnimationListener(this, 1));
+        runScroll(animator);
     }
 
     /** JavaScript's scrollTo with animated: true; it cancels the running fling or smooth scroll. */
     public void reactSmoothScrollTo(int x, int y) {
+        runScroll(ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofInt("scrollX", getScrollX(), x), PropertyValuesHolder.ofInt("scrollY", getScrollY(), y)));
+    }
+
+    /** Cancels the running animated scroll, which sends its momentum end, and starts this one. */
+    private void runScroll(ObjectAnimator animator) {
         if (scrollAnimator != null) {
             scrollAnimator.cancel();
         }
-        scrollAnimator = ObjectAnimator.ofPropertyValuesHolder(this, PropertyValuesHolder.ofInt("scrollX", getScrollX(), x), PropertyValuesHolder.ofInt("scrollY", getScrollY(), y));
-        scrollAnimator.addListener(new ScrollAnimationListener(this, 0));
-        scrollAnimator.start();
+        scrollAnimator = animator;
+        animator.addListener(new ScrollAnimationListener(this, 0));
+        animator.start();
     }
 
     @Override
