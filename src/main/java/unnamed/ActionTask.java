@@ -211,7 +211,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 2: {
                 ValueObserver observer = (ValueObserver) this.first;
-                ((ObservedValue) ((ObservedState) this.second)).value.equals(observer.source.invoke());
+                ((ObservedValue) ((ObservedState) this.second)).value = observer.source.invoke();
                 return Unit.INSTANCE;
             }
             case 3:

@@ -239,7 +239,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         File file = task.file;
                         boolean append = task.append;
                         Promise promise = task.promise;
-                        try {
+                        // The response, its body and both streams are closed on either path.
+                        try (
                             Response response = call.execute();
                             ResponseBody body = response.body();
                             InputStream stream = body.byteStream();
@@ -247,6 +248,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             // With append true, bytes go after the existing file contents instead
                             // of replacing them.
                             FileOutputStream output = new FileOutputStream(file, append);
+                        ) {
                             // Copies 1024 bytes at a time until read returns -1 at end of stream.
                             byte[] buffer = new byte[1024];
                             while (true) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A task handed to a {@link ServiceHost}.
+ * A task handed to a {@link ServiceHost}, run by {@link TaskRunnable}.
  */
-public interface ServiceTask {
+public interface ServiceTask extends Runnable {
 }

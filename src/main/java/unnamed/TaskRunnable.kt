@@ -588,6 +588,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
             }
             28 -> (target as PendingSignIn).callback.deliver(ConnectionStatus(4, null, null))
+            29 -> (target as ServiceTask).run()
             else -> throw NullPointerException()
         }
     }

@@ -112,11 +112,11 @@ public class ActionTaskTest {
     }
 
     @Test
-    public void observerReadsItsSource() {
+    public void observerPushesItsSourceIntoTheState() {
         ObservedValue observed = new ObservedValue();
         observed.value = "a";
-        run(2, new ValueObserver(() -> got.add("read")), observed);
-        assertEquals(1, got.size());
+        run(2, new ValueObserver(() -> "b"), observed);
+        assertEquals("b", observed.value);
     }
 
     @Test

@@ -293,10 +293,13 @@ class TaskRunnableTest {
     }
 
     @Test
-    fun deferredActionIsInvoked() {
+    fun deferredActionAndServiceTaskAreRun() {
         var invoked = false
         TaskRunnable(20, { invoked = true }).run()
         assertTrue(invoked)
+        var served = false
+        TaskRunnable(object : ServiceHost {}, ServiceTask { served = true }).run()
+        assertTrue(served)
     }
 
     private class CountingTask(name: String, val ran: MutableList<String>, val fail: Boolean = false) : Task(name) {
