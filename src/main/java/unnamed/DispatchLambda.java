@@ -574,8 +574,8 @@ public final class DispatchLambda implements Function1 {
                 int count;
                 synchronized (counter) {
                     count = counter.count;
-                    // Goes one below the value read, under the same lock. For example, a count of 3
-                    // becomes 2.
+                    // Goes one below the value read under the lock. For example, a count of 3 becomes
+                    // 2.
                     counter.setCount(count - 1);
                 }
                 return Unit.INSTANCE;
