@@ -178,7 +178,7 @@ internal class InWindowPaywallHost private constructor(
             // flag.
             if (checkoutAwaitingResume) {
                 checkoutAwaitingResume = false
-                view.onCheckoutClosed(0)
+                view.onCheckoutClosed(Activity.RESULT_CANCELED)
             }
             view.webView.onResume()
             view.onViewCreated()
@@ -894,8 +894,7 @@ internal class InWindowPaywallHost private constructor(
             // PaywallActivityLaunchException instead of throwing.
             if (!canPresentPaywall(presenter)) {
                 view.clearActivityLaunchState()
-                val e = PaywallActivityLaunchException("The presenter Activity is no longer started or is finishing.")
-                return Result.failure(e)
+                return Result.failure(PaywallActivityLaunchException("The presenter Activity is no longer started or is finishing."))
             }
 
             // Uses the Activity's content frame, and falls back to the decor view when no content
@@ -905,11 +904,9 @@ internal class InWindowPaywallHost private constructor(
                     ?: presenter.window?.decorView as? ViewGroup
             if (content == null) {
                 view.clearActivityLaunchState()
-                val failure =
-                    Result.failure<InWindowPaywallHost>(
-                        PaywallActivityLaunchException("The presenter Activity has no content view."),
-                    )
-                return failure
+                return Result.failure(
+                    PaywallActivityLaunchException("The presenter Activity has no content view."),
+                )
             }
             // The new session supersedes the currently shown one
             current?.supersededBy(view)
@@ -920,11 +917,9 @@ internal class InWindowPaywallHost private constructor(
                 // Attach can fail after addView; unwind first.
                 host.detach()
                 view.clearActivityLaunchState()
-                val failure =
-                    Result.failure<InWindowPaywallHost>(
-                        PaywallActivityLaunchException("Unable to show the paywall in-window.", exception),
-                    )
-                return failure
+                return Result.failure(
+                    PaywallActivityLaunchException("Unable to show the paywall in-window.", exception),
+                )
             }
             // Set only after `attach` succeeded, so a failed attach never becomes current.
             current = host
