@@ -937,10 +937,5 @@ internal class InWindowPaywallHost private constructor(
         @JvmStatic fun v(host: InWindowPaywallHost, behavior: BottomSheetBehavior<*>, state: Int) {
             if (!host.closed.get()) behavior.state = state
         }
-
-        /** `onceOnMain`'s action: runs [block] the first time only. */
-        @JvmStatic fun t(ran: AtomicBoolean, block: () -> Unit) {
-            if (ran.compareAndSet(false, true)) block()
-        }
     }
 }
