@@ -1,6 +1,6 @@
-// Stands in for React Native's inspector packager WebSocket (the dev-server connection that the
-// shrunk build names com.facebook.react.devsupport.e): messages wait in a queue until the socket is
-// open, and c() drains them into it.
+// Stands in for React Native's inspector packager WebSocket (the dev-server connection, under the
+// name com.facebook.react.devsupport.e that the app's code uses): messages wait in a queue until the
+// socket is open, and c() drains them into it.
 package com.facebook.react.devsupport;
 
 import java.util.ArrayDeque;
