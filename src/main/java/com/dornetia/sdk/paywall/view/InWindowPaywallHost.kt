@@ -380,7 +380,7 @@ internal class InWindowPaywallHost private constructor(
         // A push slides in from one screen width to the right. A rise starts 5% of the screen
         // height lower, for example 120 px on a 2400 px tall screen.
         val width = container.resources.displayMetrics.widthPixels.toFloat()
-        val height = container.resources.displayMetrics.heightPixels * 0.05f
+        val riseOffset = container.resources.displayMetrics.heightPixels * 0.05f
 
         return when (transition) {
             // With no transition there is no entrance, and the exit calls its callback right away.
@@ -390,12 +390,12 @@ internal class InWindowPaywallHost private constructor(
                 // Starts invisible and shifted down, then fades in and slides up together over
                 // ENTER_MS. The exit reverses both and calls the callback when it ends.
                 container.alpha = 0f
-                container.translationY = height
+                container.translationY = riseOffset
                 container.animate().alpha(1f).translationY(0f).setDuration(ENTER_MS).setInterpolator(
                     DecelerateInterpolator(),
                 ).start()
                 return { onEnd ->
-                    container.animate().alpha(0f).translationY(height).setDuration(EXIT_MS)
+                    container.animate().alpha(0f).translationY(riseOffset).setDuration(EXIT_MS)
                         .withEndAction { onEnd() }.start()
                 }
             }

@@ -101,7 +101,7 @@ class PaywallView(
             override fun parseResult(resultCode: Int, intent: Intent?) = resultCode
         }
 
-    fun checkoutIntent(activity: Context, url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    fun checkoutIntent(context: Context, url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
     /** The page learns the checkout closed; what was bought is the backend's to say. */
     fun onCheckoutClosed(resultCode: Int) = webView.send("checkout_closed:$resultCode")
