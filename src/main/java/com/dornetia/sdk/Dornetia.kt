@@ -293,7 +293,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
         /** Sets the SDK up with the app's key and its backend's address, then fetches the configuration. */
         fun configure(context: Context, apiKey: String, baseUrl: String): Dornetia {
             val dornetia = Dornetia(context.applicationContext, DornetiaApi(baseUrl, apiKey))
-            (context.applicationContext as? android.app.Application)?.let { ActivityTracker.track(it) }
+            (context.applicationContext as? Application)?.let { ActivityTracker.track(it) }
             configured = dornetia
             dornetia.listenForNotificationTokens()
             Thread { dornetia.refreshConfiguration() }.start()
