@@ -26,7 +26,7 @@ import java.util.concurrent.CompletableFuture
 class DornetiaModuleTest {
     private val js = nativeModule()
     private val sdk get() = Dornetia.instance
-    private val events = mutableListOf<Pair<String, Map<*, *>>>().also { list -> js.addListener { e, b -> list += e to b } }
+    private val events = mutableListOf<Pair<String, Map<*, *>>>().also { list -> js.addListener { event, body -> list += event to body } }
 
     private fun call(name: String, vararg args: Any?) = js.callAsync(name, *args).settled()
     private fun value(name: String, vararg args: Any?) = call(name, *args).also { assertTrue("$name: $it", it.resolved) }.value
