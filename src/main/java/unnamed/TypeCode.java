@@ -44,14 +44,14 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     // Parses a JVM type descriptor such as "I", "[J" or "Ljava/lang/String;".
-    public static ee2 parseDescriptorType(String str) {
-        id2 primitive;
+    public static JvmType parseDescriptorType(String str) {
+        JvmPrimitiveType primitive;
         // An empty string throws StringIndexOutOfBoundsException here.
         char charAt = str.charAt(0);
-        id2[] values = id2.values();
+        JvmPrimitiveType[] values = JvmPrimitiveType.values();
         int length = values.length;
         int index = 0;
-        // Linear scan over id2 constants matching on the first character of each c; the first
+        // Linear scan over JvmPrimitiveType constants matching on the first character of each desc; the first
         // match wins.
         while (true) {
             if (index >= length) {
@@ -59,28 +59,28 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
                 break;
             }
             primitive = values[index];
-            if (primitive.c.charAt(0) == charAt) {
+            if (primitive.desc.charAt(0) == charAt) {
                 break;
             }
             index++;
         }
         if (primitive != null) {
-            return new de2(primitive);
+            return new JvmPrimitiveOrVoidType(primitive);
         }
-        // Void becomes a de2 with no primitive, which toDescriptorString maps back to "V".
+        // Void becomes a JvmPrimitiveOrVoidType with no primitive, which toDescriptorString maps back to "V".
         if (charAt == 'V') {
-            return new de2((id2) null);
+            return new JvmPrimitiveOrVoidType((JvmPrimitiveType) null);
         }
         if (charAt == '[') {
-            // Arrays recurse on the rest, so "[[J" gives two nested be2 around the element type.
-            return new be2(parseDescriptorType(str.substring(1)));
+            // Arrays recurse on the rest, so "[[J" gives two nested JvmArrayType around the element type.
+            return new JvmArrayType(parseDescriptorType(str.substring(1)));
         }
         if (charAt == 'L') {
             StringsKt.endsWith(str, ';', false);
         }
         // Any other leading character also lands here: first and last characters are cut, so
         // "Ljava/lang/String;" gives "java/lang/String". A one-character string throws.
-        return new ce2(str.substring(1, str.length() - 1));
+        return new JvmObjectType(str.substring(1, str.length() - 1));
     }
 
     /**
@@ -168,22 +168,22 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     /**
-     * Inverse of parseDescriptorType; a be2 of de2 void would give "[V".
+     * Inverse of parseDescriptorType; a JvmArrayType of JvmPrimitiveOrVoidType void would give "[V".
      */
-    public static String toDescriptorString(ee2 type) {
+    public static String toDescriptorString(JvmType type) {
         type.getClass();
-        if (type instanceof be2) {
-            return "[".concat(toDescriptorString(((be2) type).i));
+        if (type instanceof JvmArrayType) {
+            return "[".concat(toDescriptorString(((JvmArrayType) type).elementType));
         }
-        if (type instanceof de2) {
-            id2 primitive = ((de2) type).i;
+        if (type instanceof JvmPrimitiveOrVoidType) {
+            JvmPrimitiveType primitive = ((JvmPrimitiveOrVoidType) type).primitive;
             if (primitive != null) {
-                return primitive.c;
+                return primitive.desc;
             }
             return "V";
-        } else if (type instanceof ce2) {
+        } else if (type instanceof JvmObjectType) {
             StringBuilder sb = new StringBuilder("L");
-            return StringFormatUtils.finishWith(sb, ((ce2) type).i, ';');
+            return StringFormatUtils.finishWith(sb, ((JvmObjectType) type).internalName, ';');
         } else {
             ErrorHelper.unexpectedBranch();
             return null;

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A JVM type as a descriptor names it.
-public abstract class ee2 {
+public abstract class JvmType {
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 // The JVM primitive types with their descriptors.
-public enum id2 {
+public enum JvmPrimitiveType {
     BOOLEAN("Z"), CHAR("C"), BYTE("B"), SHORT("S"), INT("I"), FLOAT("F"), LONG("J"), DOUBLE("D");
 
-    public final String c;
+    public final String desc;
 
-    id2(String desc) {
-        this.c = desc;
+    JvmPrimitiveType(String desc) {
+        this.desc = desc;
     }
 }
