@@ -1,5 +1,5 @@
 package unnamed;
 
 // A simple (non-flexible) Kotlin type.
-public abstract class ResolvedType extends fk2 {
+public abstract class ResolvedType extends KotlinType {
 }

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -245,7 +245,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public void f(a03 classDescriptor, ArrayList unresolvedClasses) {
+    public void reportIncompleteHierarchy(ClassDescriptor classDescriptor, ArrayList unresolvedClasses) {
         throw new IllegalStateException("Incomplete hierarchy for class " + classDescriptor.getName() + ", unresolved classes " + unresolvedClasses);
     }
 
@@ -268,7 +268,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public fk2 getType() {
+    public KotlinType getType() {
         throw new IllegalStateException("This method should not be called");
     }
 
@@ -282,7 +282,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public fk2 j(xo3 proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
+    public KotlinType j(xo3 proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
         proto.getClass();
         str.getClass();
         lowerBound.getClass();
@@ -293,17 +293,17 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
             return x51.c(w51.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
         }
         // With zd2.g set, the flexible type is built directly and the bounds are passed to
-        // hk2.a.b; otherwise w42.C builds it.
+        // KotlinTypeChecker.DEFAULT.isSubtypeOf; otherwise w42.C builds it.
         if (proto.l(zd2.g)) {
             uv3 flexibleType = new uv3(lowerBound, upperBound, 0);
-            hk2.a.b(lowerBound, upperBound);
+            KotlinTypeChecker.DEFAULT.isSubtypeOf(lowerBound, upperBound);
             return flexibleType;
         }
         return w42.C(lowerBound, upperBound);
     }
 
     @Override
-    public void k(cx member) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor member) {
         member.getClass();
         throw new IllegalStateException("Cannot infer visibility for " + member);
     }

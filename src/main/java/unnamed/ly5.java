@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ly5 {
-    fk2 getType();
+    KotlinType getType();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Builds a flexible type read from Kotlin metadata.
 public interface r51 {
-    fk2 j(xo3 proto, String flexibleId, ResolvedType lowerBound, ResolvedType upperBound);
+    KotlinType j(xo3 proto, String flexibleId, ResolvedType lowerBound, ResolvedType upperBound);
 }

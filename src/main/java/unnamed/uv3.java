@@ -1,7 +1,7 @@
 package unnamed;
 
 // A raw Java type: flexible between its lower and upper bounds.
-public final class uv3 extends fk2 {
+public final class uv3 extends KotlinType {
     public final ResolvedType lowerBound;
     public final ResolvedType upperBound;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // A flexible type between a lower and an upper bound.
-public final class w42 extends fk2 {
+public final class w42 extends KotlinType {
     public final ResolvedType lowerBound;
     public final ResolvedType upperBound;
 
@@ -11,7 +11,7 @@ public final class w42 extends fk2 {
     }
 
     // Equal bounds give the bound itself.
-    public static fk2 C(ResolvedType lowerBound, ResolvedType upperBound) {
+    public static KotlinType C(ResolvedType lowerBound, ResolvedType upperBound) {
         return lowerBound == upperBound ? lowerBound : new w42(lowerBound, upperBound);
     }
 }

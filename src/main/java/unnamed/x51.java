@@ -1,7 +1,7 @@
 package unnamed;
 
 // An error type of a kind, with the values that describe it.
-public final class x51 extends fk2 {
+public final class x51 extends KotlinType {
     public final w51 kind;
     public final String[] arguments;
 

@@ -102,8 +102,8 @@ class TypeCodeTest {
 
     @Test
     fun descriptorErrorsAreThrown() {
-        assertThrows(IllegalStateException::class.java) { typeCode.f(a03 { "C" }, arrayListOf("D")) }
-        assertThrows(IllegalStateException::class.java) { typeCode.k(object : cx {}) }
+        assertThrows(IllegalStateException::class.java) { typeCode.reportIncompleteHierarchy(ClassDescriptor { "C" }, arrayListOf("D")) }
+        assertThrows(IllegalStateException::class.java) { typeCode.reportCannotInferVisibility(object : CallableMemberDescriptor {}) }
     }
 
     @Test

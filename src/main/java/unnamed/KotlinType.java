@@ -1,5 +1,5 @@
 package unnamed;
 
 // A Kotlin type.
-public abstract class fk2 {
+public abstract class KotlinType {
 }

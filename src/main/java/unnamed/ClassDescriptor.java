@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface a03 {
+public interface ClassDescriptor {
     Object getName();
 }
