@@ -8,13 +8,13 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 public final class AnnotatedParameter extends z64 implements z62 {
     public final Annotation[] annotations;
     public final String name;
-    public final i74 owner;
+    public final ReflectJavaType owner;
     public final boolean vararg;
 
     /**
      * annotations must be non-null. name may be null, and owner is not checked.
      */
-    public AnnotatedParameter(i74 owner, Annotation[] annotations, String name, boolean vararg) {
+    public AnnotatedParameter(ReflectJavaType owner, Annotation[] annotations, String name, boolean vararg) {
         annotations.getClass();
         this.owner = owner;
         this.annotations = annotations;
@@ -25,12 +25,12 @@ public final class AnnotatedParameter extends z64 implements z62 {
     @Override
     public final l64 a(QualifiedName target) {
         target.getClass();
-        return e32.i(this.annotations, target);
+        return JavaAnnotations.findAnnotation(this.annotations, target);
     }
 
     @Override
     public final Collection getAnnotations() {
-        return e32.m(this.annotations);
+        return JavaAnnotations.getAnnotations(this.annotations);
     }
 
     @Override

@@ -106,10 +106,10 @@ public final class CallbackHandler implements Function1 {
                 return PaywallView.t((PaywallView)this.first, (Context)this.second, (String)object);
             }
             case 22: {
-                return PaywallView.m((PaywallView)this.first, (if3)this.second, (SurveyPresentationResult)object);
+                return PaywallView.m((PaywallView)this.first, (PendingSurveyDismissal)this.second, (SurveyPresentationResult)object);
             }
             case 21: {
-                return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (aw4)this.second, (Throwable)object);
+                return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (PaywallMessage)this.second, (Throwable)object);
             }
             case 20: {
                 return PaywallCacheState.Updates.StoreView.a((String)this.first, (View)this.second, (PaywallCacheState)object);

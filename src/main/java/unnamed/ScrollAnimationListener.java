@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.facebook.react.views.scroll.ScrollEventType;
 
 /**
- * Variant 0 reports MOMENTUM_END and detaches itself; other variants require the view to be a g14
+ * Variant 0 reports MOMENTUM_END and detaches itself; other variants require the view to be a HasScrollState
  * and track cancel/end flags on its scroll state.
  */
 public final class ScrollAnimationListener implements Animator.AnimatorListener {
@@ -32,7 +32,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
                 return;
             // The cancel flag (e) is set before the scroll event is sent.
             default:
-                ((g14) frameLayout).getReactScrollViewScrollState().e = true;
+                ((HasScrollState) frameLayout).getReactScrollViewScrollState().e = true;
                 m14.i(frameLayout);
                 m14.c(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
                 return;
@@ -51,7 +51,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
                 return;
             // The end flag (f) is set first; end also calls m14.n, which cancel does not.
             default:
-                ((g14) frameLayout).getReactScrollViewScrollState().f = true;
+                ((HasScrollState) frameLayout).getReactScrollViewScrollState().f = true;
                 m14.i(frameLayout);
                 m14.n(frameLayout);
                 m14.c(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
@@ -75,7 +75,7 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
                 return;
             default:
                 // Both flags are cleared at start, so e and f only describe the current run.
-                k14 reactScrollViewScrollState = ((g14) frameLayout).getReactScrollViewScrollState();
+                k14 reactScrollViewScrollState = ((HasScrollState) frameLayout).getReactScrollViewScrollState();
                 reactScrollViewScrollState.e = false;
                 reactScrollViewScrollState.f = false;
                 return;

@@ -14,17 +14,17 @@ public final class SoftReferencePool
      */
     @Override
     public final void a(Object object) {
-        j73 polled = (j73)this.freeList.poll();
-        j73 entry = polled;
+        SoftReferenceEntry polled = (SoftReferenceEntry)this.freeList.poll();
+        SoftReferenceEntry entry = polled;
         if (polled == null) {
-            entry = new j73();
-            entry.a = null;
-            entry.b = null;
-            entry.c = null;
+            entry = new SoftReferenceEntry();
+            entry.first = null;
+            entry.second = null;
+            entry.third = null;
         }
-        entry.a = new SoftReference<>(object);
-        entry.b = new SoftReference<>(object);
-        entry.c = new SoftReference<>(object);
+        entry.first = new SoftReference<>(object);
+        entry.second = new SoftReference<>(object);
+        entry.third = new SoftReference<>(object);
         this.b.add(entry);
     }
 
@@ -32,9 +32,9 @@ public final class SoftReferencePool
     public final Object b() {
         // If poll returns null, getClass throws NullPointerException. The value may already be
         // null if its referent was cleared.
-        j73 entry = (j73)this.b.poll();
+        SoftReferenceEntry entry = (SoftReferenceEntry)this.b.poll();
         entry.getClass();
-        SoftReference softReference = entry.a;
+        SoftReference softReference = entry.first;
         Object value;
         if (softReference != null) {
             value = softReference.get();
@@ -43,19 +43,19 @@ public final class SoftReferencePool
         }
         // All three references are cleared before the entry is parked in freeList, so a spare
         // entry never keeps the old object reachable.
-        Reference reference = entry.a;
+        Reference reference = entry.first;
         if (reference != null) {
             reference.clear();
-            entry.a = null;
+            entry.first = null;
         }
-        reference = entry.b;
+        reference = entry.second;
         if (reference != null) {
             reference.clear();
-            entry.b = null;
+            entry.second = null;
         }
-        if ((reference = entry.c) != null) {
+        if ((reference = entry.third) != null) {
             reference.clear();
-            entry.c = null;
+            entry.third = null;
         }
         this.freeList.add(entry);
         return value;

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -87,42 +87,42 @@ public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly
      * Codes 0 to 11 map in this order; any other value goes to Checks.illegalArgument and, if that returns, yields
      * null.
      */
-    public static ds2 toSpacingType(int value) {
+    public static LogicalEdge toSpacingType(int value) {
         if (value == 0) {
-            return ds2.LEFT;
+            return LogicalEdge.LEFT;
         }
         if (value == 1) {
-            return ds2.TOP;
+            return LogicalEdge.TOP;
         }
         if (value == 2) {
-            return ds2.RIGHT;
+            return LogicalEdge.RIGHT;
         }
         if (value == 3) {
-            return ds2.BOTTOM;
+            return LogicalEdge.BOTTOM;
         }
         if (value == 4) {
-            return ds2.START;
+            return LogicalEdge.START;
         }
         if (value == 5) {
-            return ds2.END;
+            return LogicalEdge.END;
         }
         if (value == 6) {
-            return ds2.HORIZONTAL;
+            return LogicalEdge.HORIZONTAL;
         }
         if (value == 7) {
-            return ds2.VERTICAL;
+            return LogicalEdge.VERTICAL;
         }
         if (value == 8) {
-            return ds2.ALL;
+            return LogicalEdge.ALL;
         }
         if (value == 9) {
-            return ds2.BLOCK;
+            return LogicalEdge.BLOCK;
         }
         if (value == 10) {
-            return ds2.BLOCK_END;
+            return LogicalEdge.BLOCK_END;
         }
         if (value == 11) {
-            return ds2.BLOCK_START;
+            return LogicalEdge.BLOCK_START;
         }
         Checks.illegalArgument("Unknown spacing type: " + value);
         return null;
@@ -255,16 +255,16 @@ public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly
     }
 
     @Override
-    public ac4 getReturnType() {
+    public JsReturnType getReturnType() {
         int kind = this.kind;
         // Kind 5 maps to ARRAY_BUFFER, kind 6 to STRING, and all others to UNKNOWN.
         if (kind == 5) {
-            return ac4.ARRAY_BUFFER;
+            return JsReturnType.ARRAY_BUFFER;
         }
         if (kind != 6) {
-            return ac4.UNKNOWN;
+            return JsReturnType.UNKNOWN;
         }
-        return ac4.STRING;
+        return JsReturnType.STRING;
     }
 
     @Override
@@ -325,7 +325,7 @@ public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly
     }
 
     @Override
-    public Object o(Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup.
         if (provider == null) {
             return MessageDigest.getInstance("SHA-512");

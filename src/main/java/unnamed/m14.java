@@ -32,13 +32,13 @@ public final class m14 {
      * Writes the current scroll into the scroll state, as the Fabric state of the view.
      */
     public static void i(ViewGroup scrollView) {
-        ((g14) scrollView).getReactScrollViewScrollState().d.set(scrollView.getScrollX(), scrollView.getScrollY());
+        ((HasScrollState) scrollView).getReactScrollViewScrollState().d.set(scrollView.getScrollX(), scrollView.getScrollY());
     }
 
     /**
      * Keeps where the finished fling left the view.
      */
     public static void n(ViewGroup scrollView) {
-        ((g14) scrollView).getReactScrollViewScrollState().b.set(scrollView.getScrollX(), scrollView.getScrollY());
+        ((HasScrollState) scrollView).getReactScrollViewScrollState().b.set(scrollView.getScrollX(), scrollView.getScrollY());
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface v62 {
     Object U(Object obj);
 
-    ac4 getReturnType();
+    JsReturnType getReturnType();
 }

@@ -215,7 +215,7 @@ public class CallbackHandlerTest {
     @Test
     public void failedRequestsAndPageMessagesAreLogged() {
         run(16, "/v1/config", Collections.singletonMap("q", "1"), new NetworkError("timeout", null));
-        run(21, new PaywallMessageHandler(), new aw4("purchase"), new IllegalStateException("bad"));
+        run(21, new PaywallMessageHandler(), new PaywallMessage("purchase"), new IllegalStateException("bad"));
         assertTrue(ShadowLog.getLogsForTag("Dornetia/network").get(0).msg.startsWith("Request failed: /v1/config {q=1}"));
         assertTrue(ShadowLog.getLogsForTag("Dornetia/paywallView").get(0).msg.contains("message purchase"));
     }

@@ -59,14 +59,14 @@ public class ReflectionTest {
     @Test
     public void javaAnnotationsMapToKotlinOnes() {
         AnnotationContext context = new AnnotationContext();
-        AnnotationOwner retention = name -> (JavaAnnotationElement) e32.i(java.lang.annotation.Retention.class.getAnnotations(), name);
+        AnnotationOwner retention = name -> (JavaAnnotationElement) JavaAnnotations.findAnnotation(java.lang.annotation.Retention.class.getAnnotations(), name);
         IAnnotation target = JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.TARGET, retention, context);
         assertTrue(target instanceof TargetAnnotationDescriptor);
         assertEquals(KotlinAnnotationNames.TARGET, target.fqName);
         assertTrue(JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.RETENTION, retention, context) instanceof RetentionAnnotationDescriptor);
         assertTrue(JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.DOCUMENTED, retention, context) instanceof DocumentedAnnotationDescriptor);
         assertNull(JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.DEPRECATED, retention, context));
-        AnnotationOwner sample = name -> (JavaAnnotationElement) e32.i(Sample.class.getAnnotations(), name);
+        AnnotationOwner sample = name -> (JavaAnnotationElement) JavaAnnotations.findAnnotation(Sample.class.getAnnotations(), name);
         assertEquals(KotlinAnnotationNames.DEPRECATED, JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.DEPRECATED, sample, context).fqName);
         Annotation functional = Sample.class.getAnnotation(FunctionalInterface.class);
         GenericAnnotationDescriptor generic = (GenericAnnotationDescriptor) JavaAnnotationMapper.mapAnnotation(new JavaAnnotationElement(functional), context, true);
@@ -79,7 +79,7 @@ public class ReflectionTest {
     @Test
     public void parameterListsItsAnnotations() throws Exception {
         Annotation[] annotations = ReflectionTest.class.getDeclaredMethod("method", String.class).getParameterAnnotations()[0];
-        AnnotatedParameter parameter = new AnnotatedParameter(new i74(String.class), annotations, "s", true);
+        AnnotatedParameter parameter = new AnnotatedParameter(new ReflectJavaType(String.class), annotations, "s", true);
         assertTrue(((JavaAnnotationElement) parameter.a(JavaAnnotationNames.JAVA_DEPRECATED)).annotation instanceof Deprecated);
         assertNull(parameter.a(JavaAnnotationNames.JAVA_TARGET_FQ_NAME));
         assertEquals(1, parameter.getAnnotations().size());

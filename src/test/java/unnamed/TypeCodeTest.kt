@@ -44,7 +44,7 @@ class TypeCodeTest {
 
     @Test
     fun spacingTypes() {
-        assertEquals(listOf(ds2.LEFT, ds2.START, ds2.BLOCK_START), listOf(0, 4, 11).map { TypeCode.toSpacingType(it) })
+        assertEquals(listOf(LogicalEdge.LEFT, LogicalEdge.START, LogicalEdge.BLOCK_START), listOf(0, 4, 11).map { TypeCode.toSpacingType(it) })
         assertThrows(IllegalArgumentException::class.java) { TypeCode.toSpacingType(12) }
     }
 
@@ -74,16 +74,16 @@ class TypeCodeTest {
 
     @Test
     fun recordFieldConverter() {
-        assertEquals(File("x").absolutePath to ac4.STRING, TypeCode(6).U(File("x")) to TypeCode(6).returnType)
-        assertEquals(ac4.ARRAY_BUFFER, TypeCode(5).returnType)
-        assertEquals("x" to ac4.UNKNOWN, TypeCode(28).U("x") to TypeCode(28).returnType)
+        assertEquals(File("x").absolutePath to JsReturnType.STRING, TypeCode(6).U(File("x")) to TypeCode(6).returnType)
+        assertEquals(JsReturnType.ARRAY_BUFFER, TypeCode(5).returnType)
+        assertEquals("x" to JsReturnType.UNKNOWN, TypeCode(28).U("x") to TypeCode(28).returnType)
     }
 
     @Test
     fun sha512Engine() {
-        val digest = typeCode.o(null) as MessageDigest
+        val digest = typeCode.getInstance(null) as MessageDigest
         assertEquals("ddaf35a1", digest.digest("abc".toByteArray()).joinToString("") { "%02x".format(it) }.take(8))
-        assertEquals("SHA-512", (typeCode.o(Security.getProviders()[0]) as MessageDigest).algorithm)
+        assertEquals("SHA-512", (typeCode.getInstance(Security.getProviders()[0]) as MessageDigest).algorithm)
     }
 
     @Test

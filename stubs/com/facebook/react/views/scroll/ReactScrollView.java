@@ -9,11 +9,11 @@ import android.widget.OverScroller;
 import android.widget.ScrollView;
 
 import unnamed.ScrollAnimationListener;
-import unnamed.g14;
+import unnamed.HasScrollState;
 import unnamed.k14;
 import unnamed.m14;
 
-public class ReactScrollView extends ScrollView implements g14 {
+public class ReactScrollView extends ScrollView implements HasScrollState {
     private final k14 scrollState = new k14();
     private ObjectAnimator scrollAnimator;
 

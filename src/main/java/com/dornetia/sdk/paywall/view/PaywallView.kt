@@ -16,7 +16,7 @@ import com.dornetia.sdk.paywall.view.webview.PaywallWebView
 import java.lang.ref.WeakReference
 import com.dornetia.sdk.paywall.view.survey.SurveyPresentationResult
 import unnamed.PaywallViewUpdate
-import unnamed.if3
+import unnamed.PendingSurveyDismissal
 
 /**
  * A paywall's page in a web view, with its state. The host it is shown in drives its lifecycle; a dismissal
@@ -121,7 +121,7 @@ class PaywallView(
             }.onFailure { view.webView.send("url_not_opened") }.isSuccess
 
         /** Once the survey at the close is over, whatever its [result], the waiting dismissal goes on. */
-        @JvmStatic fun m(view: PaywallView, pending: if3, result: SurveyPresentationResult): Any {
+        @JvmStatic fun m(view: PaywallView, pending: PendingSurveyDismissal, result: SurveyPresentationResult): Any {
             view.dismiss(pending.result, pending.closeReason)
             return Unit
         }

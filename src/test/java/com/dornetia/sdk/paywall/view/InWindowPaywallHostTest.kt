@@ -26,7 +26,7 @@ import com.dornetia.sdk.paywall.view.survey.SurveyPresentationResult
 import unnamed.CallbackHandler
 import unnamed.ClickDispatcher
 import unnamed.DispatchRunnable
-import unnamed.if3
+import unnamed.PendingSurveyDismissal
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -239,7 +239,7 @@ class InWindowPaywallHostTest {
     fun aDismissalWaitingForTheSurveyGoesOnOnceItIsOver() {
         val view = paywallView()
         val host = show(view, null)
-        CallbackHandler(22, view, if3(PaywallResult.Declined(), PaywallCloseReason.ManualClose)).invoke(SurveyPresentationResult.NOSHOW)
+        CallbackHandler(22, view, PendingSurveyDismissal(PaywallResult.Declined(), PaywallCloseReason.ManualClose)).invoke(SurveyPresentationResult.NOSHOW)
         idle()
         assertClosed(host, view, PaywallCloseReason.ManualClose)
     }

@@ -4,7 +4,7 @@ import com.dornetia.sdk.logger.LogLevel
 import com.dornetia.sdk.logger.LogScope
 import com.dornetia.sdk.logger.Logger
 import java.util.Date
-import unnamed.aw4
+import unnamed.PaywallMessage
 
 /** Handles the paywall page's messages; remembers when the last one came. */
 class PaywallMessageHandler {
@@ -14,7 +14,7 @@ class PaywallMessageHandler {
     companion object {
         /** A message the page sent that could not be handled is logged. */
         @JvmStatic
-        fun b(handler: PaywallMessageHandler, message: aw4, error: Throwable): Any {
+        fun b(handler: PaywallMessageHandler, message: PaywallMessage, error: Throwable): Any {
             Logger.debug(LogLevel.error, LogScope.paywallView, "Could not handle the page's message ${message.name}", error)
             return Unit
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
 // The JavaScript type a converted value is returned as.
-public enum ac4 {
+public enum JsReturnType {
     UNKNOWN, STRING, ARRAY_BUFFER
 }

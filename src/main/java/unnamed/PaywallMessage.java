@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A message the paywall page sent, by name.
  */
-public final class aw4 {
+public final class PaywallMessage {
     public final String name;
 
-    public aw4(String name) {
+    public PaywallMessage(String name) {
         this.name = name;
     }
 }

@@ -4,6 +4,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
 // Makes a crypto engine instance, from the given provider or the default lookup.
-public interface ad0 {
-    Object o(Provider provider) throws NoSuchAlgorithmException;
+public interface CryptoEngineFactory {
+    Object getInstance(Provider provider) throws NoSuchAlgorithmException;
 }

@@ -5,10 +5,10 @@ import java.lang.reflect.Type;
 /**
  * A Java type read by reflection.
  */
-public class i74 {
+public class ReflectJavaType {
     public final Type type;
 
-    public i74(Type type) {
+    public ReflectJavaType(Type type) {
         this.type = type;
     }
 

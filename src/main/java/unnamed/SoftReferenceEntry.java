@@ -5,8 +5,8 @@ import java.lang.ref.SoftReference;
 /**
  * Three soft references to one value, so that it is dropped only when memory really runs out.
  */
-public final class j73 {
-    public SoftReference a;
-    public SoftReference b;
-    public SoftReference c;
+public final class SoftReferenceEntry {
+    public SoftReference first;
+    public SoftReference second;
+    public SoftReference third;
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A React Native scroll view that keeps a scroll state.
  */
-public interface g14 {
+public interface HasScrollState {
     k14 getReactScrollViewScrollState();
 }

@@ -4,12 +4,12 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e32 {
+public final class JavaAnnotations {
 
     /**
      * The annotation whose class has the given name, or null.
      */
-    public static l64 i(Annotation[] annotations, QualifiedName name) {
+    public static l64 findAnnotation(Annotation[] annotations, QualifiedName name) {
         for (Annotation annotation : annotations) {
             if (ClassIds.fromClass(annotation.annotationType()).getClassId().equals(name)) {
                 return new JavaAnnotationElement(annotation);
@@ -18,7 +18,7 @@ public final class e32 {
         return null;
     }
 
-    public static List m(Annotation[] annotations) {
+    public static List getAnnotations(Annotation[] annotations) {
         List list = new ArrayList(annotations.length);
         for (Annotation annotation : annotations) {
             list.add(new JavaAnnotationElement(annotation));

@@ -6,11 +6,11 @@ import com.dornetia.sdk.paywall.presentation.internal.state.PaywallResult;
 /**
  * A paywall dismissal that waits for the survey: its result and why it closes.
  */
-public final class if3 {
+public final class PendingSurveyDismissal {
     public final PaywallResult result;
     public final PaywallCloseReason closeReason;
 
-    public if3(PaywallResult result, PaywallCloseReason closeReason) {
+    public PendingSurveyDismissal(PaywallResult result, PaywallCloseReason closeReason) {
         this.result = result;
         this.closeReason = closeReason;
     }
