@@ -62,13 +62,13 @@ public final class BridgeInvoker implements Function1{
         Promise promise = (Promise) ((Object[]) val0)[0];
         // Kinds 1 to 10 each launch one coroutine with the promise, on the background or main
         // scope, and return the launched job.
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e25(bridge, promise, null));
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCustomerInfoFunction(bridge, promise, null));
       case 2:
         Promise promise2 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g25(promise2, null));
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissFunction(promise2, null));
       case 3:
         Promise promise3 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j25(bridge,promise3, null));
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchasesFunction(bridge,promise3, null));
       case 4:
         Promise promise4 = (Promise) ((Object[]) val0)[0];
         return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new l25(bridge, promise4,null));
@@ -81,11 +81,11 @@ public final class BridgeInvoker implements Function1{
       case 7:
         return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u25((Promise) ((Object[]) val0)[0], null));
       case 8:
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new i35(bridge, (Promise) ((Object[]) val0)[0], null));
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPendingCallbackIdsFunction(bridge, (Promise) ((Object[]) val0)[0], null));
       case 9:
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j35(bridge, (Promise) ((Object[]) val0)[0], null));
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadPaywallsFunction(bridge, (Promise) ((Object[]) val0)[0], null));
       case 10:
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new gi(bridge, (Promise) ((Object[]) val0)[0], null, 15));
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetConfigurationStatusFunction(bridge, (Promise) ((Object[]) val0)[0], null, 15));
       case 11:
         val0.getClass();
         Object obj0 = ((Object[]) val0)[0];

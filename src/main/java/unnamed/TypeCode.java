@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -210,11 +210,11 @@ public class TypeCode implements lq0, da4, v62, DescriptorErrorReporter, r51, ly
     }
 
     @Override
-    public hy5 b(Activity activity, lq0 densityProvider) {
-        Rect rect = jt.a().i(activity);
+    public WindowMetrics computeCurrentWindowMetrics(Activity activity, lq0 densityProvider) {
+        Rect rect = BoundsHelper.getInstance().currentWindowBounds(activity);
         // Combines the window bounds with the density from the given provider, not from this
         // instance.
-        return new hy5(new ht(rect), densityProvider.a(activity));
+        return new WindowMetrics(new WindowBounds(rect), densityProvider.a(activity));
     }
 
     @Override

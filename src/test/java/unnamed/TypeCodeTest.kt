@@ -67,7 +67,7 @@ class TypeCodeTest {
     @Test
     fun windowMetrics() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val metrics = typeCode.b(activity, typeCode)
+        val metrics = typeCode.computeCurrentWindowMetrics(activity, typeCode)
         assertEquals(activity.resources.displayMetrics.density, metrics.density)
         assertEquals(activity.windowManager.currentWindowMetrics.bounds, metrics.bounds.rect)
     }

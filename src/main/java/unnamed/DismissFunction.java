@@ -7,10 +7,10 @@ import expo.modules.kotlin.Promise;
 import kotlin.jvm.functions.Function2;
 
 // dismiss: closes the paywall on screen.
-public final class g25 implements Function2 {
+public final class DismissFunction implements Function2 {
     public final Promise promise;
 
-    public g25(Promise promise, Object continuation) {
+    public DismissFunction(Promise promise, Object continuation) {
         this.promise = promise;
     }
 

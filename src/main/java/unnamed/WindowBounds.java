@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Rect;
 
 // A window's bounds.
-public final class ht {
+public final class WindowBounds {
     public final Rect rect;
 
-    public ht(Rect rect) {
+    public WindowBounds(Rect rect) {
         this.rect = rect;
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.graphics.Rect;
 
 // Reads an activity's current window bounds.
-public final class jt {
-    private static final jt INSTANCE = new jt();
+public final class BoundsHelper {
+    private static final BoundsHelper INSTANCE = new BoundsHelper();
 
-    public static jt a() {
+    public static BoundsHelper getInstance() {
         return INSTANCE;
     }
 
-    public Rect i(Activity activity) {
+    public Rect currentWindowBounds(Activity activity) {
         return activity.getWindowManager().getCurrentWindowMetrics().getBounds();
     }
 }

@@ -7,19 +7,19 @@ import expo.modules.kotlin.Promise;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// restorePurchases: restores through the purchase controller, then resolves with the result.
-public final class j25 implements Function2 {
+// getCustomerInfo: the current user and their active entitlements.
+public final class GetCustomerInfoFunction implements Function2 {
     public final PaywallBridge bridge;
     public final Promise promise;
 
-    public j25(PaywallBridge bridge, Promise promise, Object continuation) {
+    public GetCustomerInfoFunction(PaywallBridge bridge, Promise promise, Object continuation) {
         this.bridge = bridge;
         this.promise = promise;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        bridge.resolveOnMain(promise, Dornetia.Companion.getInstance().restorePurchases(), 16);
+        bridge.resolveOnMain(promise, Dornetia.Companion.getInstance().getCustomerInfo(), 15);
         return Unit.INSTANCE;
     }
 }

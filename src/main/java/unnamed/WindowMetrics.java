@@ -1,11 +1,11 @@
 package unnamed;
 
 // A window's metrics: its bounds and display density.
-public final class hy5 {
-    public final ht bounds;
+public final class WindowMetrics {
+    public final WindowBounds bounds;
     public final float density;
 
-    public hy5(ht bounds, float density) {
+    public WindowMetrics(WindowBounds bounds, float density) {
         this.bounds = bounds;
         this.density = density;
     }

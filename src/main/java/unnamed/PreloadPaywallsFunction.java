@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // preloadPaywalls: fetches the paywalls, then resolves with their identifiers.
-public final class j35 implements Function2 {
+public final class PreloadPaywallsFunction implements Function2 {
     public final PaywallBridge bridge;
     public final Promise promise;
 
-    public j35(PaywallBridge bridge, Promise promise, Object continuation) {
+    public PreloadPaywallsFunction(PaywallBridge bridge, Promise promise, Object continuation) {
         this.bridge = bridge;
         this.promise = promise;
     }

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine bodies of the bridge; kind 15 is getConfigurationStatus after a fresh fetch.
-public final class gi implements Function2 {
+public final class GetConfigurationStatusFunction implements Function2 {
     public final PaywallBridge bridge;
     public final Promise promise;
     public final int kind;
 
-    public gi(PaywallBridge bridge, Promise promise, Object continuation, int kind) {
+    public GetConfigurationStatusFunction(PaywallBridge bridge, Promise promise, Object continuation, int kind) {
         this.bridge = bridge;
         this.promise = promise;
         this.kind = kind;

@@ -5,11 +5,11 @@ import expo.modules.kotlin.Promise;
 import kotlin.jvm.functions.Function2;
 
 // getPendingCallbackIds: the ids of native callbacks still waiting for JavaScript.
-public final class i35 implements Function2 {
+public final class GetPendingCallbackIdsFunction implements Function2 {
     public final PaywallBridge bridge;
     public final Promise promise;
 
-    public i35(PaywallBridge bridge, Promise promise, Object continuation) {
+    public GetPendingCallbackIdsFunction(PaywallBridge bridge, Promise promise, Object continuation) {
         this.bridge = bridge;
         this.promise = promise;
     }

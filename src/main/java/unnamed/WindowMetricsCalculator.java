@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.app.Activity;
+
+// Computes an activity's current window metrics.
+public interface WindowMetricsCalculator {
+    WindowMetrics computeCurrentWindowMetrics(Activity activity, lq0 densityProvider);
+}

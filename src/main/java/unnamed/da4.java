@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.app.Activity;
-
-// Computes an activity's current window metrics.
-public interface da4 {
-    hy5 b(Activity activity, lq0 densityProvider);
-}
