@@ -495,8 +495,8 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // rq is used through its fp type, so it must be a subtype of fp.
-                fp billing = (rq)this.first;
+                // rq is used through its BillingAbstract type, so it must be a subtype of BillingAbstract.
+                BillingAbstract billing = (rq)this.first;
                 Function1 callback = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
@@ -504,7 +504,7 @@ public final class CallbackHandler implements Function1 {
                 // listener, and only if one is registered. In that case callback is never invoked.
                 // Any other error reports TRUE.
                 if (purchasesError.getCode() == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchasesError.getUnderlyingErrorMessage(), "Timed out waiting for the billing service to connect.")) {
-                    ks3 listener = billing.i();
+                    ks3 listener = billing.getPurchasesUpdatedListener();
                     if (listener == null) return Unit.INSTANCE;
                     listener.b(purchasesError);
                     return Unit.INSTANCE;
@@ -516,17 +516,17 @@ public final class CallbackHandler implements Function1 {
                 return Assignments.b((ConfirmableAssignment)this.first, (Assignments)this.second, (Map)object);
             }
             case 1: {
-                f8 purchaseController = (f8)this.first;
+                AmazonBilling purchaseController = (AmazonBilling)this.first;
                 ProductInfo productInfo = (ProductInfo)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 // A null error means success, so Amazon is told the receipt productInfo.e is
                 // FULFILLED. On a non-null error the error goes to LogUtils.logError and no fulfillment notice
                 // is sent.
                 if (purchasesError == null) {
-                    ct3 store = purchaseController.j;
+                    PurchasingServiceProvider store = purchaseController.purchasingServiceProvider;
                     String receiptId = productInfo.purchaseToken;
                     FulfillmentResult fulfillmentResult = FulfillmentResult.FULFILLED;
-                    ((do0)store).getClass();
+                    ((DefaultPurchasingServiceProvider)store).getClass();
                     receiptId.getClass();
                     fulfillmentResult.getClass();
                     PurchasingService.notifyFulfillment(receiptId, fulfillmentResult);

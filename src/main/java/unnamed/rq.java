@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * The Google Play billing: f remembers posted tokens; C runs a store request (acknowledge or
  * consume) with the client.
  */
-public final class rq extends fp {
+public final class rq extends BillingAbstract {
     public final ReceiptParser f;
     public final BillingClient client;
 

@@ -91,7 +91,7 @@ public class CallbackHandlerTest {
 
     @Test
     public void amazonReceiptIsFulfilledOnlyWithoutError() {
-        f8 amazon = new f8(new do0());
+        AmazonBilling amazon = new AmazonBilling(new DefaultPurchasingServiceProvider());
         run(1, amazon, transaction("r1"), null);
         run(1, amazon, transaction("r2"), timeout);
         assertEquals(FulfillmentResult.FULFILLED, PurchasingService.fulfillments.get("r1"));

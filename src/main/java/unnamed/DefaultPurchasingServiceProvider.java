@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The purchasing service provider that uses the Appstore's PurchasingService itself.
  */
-public final class do0 implements ct3 {
+public final class DefaultPurchasingServiceProvider implements PurchasingServiceProvider {
 }

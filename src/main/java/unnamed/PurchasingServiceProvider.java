@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Provides the Amazon Appstore's purchasing service to the Amazon billing.
  */
-public interface ct3 {
+public interface PurchasingServiceProvider {
 }

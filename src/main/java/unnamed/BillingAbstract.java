@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A store billing: getPurchasesUpdatedListener() is the listener told of purchase updates it
+ * failed to deliver.
+ */
+public abstract class BillingAbstract {
+    public ks3 listener;
+
+    public final ks3 getPurchasesUpdatedListener() {
+        return this.listener;
+    }
+}
