@@ -19,17 +19,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * scrolls.
  */
 public final class CalendarMonthScrollListener extends RecyclerView.OnScrollListener {
-    public final c adapterHolder;
+    public final MonthsAdapter adapterHolder;
     public final CalendarFragment materialCalendar;
 
-    public CalendarMonthScrollListener(CalendarFragment fragment, c adapter) {
+    public CalendarMonthScrollListener(CalendarFragment fragment, MonthsAdapter adapter) {
         materialCalendar = fragment;
         adapterHolder = adapter;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int scrollX, int scrollY) {
-        DatePickerState stateViewModel = adapterHolder.a;
+        DatePickerState stateViewModel = adapterHolder.constraints;
 
         CalendarFragment calendarFragment = materialCalendar;
         RecyclerView monthsRecycler = calendarFragment.recyclerView;

@@ -90,7 +90,7 @@ public class WidgetBehavioursTest {
         CalendarFragment fragment = new CalendarFragment(months, new TextView(context), new View(context), new View(context));
         Calendar january = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         january.set(2024, Calendar.JANUARY, 10);
-        months.addOnScrollListener(new CalendarMonthScrollListener(fragment, new c(new DatePickerState(new CalendarMonth(january)))));
+        months.addOnScrollListener(new CalendarMonthScrollListener(fragment, new MonthsAdapter(new DatePickerState(new CalendarMonth(january)))));
         layoutManager.scrollToPositionWithOffset(14, 0);
         layOut(months);
         months.scrollBy(dx, 0);
