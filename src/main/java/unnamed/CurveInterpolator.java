@@ -5,10 +5,10 @@ import android.view.animation.Interpolator;
 /**
  * An animation curve; kind tells which curve a subclass of several draws.
  */
-public abstract class Interpolator2 implements Interpolator {
+public abstract class CurveInterpolator implements Interpolator {
     public final int kind;
 
-    public Interpolator2(int kind) {
+    public CurveInterpolator(int kind) {
         this.kind = kind;
     }
 
