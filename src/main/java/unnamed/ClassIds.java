@@ -8,11 +8,11 @@ public final class ClassIds {
      * The class id of a Java class: its package and its name, nested names after their outer
      * class.
      */
-    public static ClassReference2 fromClass(Class klass) {
+    public static ClassId fromClass(Class klass) {
         Class outer = klass.getDeclaringClass();
         if (outer != null) {
             return fromClass(outer).appendNested(Name.identifier(klass.getSimpleName()));
         }
-        return new ClassReference2(new QualifiedName(klass.getPackageName()), Name.identifier(klass.getSimpleName()));
+        return new ClassId(new QualifiedName(klass.getPackageName()), Name.identifier(klass.getSimpleName()));
     }
 }

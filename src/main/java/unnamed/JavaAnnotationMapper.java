@@ -42,26 +42,26 @@ public abstract class JavaAnnotationMapper {
     }
 
     public static IAnnotation mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
-        ClassReference2 classId = ClassIds.fromClass(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(javaAnnotation.annotation)));
+        ClassId classId = ClassIds.fromClass(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(javaAnnotation.annotation)));
         QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
         // Each check compares against a class id built from the Java name's parent and its short
         // name.
-        if (classId.equals(new ClassReference2(javaTarget.parent(), javaTarget.name.shortName()))) {
+        if (classId.equals(new ClassId(javaTarget.parent(), javaTarget.name.shortName()))) {
             return new TargetAnnotationDescriptor(javaAnnotation, context);
         }
         QualifiedName javaRetention = JavaAnnotationNames.JAVA_RETENTION_FQ_NAME;
-        if (classId.equals(new ClassReference2(javaRetention.parent(), javaRetention.name.shortName()))) {
+        if (classId.equals(new ClassId(javaRetention.parent(), javaRetention.name.shortName()))) {
             return new RetentionAnnotationDescriptor(javaAnnotation, context);
         }
         QualifiedName javaDeprecated = JavaAnnotationNames.JAVA_DEPRECATED;
-        if (classId.equals(new ClassReference2(javaDeprecated.parent(), javaDeprecated.name.shortName()))) {
+        if (classId.equals(new ClassId(javaDeprecated.parent(), javaDeprecated.name.shortName()))) {
             return new DeprecatedAnnotationDescriptor(context, javaAnnotation, KotlinAnnotationNames.DEPRECATED);
         }
         QualifiedName javaDocumented = JavaAnnotationNames.JAVA_DOCUMENTED;
         // A Java Documented annotation yields null here, so it surfaces only through the separate
         // branch in findMappedAnnotation. Every other annotation becomes a generic descriptor
         // carrying z.
-        return classId.equals(new ClassReference2(javaDocumented.parent(), javaDocumented.name.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
+        return classId.equals(new ClassId(javaDocumented.parent(), javaDocumented.name.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
     }
 
     static {

@@ -34,13 +34,13 @@ public class ReflectionTest {
     static void method(@Deprecated String s) {
     }
 
-    static ClassReference2 id(String pkg, String relative) {
-        return new ClassReference2(new QualifiedName(pkg), new QualifiedName(relative), false);
+    static ClassId id(String pkg, String relative) {
+        return new ClassId(new QualifiedName(pkg), new QualifiedName(relative), false);
     }
 
     @Test
     public void classIdOperations() {
-        ClassReference2 nested = id("a.b", "C.D");
+        ClassId nested = id("a.b", "C.D");
         assertEquals(Name.identifier("D"), nested.getShortName());
         assertTrue(nested.hasOuterClass());
         assertEquals(new QualifiedName("a.b.C.D"), nested.getClassId());
@@ -52,8 +52,8 @@ public class ReflectionTest {
         assertEquals("/C", id("", "C").toString());
         assertEquals("p/`x/y`", id("p", "x/y").toString());
         assertEquals(id("a.b", "C.D").hashCode(), nested.hashCode());
-        assertNotEquals(nested, new ClassReference2(new QualifiedName("a.b"), new QualifiedName("C.D"), true));
-        assertEquals(id("java.lang", "Deprecated"), new ClassReference2(new QualifiedName("java.lang"), Name.identifier("Deprecated")));
+        assertNotEquals(nested, new ClassId(new QualifiedName("a.b"), new QualifiedName("C.D"), true));
+        assertEquals(id("java.lang", "Deprecated"), new ClassId(new QualifiedName("java.lang"), Name.identifier("Deprecated")));
     }
 
     @Test

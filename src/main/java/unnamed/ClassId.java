@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 /**
  * A class name made of a package name and a name relative to that package.
  */
-public final class ClassReference2 {
+public final class ClassId {
 
     public final QualifiedName outerClass;
     public final QualifiedName innerClass;
@@ -30,7 +30,7 @@ public final class ClassReference2 {
         return new QualifiedName(outerClass.name.text + "." + innerClass.name.text);
     }
 
-    public ClassReference2(QualifiedName outerClass, QualifiedName innerClass, boolean isLocal) {
+    public ClassId(QualifiedName outerClass, QualifiedName innerClass, boolean isLocal) {
         super();
         this.outerClass = outerClass;
         this.innerClass = innerClass;
@@ -49,20 +49,20 @@ public final class ClassReference2 {
         return StringsKt.replace(outerClass.name.text, '.', '/', false) + "/" + escapeSegment(innerClass);
     }
 
-    public ClassReference2(QualifiedName classId, Name fqName) {
+    public ClassId(QualifiedName classId, Name fqName) {
         this(classId, QualifiedNames.topLevel(fqName), false);
     }
 
-    public final ClassReference2 appendNested(Name name) {
-        return new ClassReference2(
+    public final ClassId appendNested(Name name) {
+        return new ClassId(
                 this.outerClass, innerClass.child(name), this.isLocal
         );
     }
 
-    public final ClassReference2 getParent() {
+    public final ClassId getParent() {
         QualifiedName parent = innerClass.parent();
         // Returns null for a top-level class, whose parent is the root.
-        return parent.name.isRoot() ? null : new ClassReference2(outerClass, parent, isLocal);
+        return parent.name.isRoot() ? null : new ClassId(outerClass, parent, isLocal);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class ClassReference2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ClassReference2)) {
+        if (!(obj instanceof ClassId)) {
             return false;
         }
-        ClassReference2 other = (ClassReference2) obj;
+        ClassId other = (ClassId) obj;
         // Equality needs all three fields to match, including isLocal, and hashCode uses the same
         // fields.
         return (Intrinsics.areEqual(this.outerClass, other.outerClass) && Intrinsics.areEqual(this.innerClass, other.innerClass)) && this.isLocal == other.isLocal;
