@@ -219,7 +219,7 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
 
     @Override
     public Object c(NodeVisitor visitor) {
-        VisitResult visitResult = (VisitResult) visitor.k(ct.d);
+        VisitResult visitResult = (VisitResult) visitor.k(VisitKey.INSTANCE);
         // An r26 result counts as no result, the same as null.
         if (visitResult == null || (visitResult instanceof r26)) {
             return null;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ct {
-    public static final ct d = new ct();
-}
