@@ -504,7 +504,7 @@ public final class CallbackHandler implements Function1 {
                 // listener, and only if one is registered. In that case callback is never invoked.
                 // Any other error reports TRUE.
                 if (purchasesError.getCode() == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchasesError.getUnderlyingErrorMessage(), "Timed out waiting for the billing service to connect.")) {
-                    ks3 listener = billing.getPurchasesUpdatedListener();
+                    ks3 listener = billing.getUpdateListener();
                     if (listener == null) return Unit.INSTANCE;
                     listener.b(purchasesError);
                     return Unit.INSTANCE;
