@@ -374,7 +374,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
             8 -> (target as DialogHost).dismissListener.onDismiss((target as DialogHost).dialog)
             9 -> {
                 val handled = target as DrawerDragCallback
-                val drawerLayout: CustomViewPager = handled.drawerLayout
+                val drawerLayout: EdgeDrawerLayout = handled.drawerLayout
                 val edgeSize = handled.dragHelper.edgeSize
                 val gravity = handled.gravity
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.

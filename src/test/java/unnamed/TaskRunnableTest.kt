@@ -150,7 +150,7 @@ class TaskRunnableTest {
 
     @Test
     fun drawerPeeksInFromItsEdge() {
-        val layout = CustomViewPager(context)
+        val layout = EdgeDrawerLayout(context)
         val drawer = View(context)
         val content = View(context)
         layout.addView(content, DrawerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY))

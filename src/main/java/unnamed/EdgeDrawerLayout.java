@@ -10,10 +10,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * A drawer layout that finds its drawers by edge and remembers whether its children were sent a
  * cancel for the current touch.
  */
-public class CustomViewPager extends DrawerLayout {
+public class EdgeDrawerLayout extends DrawerLayout {
     public boolean childrenCanceledTouch;
 
-    public CustomViewPager(Context context) {
+    public EdgeDrawerLayout(Context context) {
         super(context);
     }
 
