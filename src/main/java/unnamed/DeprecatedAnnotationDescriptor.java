@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeprecatedAnnotationDescriptor extends IAnnotation {
+public final class DeprecatedAnnotationDescriptor extends JavaAnnotationDescriptor {
     public DeprecatedAnnotationDescriptor(AnnotationContext context, JavaAnnotationElement annotation, QualifiedName fqName) {
         super(fqName, annotation, context);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DocumentedAnnotationDescriptor extends IAnnotation {
+public final class DocumentedAnnotationDescriptor extends JavaAnnotationDescriptor {
     public DocumentedAnnotationDescriptor(JavaAnnotationElement annotation, AnnotationContext context) {
         super(KotlinAnnotationNames.DOCUMENTED, annotation, context);
     }

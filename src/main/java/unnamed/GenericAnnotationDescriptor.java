@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Any other Java annotation, under its own name.
  */
-public final class GenericAnnotationDescriptor extends IAnnotation {
+public final class GenericAnnotationDescriptor extends JavaAnnotationDescriptor {
     public final boolean flag;
 
     public GenericAnnotationDescriptor(JavaAnnotationElement annotation, AnnotationContext context, boolean flag) {

@@ -18,7 +18,7 @@ public abstract class JavaAnnotationMapper {
     public static final Name valueName = Name.identifier("value");
     public static final Map kotlinToJavaNames;
 
-    public static IAnnotation findMappedAnnotation(QualifiedName name, AnnotationOwner owner, AnnotationContext context) {
+    public static JavaAnnotationDescriptor findMappedAnnotation(QualifiedName name, AnnotationOwner owner, AnnotationContext context) {
         // Documented has no entry in kotlinToJavaNames, so it is checked separately. If the owner
         // lacks the Java Documented annotation, the map lookup below also misses and null is
         // returned.
@@ -41,7 +41,7 @@ public abstract class JavaAnnotationMapper {
         return null;
     }
 
-    public static IAnnotation mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
+    public static JavaAnnotationDescriptor mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
         ClassId classId = ClassIds.fromClass(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(javaAnnotation.annotation)));
         QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
         // Each check compares against a class id built from the Java name's parent and its short

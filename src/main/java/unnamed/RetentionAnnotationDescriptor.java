@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetentionAnnotationDescriptor extends IAnnotation {
+public final class RetentionAnnotationDescriptor extends JavaAnnotationDescriptor {
     public RetentionAnnotationDescriptor(JavaAnnotationElement annotation, AnnotationContext context) {
         super(KotlinAnnotationNames.RETENTION, annotation, context);
     }

@@ -60,7 +60,7 @@ public class ReflectionTest {
     public void javaAnnotationsMapToKotlinOnes() {
         AnnotationContext context = new AnnotationContext();
         AnnotationOwner retention = name -> (JavaAnnotationElement) JavaAnnotations.findAnnotation(java.lang.annotation.Retention.class.getAnnotations(), name);
-        IAnnotation target = JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.TARGET, retention, context);
+        JavaAnnotationDescriptor target = JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.TARGET, retention, context);
         assertTrue(target instanceof TargetAnnotationDescriptor);
         assertEquals(KotlinAnnotationNames.TARGET, target.fqName);
         assertTrue(JavaAnnotationMapper.findMappedAnnotation(KotlinAnnotationNames.RETENTION, retention, context) instanceof RetentionAnnotationDescriptor);
