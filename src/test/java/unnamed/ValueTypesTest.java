@@ -31,10 +31,10 @@ public class ValueTypesTest {
         assertEquals(new ByteValue((byte) 7), new ByteValue((byte) 7));
         assertNotEquals(new ByteValue((byte) 7), new ByteValue((byte) 8));
         assertEquals(7, ((ByteConstant) new ByteValue((byte) 7).create()).value);
-        assertEquals(new IntKey(3), new IntKey(3));
-        assertEquals(Integer.hashCode(3), new IntKey(3).hashCode());
-        assertNotEquals(new IntKey(3), Integer.valueOf(3));
-        assertEquals(3, new IntKey(3).getValue());
+        assertEquals(new IntValue(3), new IntValue(3));
+        assertEquals(Integer.hashCode(3), new IntValue(3).hashCode());
+        assertNotEquals(new IntValue(3), Integer.valueOf(3));
+        assertEquals(3, new IntValue(3).getValue());
     }
 
     @Test

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class IntKey extends ValueBase {
+public final class IntValue extends ValueBase {
    public final int value;
 
-   public IntKey(int value) {
+   public IntValue(int value) {
       this.value = value;
    }
 
@@ -14,16 +14,16 @@ public final class IntKey extends ValueBase {
    }
 
    /**
-    * Equal only to another IntKey with the same value. A plain Integer holding that value is not
+    * Equal only to another IntValue with the same value. A plain Integer holding that value is not
     * equal.
     */
    @Override
    public boolean equals(Object other) {
       if (this != other) {
-         if (!(other instanceof IntKey)) {
+         if (!(other instanceof IntValue)) {
             return false;
          } else {
-            IntKey that = (IntKey)other;
+            IntValue that = (IntValue)other;
             if (this.value != that.value) {
                return false;
             }
