@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.uimanager.style.LogicalEdge;
 import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;

@@ -6,6 +6,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.facebook.react.bridge.DynamicFromObject
+import com.facebook.react.uimanager.style.LogicalEdge
 import com.google.android.material.internal.ViewUtils
 import com.softwarepros.dozara.MainActivity
 import org.junit.Assert.assertEquals
