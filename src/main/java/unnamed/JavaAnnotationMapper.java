@@ -18,7 +18,7 @@ public abstract class JavaAnnotationMapper {
     public static final Name valueName = Name.identifier("value");
     public static final Map kotlinToJavaNames;
 
-    public static IAnnotation findMappedAnnotation(QualifiedName name, AnnotationOwner owner, AnnotationContext context) {
+    public static JavaAnnotationDescriptor findMappedAnnotation(QualifiedName name, AnnotationOwner owner, AnnotationContext context) {
         // Documented has no entry in kotlinToJavaNames, so it is checked separately. If the owner
         // lacks the Java Documented annotation, the map lookup below also misses and null is
         // returned.
@@ -41,27 +41,27 @@ public abstract class JavaAnnotationMapper {
         return null;
     }
 
-    public static IAnnotation mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
-        ClassReference2 classId = ClassIds.fromClass(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(javaAnnotation.annotation)));
+    public static JavaAnnotationDescriptor mapAnnotation(JavaAnnotationElement javaAnnotation, AnnotationContext context, boolean z) {
+        ClassId classId = ClassIds.fromClass(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(javaAnnotation.annotation)));
         QualifiedName javaTarget = JavaAnnotationNames.JAVA_TARGET_FQ_NAME;
         // Each check compares against a class id built from the Java name's parent and its short
         // name.
-        if (classId.equals(new ClassReference2(javaTarget.parent(), javaTarget.name.shortName()))) {
+        if (classId.equals(new ClassId(javaTarget.parent(), javaTarget.name.shortName()))) {
             return new TargetAnnotationDescriptor(javaAnnotation, context);
         }
         QualifiedName javaRetention = JavaAnnotationNames.JAVA_RETENTION_FQ_NAME;
-        if (classId.equals(new ClassReference2(javaRetention.parent(), javaRetention.name.shortName()))) {
+        if (classId.equals(new ClassId(javaRetention.parent(), javaRetention.name.shortName()))) {
             return new RetentionAnnotationDescriptor(javaAnnotation, context);
         }
         QualifiedName javaDeprecated = JavaAnnotationNames.JAVA_DEPRECATED;
-        if (classId.equals(new ClassReference2(javaDeprecated.parent(), javaDeprecated.name.shortName()))) {
+        if (classId.equals(new ClassId(javaDeprecated.parent(), javaDeprecated.name.shortName()))) {
             return new DeprecatedAnnotationDescriptor(context, javaAnnotation, KotlinAnnotationNames.DEPRECATED);
         }
         QualifiedName javaDocumented = JavaAnnotationNames.JAVA_DOCUMENTED;
         // A Java Documented annotation yields null here, so it surfaces only through the separate
         // branch in findMappedAnnotation. Every other annotation becomes a generic descriptor
         // carrying z.
-        return classId.equals(new ClassReference2(javaDocumented.parent(), javaDocumented.name.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
+        return classId.equals(new ClassId(javaDocumented.parent(), javaDocumented.name.shortName())) ? null : new GenericAnnotationDescriptor(javaAnnotation, context, z);
     }
 
     static {

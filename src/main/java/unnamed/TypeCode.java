@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.uimanager.style.LogicalEdge;
 import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;
@@ -24,7 +25,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -44,14 +45,14 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     // Parses a JVM type descriptor such as "I", "[J" or "Ljava/lang/String;".
-    public static ee2 parseDescriptorType(String str) {
-        id2 primitive;
+    public static JvmType parseDescriptorType(String str) {
+        JvmPrimitiveType primitive;
         // An empty string throws StringIndexOutOfBoundsException here.
         char charAt = str.charAt(0);
-        id2[] values = id2.values();
+        JvmPrimitiveType[] values = JvmPrimitiveType.values();
         int length = values.length;
         int index = 0;
-        // Linear scan over id2 constants matching on the first character of each c; the first
+        // Linear scan over JvmPrimitiveType constants matching on the first character of each desc; the first
         // match wins.
         while (true) {
             if (index >= length) {
@@ -59,70 +60,70 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
                 break;
             }
             primitive = values[index];
-            if (primitive.c.charAt(0) == charAt) {
+            if (primitive.desc.charAt(0) == charAt) {
                 break;
             }
             index++;
         }
         if (primitive != null) {
-            return new de2(primitive);
+            return new JvmPrimitiveOrVoidType(primitive);
         }
-        // Void becomes a de2 with no primitive, which toDescriptorString maps back to "V".
+        // Void becomes a JvmPrimitiveOrVoidType with no primitive, which toDescriptorString maps back to "V".
         if (charAt == 'V') {
-            return new de2((id2) null);
+            return new JvmPrimitiveOrVoidType((JvmPrimitiveType) null);
         }
         if (charAt == '[') {
-            // Arrays recurse on the rest, so "[[J" gives two nested be2 around the element type.
-            return new be2(parseDescriptorType(str.substring(1)));
+            // Arrays recurse on the rest, so "[[J" gives two nested JvmArrayType around the element type.
+            return new JvmArrayType(parseDescriptorType(str.substring(1)));
         }
         if (charAt == 'L') {
             StringsKt.endsWith(str, ';', false);
         }
         // Any other leading character also lands here: first and last characters are cut, so
         // "Ljava/lang/String;" gives "java/lang/String". A one-character string throws.
-        return new ce2(str.substring(1, str.length() - 1));
+        return new JvmObjectType(str.substring(1, str.length() - 1));
     }
 
     /**
      * Codes 0 to 11 map in this order; any other value goes to Checks.illegalArgument and, if that returns, yields
      * null.
      */
-    public static ds2 toSpacingType(int value) {
+    public static LogicalEdge toSpacingType(int value) {
         if (value == 0) {
-            return ds2.LEFT;
+            return LogicalEdge.LEFT;
         }
         if (value == 1) {
-            return ds2.TOP;
+            return LogicalEdge.TOP;
         }
         if (value == 2) {
-            return ds2.RIGHT;
+            return LogicalEdge.RIGHT;
         }
         if (value == 3) {
-            return ds2.BOTTOM;
+            return LogicalEdge.BOTTOM;
         }
         if (value == 4) {
-            return ds2.START;
+            return LogicalEdge.START;
         }
         if (value == 5) {
-            return ds2.END;
+            return LogicalEdge.END;
         }
         if (value == 6) {
-            return ds2.HORIZONTAL;
+            return LogicalEdge.HORIZONTAL;
         }
         if (value == 7) {
-            return ds2.VERTICAL;
+            return LogicalEdge.VERTICAL;
         }
         if (value == 8) {
-            return ds2.ALL;
+            return LogicalEdge.ALL;
         }
         if (value == 9) {
-            return ds2.BLOCK;
+            return LogicalEdge.BLOCK;
         }
         if (value == 10) {
-            return ds2.BLOCK_END;
+            return LogicalEdge.BLOCK_END;
         }
         if (value == 11) {
-            return ds2.BLOCK_START;
+            return LogicalEdge.BLOCK_START;
         }
         Checks.illegalArgument("Unknown spacing type: " + value);
         return null;
@@ -168,22 +169,22 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     /**
-     * Inverse of parseDescriptorType; a be2 of de2 void would give "[V".
+     * Inverse of parseDescriptorType; a JvmArrayType of JvmPrimitiveOrVoidType void would give "[V".
      */
-    public static String toDescriptorString(ee2 type) {
+    public static String toDescriptorString(JvmType type) {
         type.getClass();
-        if (type instanceof be2) {
-            return "[".concat(toDescriptorString(((be2) type).i));
+        if (type instanceof JvmArrayType) {
+            return "[".concat(toDescriptorString(((JvmArrayType) type).elementType));
         }
-        if (type instanceof de2) {
-            id2 primitive = ((de2) type).i;
+        if (type instanceof JvmPrimitiveOrVoidType) {
+            JvmPrimitiveType primitive = ((JvmPrimitiveOrVoidType) type).primitive;
             if (primitive != null) {
-                return primitive.c;
+                return primitive.desc;
             }
             return "V";
-        } else if (type instanceof ce2) {
+        } else if (type instanceof JvmObjectType) {
             StringBuilder sb = new StringBuilder("L");
-            return StringFormatUtils.finishWith(sb, ((ce2) type).i, ';');
+            return StringFormatUtils.finishWith(sb, ((JvmObjectType) type).internalName, ';');
         } else {
             ErrorHelper.unexpectedBranch();
             return null;
@@ -210,16 +211,16 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public hy5 b(Activity activity, lq0 densityProvider) {
-        Rect rect = jt.a().i(activity);
+    public WindowMetrics computeCurrentWindowMetrics(Activity activity, lq0 densityProvider) {
+        Rect rect = BoundsHelper.getInstance().currentWindowBounds(activity);
         // Combines the window bounds with the density from the given provider, not from this
         // instance.
-        return new hy5(new ht(rect), densityProvider.a(activity));
+        return new WindowMetrics(new WindowBounds(rect), densityProvider.a(activity));
     }
 
     @Override
     public Object c(NodeVisitor visitor) {
-        VisitResult visitResult = (VisitResult) visitor.k(ct.d);
+        VisitResult visitResult = (VisitResult) visitor.k(VisitKey.INSTANCE);
         // An r26 result counts as no result, the same as null.
         if (visitResult == null || (visitResult instanceof r26)) {
             return null;
@@ -245,7 +246,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public void f(a03 classDescriptor, ArrayList unresolvedClasses) {
+    public void reportIncompleteHierarchy(ClassDescriptor classDescriptor, ArrayList unresolvedClasses) {
         throw new IllegalStateException("Incomplete hierarchy for class " + classDescriptor.getName() + ", unresolved classes " + unresolvedClasses);
     }
 
@@ -255,20 +256,20 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public ac4 getReturnType() {
+    public JsReturnType getReturnType() {
         int kind = this.kind;
         // Kind 5 maps to ARRAY_BUFFER, kind 6 to STRING, and all others to UNKNOWN.
         if (kind == 5) {
-            return ac4.ARRAY_BUFFER;
+            return JsReturnType.ARRAY_BUFFER;
         }
         if (kind != 6) {
-            return ac4.UNKNOWN;
+            return JsReturnType.UNKNOWN;
         }
-        return ac4.STRING;
+        return JsReturnType.STRING;
     }
 
     @Override
-    public fk2 getType() {
+    public KotlinType getType() {
         throw new IllegalStateException("This method should not be called");
     }
 
@@ -282,7 +283,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public fk2 j(xo3 proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
+    public KotlinType j(xo3 proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
         proto.getClass();
         str.getClass();
         lowerBound.getClass();
@@ -293,17 +294,17 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
             return x51.c(w51.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
         }
         // With zd2.g set, the flexible type is built directly and the bounds are passed to
-        // hk2.a.b; otherwise w42.C builds it.
+        // KotlinTypeChecker.DEFAULT.isSubtypeOf; otherwise w42.C builds it.
         if (proto.l(zd2.g)) {
             uv3 flexibleType = new uv3(lowerBound, upperBound, 0);
-            hk2.a.b(lowerBound, upperBound);
+            KotlinTypeChecker.DEFAULT.isSubtypeOf(lowerBound, upperBound);
             return flexibleType;
         }
         return w42.C(lowerBound, upperBound);
     }
 
     @Override
-    public void k(cx member) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor member) {
         member.getClass();
         throw new IllegalStateException("Cannot infer visibility for " + member);
     }
@@ -325,7 +326,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public Object o(Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup.
         if (provider == null) {
             return MessageDigest.getInstance("SHA-512");

@@ -6,6 +6,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.facebook.react.bridge.DynamicFromObject
+import com.facebook.react.uimanager.style.LogicalEdge
 import com.google.android.material.internal.ViewUtils
 import com.softwarepros.dozara.MainActivity
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class TypeCodeTest {
 
     @Test
     fun spacingTypes() {
-        assertEquals(listOf(ds2.LEFT, ds2.START, ds2.BLOCK_START), listOf(0, 4, 11).map { TypeCode.toSpacingType(it) })
+        assertEquals(listOf(LogicalEdge.LEFT, LogicalEdge.START, LogicalEdge.BLOCK_START), listOf(0, 4, 11).map { TypeCode.toSpacingType(it) })
         assertThrows(IllegalArgumentException::class.java) { TypeCode.toSpacingType(12) }
     }
 
@@ -67,23 +68,23 @@ class TypeCodeTest {
     @Test
     fun windowMetrics() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val metrics = typeCode.b(activity, typeCode)
+        val metrics = typeCode.computeCurrentWindowMetrics(activity, typeCode)
         assertEquals(activity.resources.displayMetrics.density, metrics.density)
         assertEquals(activity.windowManager.currentWindowMetrics.bounds, metrics.bounds.rect)
     }
 
     @Test
     fun recordFieldConverter() {
-        assertEquals(File("x").absolutePath to ac4.STRING, TypeCode(6).U(File("x")) to TypeCode(6).returnType)
-        assertEquals(ac4.ARRAY_BUFFER, TypeCode(5).returnType)
-        assertEquals("x" to ac4.UNKNOWN, TypeCode(28).U("x") to TypeCode(28).returnType)
+        assertEquals(File("x").absolutePath to JsReturnType.STRING, TypeCode(6).U(File("x")) to TypeCode(6).returnType)
+        assertEquals(JsReturnType.ARRAY_BUFFER, TypeCode(5).returnType)
+        assertEquals("x" to JsReturnType.UNKNOWN, TypeCode(28).U("x") to TypeCode(28).returnType)
     }
 
     @Test
     fun sha512Engine() {
-        val digest = typeCode.o(null) as MessageDigest
+        val digest = typeCode.getInstance(null) as MessageDigest
         assertEquals("ddaf35a1", digest.digest("abc".toByteArray()).joinToString("") { "%02x".format(it) }.take(8))
-        assertEquals("SHA-512", (typeCode.o(Security.getProviders()[0]) as MessageDigest).algorithm)
+        assertEquals("SHA-512", (typeCode.getInstance(Security.getProviders()[0]) as MessageDigest).algorithm)
     }
 
     @Test
@@ -102,8 +103,8 @@ class TypeCodeTest {
 
     @Test
     fun descriptorErrorsAreThrown() {
-        assertThrows(IllegalStateException::class.java) { typeCode.f(a03 { "C" }, arrayListOf("D")) }
-        assertThrows(IllegalStateException::class.java) { typeCode.k(object : cx {}) }
+        assertThrows(IllegalStateException::class.java) { typeCode.reportIncompleteHierarchy(ClassDescriptor { "C" }, arrayListOf("D")) }
+        assertThrows(IllegalStateException::class.java) { typeCode.reportCannotInferVisibility(object : CallableMemberDescriptor {}) }
     }
 
     @Test

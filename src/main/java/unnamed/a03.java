@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface a03 {
-    Object getName();
-}

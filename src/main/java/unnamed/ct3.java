@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Provides the Amazon Appstore's purchasing service to the Amazon billing.
- */
-public interface ct3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// A JVM type as a descriptor names it.
-public abstract class ee2 {
-}

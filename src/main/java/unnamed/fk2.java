@@ -1,5 +1,0 @@
-package unnamed;
-
-// A Kotlin type.
-public abstract class fk2 {
-}
