@@ -15,14 +15,14 @@ import java.util.concurrent.locks.LockSupport;
  * {@link CompletionRunnable} while it follows another future, then the result, {@link #NULL},
  * a {@link FailureValue} or a {@link CancellationValue}.
  */
-public abstract class AbstractFuture extends o1 implements ListenableFuture {
+public abstract class AbstractFuture extends FutureState implements ListenableFuture {
     public static final Object NULL = new Object();
-    public static final wz5 ATOMIC_HELPER = new NodeUpdaters(
-            AtomicReferenceFieldUpdater.newUpdater(n1.class, Thread.class, "thread"),
-            AtomicReferenceFieldUpdater.newUpdater(n1.class, n1.class, "next"),
-            AtomicReferenceFieldUpdater.newUpdater(o1.class, n1.class, "waiters"),
-            AtomicReferenceFieldUpdater.newUpdater(o1.class, k1.class, "listeners"),
-            AtomicReferenceFieldUpdater.newUpdater(o1.class, Object.class, "value"));
+    public static final AtomicHelper ATOMIC_HELPER = new SafeAtomicHelper(
+            AtomicReferenceFieldUpdater.newUpdater(FutureWaiter.class, Thread.class, "thread"),
+            AtomicReferenceFieldUpdater.newUpdater(FutureWaiter.class, FutureWaiter.class, "next"),
+            AtomicReferenceFieldUpdater.newUpdater(FutureState.class, FutureWaiter.class, "waiters"),
+            AtomicReferenceFieldUpdater.newUpdater(FutureState.class, FutureListener.class, "listeners"),
+            AtomicReferenceFieldUpdater.newUpdater(FutureState.class, Object.class, "value"));
 
     @Override
     public boolean isDone() {
@@ -66,15 +66,15 @@ public abstract class AbstractFuture extends o1 implements ListenableFuture {
     }
 
     private Object await(boolean timed, long deadline) throws InterruptedException, ExecutionException, TimeoutException {
-        n1 node = new n1();
-        ATOMIC_HELPER.M(node, Thread.currentThread());
+        FutureWaiter node = new FutureWaiter();
+        ATOMIC_HELPER.putThread(node, Thread.currentThread());
         while (!isDone()) {
-            n1 head = waiters;
-            if (head == n1.TOMBSTONE) {
+            FutureWaiter head = waiters;
+            if (head == FutureWaiter.TOMBSTONE) {
                 break;
             }
-            ATOMIC_HELPER.L(node, head);
-            if (ATOMIC_HELPER.h(this, head, node)) {
+            ATOMIC_HELPER.putNext(node, head);
+            if (ATOMIC_HELPER.casWaiters(this, head, node)) {
                 while (!isDone()) {
                     long left = deadline - System.nanoTime();
                     if (timed && left <= 0L) {
@@ -103,16 +103,16 @@ public abstract class AbstractFuture extends o1 implements ListenableFuture {
 
     @Override
     public void addListener(Runnable listener, Executor executor) {
-        k1 head = listeners;
-        if (head != k1.TOMBSTONE) {
-            k1 node = new k1(listener, executor);
+        FutureListener head = listeners;
+        if (head != FutureListener.TOMBSTONE) {
+            FutureListener node = new FutureListener(listener, executor);
             do {
                 node.next = head;
-                if (ATOMIC_HELPER.f(this, head, node)) {
+                if (ATOMIC_HELPER.casListeners(this, head, node)) {
                     return;
                 }
                 head = listeners;
-            } while (head != k1.TOMBSTONE);
+            } while (head != FutureListener.TOMBSTONE);
         }
         executor.execute(listener);
     }
@@ -121,20 +121,20 @@ public abstract class AbstractFuture extends o1 implements ListenableFuture {
      * Wakes every waiter, then runs the listeners in the order they were added.
      */
     public static void complete(AbstractFuture future) {
-        n1 w;
+        FutureWaiter w;
         do {
             w = future.waiters;
-        } while (!ATOMIC_HELPER.h(future, w, n1.TOMBSTONE));
-        for (; w != null && w != n1.TOMBSTONE; w = w.next) {
+        } while (!ATOMIC_HELPER.casWaiters(future, w, FutureWaiter.TOMBSTONE));
+        for (; w != null && w != FutureWaiter.TOMBSTONE; w = w.next) {
             LockSupport.unpark(w.thread);
         }
-        k1 l;
+        FutureListener l;
         do {
             l = future.listeners;
-        } while (!ATOMIC_HELPER.f(future, l, k1.TOMBSTONE));
-        k1 ordered = null;
-        while (l != null && l != k1.TOMBSTONE) {
-            k1 next = l.next;
+        } while (!ATOMIC_HELPER.casListeners(future, l, FutureListener.TOMBSTONE));
+        FutureListener ordered = null;
+        while (l != null && l != FutureListener.TOMBSTONE) {
+            FutureListener next = l.next;
             l.next = ordered;
             ordered = l;
             l = next;

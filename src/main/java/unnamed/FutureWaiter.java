@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A thread parked in a future's get(), linked into the future's waiter stack.
  */
-public final class n1 {
-    public static final n1 TOMBSTONE = new n1();
+public final class FutureWaiter {
+    public static final FutureWaiter TOMBSTONE = new FutureWaiter();
     public volatile Thread thread;
-    public volatile n1 next;
+    public volatile FutureWaiter next;
 }

@@ -6,39 +6,39 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Holds one field updater per node field, and all compare-and-set helpers compare by reference
  * identity (==), not equals().
  */
-public final class NodeUpdaters extends wz5 {
+public final class SafeAtomicHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
-    public final AtomicReferenceFieldUpdater prevUpdater;
-    public final AtomicReferenceFieldUpdater stateUpdater;
-    public final AtomicReferenceFieldUpdater itemUpdater;
+    public final AtomicReferenceFieldUpdater waitersUpdater;
+    public final AtomicReferenceFieldUpdater listenersUpdater;
+    public final AtomicReferenceFieldUpdater valueUpdater;
 
-    public NodeUpdaters(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater prevUpdater, AtomicReferenceFieldUpdater stateUpdater, AtomicReferenceFieldUpdater itemUpdater) {
+    public SafeAtomicHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater waitersUpdater, AtomicReferenceFieldUpdater listenersUpdater, AtomicReferenceFieldUpdater valueUpdater) {
         this.threadUpdater = threadUpdater;
         this.nextUpdater = nextUpdater;
-        this.prevUpdater = prevUpdater;
-        this.stateUpdater = stateUpdater;
-        this.itemUpdater = itemUpdater;
+        this.waitersUpdater = waitersUpdater;
+        this.listenersUpdater = listenersUpdater;
+        this.valueUpdater = valueUpdater;
     }
 
     @Override
-    public final void L(n1 node, n1 next) {
+    public final void putNext(FutureWaiter node, FutureWaiter next) {
         // lazySet is an ordered store without a full fence, so other threads may see the new link
         // a little later.
         this.nextUpdater.lazySet(node, next);
     }
 
     @Override
-    public final void M(n1 node, Thread thread) {
+    public final void putThread(FutureWaiter node, Thread thread) {
         this.threadUpdater.lazySet(node, thread);
     }
 
     // Compare-and-set that retries while the field still holds the expected value.
     @Override
-    public final boolean f(o1 owner, k1 expected, k1 update) {
+    public final boolean casListeners(FutureState owner, FutureListener expected, FutureListener update) {
         AtomicReferenceFieldUpdater updater;
         do {
-            updater = this.stateUpdater;
+            updater = this.listenersUpdater;
             // A failed CAS is retried only while the field still holds expected; once another
             // value is seen, false is returned.
             if (updater.compareAndSet(owner, expected, update)) {
@@ -49,13 +49,13 @@ public final class NodeUpdaters extends wz5 {
     }
 
     /**
-     * Same retry rule as f, applied to the field behind itemUpdater.
+     * Same retry rule as casListeners, applied to the field behind valueUpdater.
      */
     @Override
-    public final boolean casValue(o1 owner, Object obj, Object obj2) {
+    public final boolean casValue(FutureState owner, Object obj, Object obj2) {
         AtomicReferenceFieldUpdater updater;
         do {
-            updater = this.itemUpdater;
+            updater = this.valueUpdater;
             if (updater.compareAndSet(owner, obj, obj2)) {
                 return true;
             }
@@ -64,13 +64,13 @@ public final class NodeUpdaters extends wz5 {
     }
 
     /**
-     * Same retry rule as f, applied to the field behind prevUpdater.
+     * Same retry rule as casListeners, applied to the field behind waitersUpdater.
      */
     @Override
-    public final boolean h(o1 owner, n1 expected, n1 update) {
+    public final boolean casWaiters(FutureState owner, FutureWaiter expected, FutureWaiter update) {
         AtomicReferenceFieldUpdater updater;
         do {
-            updater = this.prevUpdater;
+            updater = this.waitersUpdater;
             if (updater.compareAndSet(owner, expected, update)) {
                 return true;
             }
