@@ -25,16 +25,16 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
         animator.getClass();
         switch (i) {
             case 0:
-                m14.c(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
+                ReactScrollViewHelper.emitScrollEvent(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
                 // Detaching keeps this listener from firing again on later runs of the same
                 // animator.
                 animator.removeListener(this);
                 return;
-            // The cancel flag (e) is set before the scroll event is sent.
+            // The cancel flag (isCanceled) is set before the scroll event is sent.
             default:
-                ((g14) frameLayout).getReactScrollViewScrollState().e = true;
-                m14.i(frameLayout);
-                m14.c(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
+                ((g14) frameLayout).getReactScrollViewScrollState().isCanceled = true;
+                ReactScrollViewHelper.updateFabricScrollState(frameLayout);
+                ReactScrollViewHelper.emitScrollEvent(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
                 return;
         }
     }
@@ -46,15 +46,15 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
         animator.getClass();
         switch (i) {
             case 0:
-                m14.c(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
+                ReactScrollViewHelper.emitScrollEvent(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
                 animator.removeListener(this);
                 return;
-            // The end flag (f) is set first; end also calls m14.n, which cancel does not.
+            // The end flag (isFinished) is set first; end also calls ReactScrollViewHelper.updateFinalAnimatedPosition, which cancel does not.
             default:
-                ((g14) frameLayout).getReactScrollViewScrollState().f = true;
-                m14.i(frameLayout);
-                m14.n(frameLayout);
-                m14.c(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
+                ((g14) frameLayout).getReactScrollViewScrollState().isFinished = true;
+                ReactScrollViewHelper.updateFabricScrollState(frameLayout);
+                ReactScrollViewHelper.updateFinalAnimatedPosition(frameLayout);
+                ReactScrollViewHelper.emitScrollEvent(frameLayout, ScrollEventType.SCROLL, 0.0f, 0.0f, true);
                 return;
         }
     }
@@ -74,10 +74,10 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
             case 0:
                 return;
             default:
-                // Both flags are cleared at start, so e and f only describe the current run.
-                k14 reactScrollViewScrollState = ((g14) frameLayout).getReactScrollViewScrollState();
-                reactScrollViewScrollState.e = false;
-                reactScrollViewScrollState.f = false;
+                // Both flags are cleared at start, so isCanceled and isFinished only describe the current run.
+                ReactScrollViewScrollState reactScrollViewScrollState = ((g14) frameLayout).getReactScrollViewScrollState();
+                reactScrollViewScrollState.isCanceled = false;
+                reactScrollViewScrollState.isFinished = false;
                 return;
         }
     }

@@ -4,5 +4,5 @@ package unnamed;
  * A React Native scroll view that keeps a scroll state.
  */
 public interface g14 {
-    k14 getReactScrollViewScrollState();
+    ReactScrollViewScrollState getReactScrollViewScrollState();
 }

@@ -10,11 +10,11 @@ import android.widget.ScrollView;
 
 import unnamed.ScrollAnimationListener;
 import unnamed.g14;
-import unnamed.k14;
-import unnamed.m14;
+import unnamed.ReactScrollViewScrollState;
+import unnamed.ReactScrollViewHelper;
 
 public class ReactScrollView extends ScrollView implements g14 {
-    private final k14 scrollState = new k14();
+    private final ReactScrollViewScrollState scrollState = new ReactScrollViewScrollState();
     private ObjectAnimator scrollAnimator;
 
     public ReactScrollView(Context context) {
@@ -22,7 +22,7 @@ public class ReactScrollView extends ScrollView implements g14 {
     }
 
     @Override
-    public k14 getReactScrollViewScrollState() {
+    public ReactScrollViewScrollState getReactScrollViewScrollState() {
         return scrollState;
     }
 
@@ -55,6 +55,6 @@ public class ReactScrollView extends ScrollView implements g14 {
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
-        m14.c(this, ScrollEventType.SCROLL, 0.0f, 0.0f, false);
+        ReactScrollViewHelper.emitScrollEvent(this, ScrollEventType.SCROLL, 0.0f, 0.0f, false);
     }
 }

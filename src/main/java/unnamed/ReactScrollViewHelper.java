@@ -12,13 +12,13 @@ import com.facebook.react.views.scroll.ScrollEventType;
 /**
  * React Native's scroll view helper: sends a scroll view's events to JavaScript and keeps its scroll state.
  */
-public final class m14 {
+public final class ReactScrollViewHelper {
 
     /**
      * Sends the scroll view's offset, sizes and velocity as an event of the given type. A scroll view
      * without content sends nothing. The host's dispatcher delivers every event at once, synchronous or not.
      */
-    public static void c(ViewGroup scrollView, ScrollEventType type, float xVelocity, float yVelocity, boolean synchronous) {
+    public static void emitScrollEvent(ViewGroup scrollView, ScrollEventType type, float xVelocity, float yVelocity, boolean synchronous) {
         View content = scrollView.getChildAt(0);
         if (content == null) {
             return;
@@ -31,14 +31,14 @@ public final class m14 {
     /**
      * Writes the current scroll into the scroll state, as the Fabric state of the view.
      */
-    public static void i(ViewGroup scrollView) {
-        ((g14) scrollView).getReactScrollViewScrollState().d.set(scrollView.getScrollX(), scrollView.getScrollY());
+    public static void updateFabricScrollState(ViewGroup scrollView) {
+        ((g14) scrollView).getReactScrollViewScrollState().lastStateUpdateScroll.set(scrollView.getScrollX(), scrollView.getScrollY());
     }
 
     /**
      * Keeps where the finished fling left the view.
      */
-    public static void n(ViewGroup scrollView) {
-        ((g14) scrollView).getReactScrollViewScrollState().b.set(scrollView.getScrollX(), scrollView.getScrollY());
+    public static void updateFinalAnimatedPosition(ViewGroup scrollView) {
+        ((g14) scrollView).getReactScrollViewScrollState().finalAnimatedPositionScroll.set(scrollView.getScrollX(), scrollView.getScrollY());
     }
 }
