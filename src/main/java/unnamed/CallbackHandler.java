@@ -485,13 +485,13 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                y7 resultCallback = (y7)this.first;
-                kq3 request = (kq3)this.second;
-                zl3 response = (zl3)object;
+                BackendCallListener resultCallback = (BackendCallListener)this.first;
+                BackendRequest request = (BackendRequest)this.second;
+                BackendResponse response = (BackendResponse)object;
                 response.getClass();
                 // Only request and response are passed on. The four trailing arguments are always
                 // null.
-                resultCallback.invoke(sp1.E(request, response, null, null, null, null));
+                resultCallback.invoke(BackendCallResult.create(request, response, null, null, null, null));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -538,7 +538,7 @@ public final class CallbackHandler implements Function1 {
             // Type 0 has no body, so it drops out of the switch into the code below.
             case 0: 
         }
-        m7 listenerRegistry = (m7)this.first;
+        InFlightRequests listenerRegistry = (InFlightRequests)this.first;
         List key = (List)this.second;
         PurchasesError purchasesError = (PurchasesError)object;
         purchasesError.getClass();
@@ -546,7 +546,7 @@ public final class CallbackHandler implements Function1 {
         // it. Its callbacks then run outside the lock. If the key is missing or was already
         // removed, nothing is invoked.
         synchronized (listenerRegistry) {
-            list = (List)((LinkedHashMap)listenerRegistry.a).remove(key);
+            list = (List)((LinkedHashMap)listenerRegistry.callbacks).remove(key);
         }
         if (list == null) return Unit.INSTANCE;
         Iterator iterator = list.iterator();

@@ -81,9 +81,9 @@ public class CallbackHandlerTest {
 
     @Test
     public void backendErrorReachesEveryWaiterOfTheRequestOnce() {
-        m7 backend = new m7();
+        InFlightRequests backend = new InFlightRequests();
         List key = Arrays.asList("get_customer_info", "u1");
-        backend.a.put(key, new ArrayList<>(Arrays.asList(new Pair(null, record), new Pair(null, record))));
+        backend.callbacks.put(key, new ArrayList<>(Arrays.asList(new Pair(null, record), new Pair(null, record))));
         run(0, backend, key, timeout);
         run(0, backend, key, timeout);
         assertEquals(Arrays.asList(timeout, timeout), got);
@@ -241,13 +241,13 @@ public class CallbackHandlerTest {
 
     @Test
     public void internalsHandTheirValuesOn() {
-        run(4, (y7) got::add, new kq3("GET", "/v1/subscribers/u1"), new zl3(200, "{}"));
+        run(4, (BackendCallListener) got::add, new BackendRequest("GET", "/v1/subscribers/u1"), new BackendResponse(200, "{}"));
         run(11, record, new lp0(Collections.singletonMap("k", "v")), new rl4("k"));
         kv1 owner = new kv1();
         v13 target = new v13();
         assertNull(run(13, owner, "s1", target));
         run(17, new t83(), record, timeout);
-        assertEquals(200, ((sp1) got.get(0)).response.code);
+        assertEquals(200, ((BackendCallResult) got.get(0)).response.code);
         assertEquals(Arrays.asList("v", timeout), got.subList(1, 3));
         assertEquals("s1", target.values.get(kv1.d));
         assertSame(target, owner.targets.get("s1"));

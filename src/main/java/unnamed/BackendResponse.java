@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A backend response: its status code and body.
  */
-public final class zl3 {
+public final class BackendResponse {
     public final int code;
     public final String body;
 
-    public zl3(int code, String body) {
+    public BackendResponse(int code, String body) {
         this.code = code;
         this.body = body;
     }
