@@ -142,11 +142,11 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                t83 handler = (t83)this.first;
+                ErrorForwarder handler = (ErrorForwarder)this.first;
                 Function1 function1 = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
-                handler.f(purchasesError, function1);
+                handler.forward(purchasesError, function1);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -211,11 +211,11 @@ public final class CallbackHandler implements Function1 {
             }
             case 10: {
                 Function1 callback = (Function1)this.first;
-                nt1 source = (nt1)this.second;
+                PurchaseSource source = (PurchaseSource)this.second;
                 ProductInfo productInfo = (ProductInfo)object;
                 productInfo.getClass();
                 LogIntent errorCode = LogIntent.PURCHASE;
-                z1 message = new z1(4, errorCode, source, false);
+                UnhandledPurchaseMessage message = new UnhandledPurchaseMessage(4, errorCode, source, false);
                 // errorCode is fixed to PURCHASE, so one branch always runs. The message text is
                 // built by message.invoke() only when it is actually logged. The default branch
                 // throws and never calls callback.
@@ -328,21 +328,21 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                rq billing = (rq)this.first;
+                BillingWrapper billing = (BillingWrapper)this.first;
                 ProductInfo productInfo = (ProductInfo)this.second;
                 String string = (String)object;
                 string.getClass();
                 // The string is recorded against productInfo.g.
-                billing.f.markSynced(string, productInfo.isAutoRenewing);
+                billing.deviceCache.markSynced(string, productInfo.isAutoRenewing);
                 return Unit.INSTANCE;
             }
             case 8: {
-                rq billing = (rq)this.first;
+                BillingWrapper billing = (BillingWrapper)this.first;
                 PostReceiptParams params = (PostReceiptParams)this.second;
                 Function1 function1 = (Function1)object;
                 function1.getClass();
                 // Case 5 makes the same call with yp parameters instead of gq.
-                billing.C(params, function1);
+                billing.executeRequest(params, function1);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -379,7 +379,7 @@ public final class CallbackHandler implements Function1 {
                 }
                 if (launchResult == null) return Unit.INSTANCE;
                 LogIntent errorCode = LogIntent.GOOGLE_ERROR;
-                oq message = new oq(errorCode, launchResult, 0);
+                BillingFlowFailureMessage message = new BillingFlowFailureMessage(errorCode, launchResult, 0);
                 // errorCode is fixed, so only one branch is ever taken. Every branch returns, so
                 // control never falls into case 5. The default branch calls ErrorHelper.unexpectedBranch(),
                 // which throws.
@@ -477,11 +477,11 @@ public final class CallbackHandler implements Function1 {
                 }
             }
             case 5: {
-                rq billing = (rq)this.first;
+                BillingWrapper billing = (BillingWrapper)this.first;
                 PostReceiptParams params = (PostReceiptParams)this.second;
                 Function1 function1 = (Function1)object;
                 function1.getClass();
-                billing.C(params, function1);
+                billing.executeRequest(params, function1);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -495,8 +495,8 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // rq is used through its fp type, so it must be a subtype of fp.
-                fp billing = (rq)this.first;
+                // BillingWrapper is used through its fp type, so it must be a subtype of fp.
+                fp billing = (BillingWrapper)this.first;
                 Function1 callback = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
@@ -504,9 +504,9 @@ public final class CallbackHandler implements Function1 {
                 // listener, and only if one is registered. In that case callback is never invoked.
                 // Any other error reports TRUE.
                 if (purchasesError.getCode() == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchasesError.getUnderlyingErrorMessage(), "Timed out waiting for the billing service to connect.")) {
-                    ks3 listener = billing.i();
+                    PurchaseUpdateFailureListener listener = billing.i();
                     if (listener == null) return Unit.INSTANCE;
-                    listener.b(purchasesError);
+                    listener.onPurchasesFailedToUpdate(purchasesError);
                     return Unit.INSTANCE;
                 }
                 callback.invoke(Boolean.TRUE);

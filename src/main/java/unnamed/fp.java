@@ -4,9 +4,9 @@ package unnamed;
  * A store billing: i() is the listener told of purchase updates it failed to deliver.
  */
 public abstract class fp {
-    public ks3 listener;
+    public PurchaseUpdateFailureListener listener;
 
-    public final ks3 i() {
+    public final PurchaseUpdateFailureListener i() {
         return this.listener;
     }
 }

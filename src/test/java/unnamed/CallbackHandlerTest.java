@@ -100,7 +100,7 @@ public class CallbackHandlerTest {
 
     @Test
     public void connectTimeoutGoesToTheListenerOtherErrorsToTheCallback() {
-        rq billing = new rq(null, null);
+        BillingWrapper billing = new BillingWrapper(null, null);
         billing.listener = got::add;
         run(3, billing, record, timeout);
         run(3, billing, record, new PurchasesError(ErrorCode.StoreProblemError, "other"));
@@ -119,11 +119,11 @@ public class CallbackHandlerTest {
     public void acknowledgeRunsWithTheStoreClientAndPostedTokensAreRemembered() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0);
         BillingClient client = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build();
-        rq billing = new rq(new ReceiptParser(preferences), client);
+        BillingWrapper billing = new BillingWrapper(new ReceiptParser(preferences), client);
         run(8, billing, new PostReceiptParams("token", null, false, 1), record);
         run(9, billing, transaction("t1"), "t1");
         assertEquals(Collections.singletonList(client), got);
-        assertTrue(billing.f.getSyncedTokens().contains("t1"));
+        assertTrue(billing.deviceCache.getSyncedTokens().contains("t1"));
     }
 
     @Test
@@ -137,7 +137,7 @@ public class CallbackHandlerTest {
     public void unhandledPurchaseIsLoggedAndAnsweredFalse() {
         captureLog();
         LogSettings.level = LogLevel.DEBUG;
-        run(10, record, new nt1("Amazon"), transaction("t"));
+        run(10, record, new PurchaseSource("Amazon"), transaction("t"));
         assertEquals(Arrays.asList("Purchase from Amazon is not handled here.", false), got);
     }
 
@@ -246,7 +246,7 @@ public class CallbackHandlerTest {
         kv1 owner = new kv1();
         v13 target = new v13();
         assertNull(run(13, owner, "s1", target));
-        run(17, new t83(), record, timeout);
+        run(17, new ErrorForwarder(), record, timeout);
         assertEquals(200, ((BackendCallResult) got.get(0)).response.code);
         assertEquals(Arrays.asList("v", timeout), got.subList(1, 3));
         assertEquals("s1", target.values.get(kv1.d));

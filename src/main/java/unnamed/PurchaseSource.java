@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Where purchases come from, by name (for the log).
  */
-public final class nt1 {
+public final class PurchaseSource {
     public final String name;
 
-    public nt1(String name) {
+    public PurchaseSource(String name) {
         this.name = name;
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands a failed request's error on to its caller once it is logged.
  */
-public final class t83 {
-    public final void f(PurchasesError error, Function1 onError) {
+public final class ErrorForwarder {
+    public final void forward(PurchasesError error, Function1 onError) {
         LogUtils.logError(error);
         onError.invoke(error);
     }

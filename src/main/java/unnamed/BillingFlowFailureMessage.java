@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0: the log message for a purchase sheet the store would not open.
  */
-public final class oq implements Function0 {
+public final class BillingFlowFailureMessage implements Function0 {
     public final LogIntent intent;
     public final BillingResult result;
     public final int kind;
 
-    public oq(LogIntent intent, BillingResult result, int kind) {
+    public BillingFlowFailureMessage(LogIntent intent, BillingResult result, int kind) {
         this.intent = intent;
         this.result = result;
         this.kind = kind;

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 4: the log line for a purchase that is not handled here.
  */
-public final class z1 implements Function0 {
+public final class UnhandledPurchaseMessage implements Function0 {
     public final int kind;
     public final LogIntent intent;
-    public final nt1 source;
+    public final PurchaseSource source;
     public final boolean flag;
 
-    public z1(int kind, LogIntent intent, nt1 source, boolean flag) {
+    public UnhandledPurchaseMessage(int kind, LogIntent intent, PurchaseSource source, boolean flag) {
         this.kind = kind;
         this.intent = intent;
         this.source = source;
