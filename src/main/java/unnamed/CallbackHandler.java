@@ -128,15 +128,15 @@ public final class CallbackHandler implements Function1 {
             case 18: {
                 // The stored listener, if any, is notified before onError, and onError is always
                 // called with the same error.
-                qt2 target = (qt2)this.first;
+                OfflineEntitlementsManager target = (OfflineEntitlementsManager)this.first;
                 Function1 onError = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 Object[] args = new Object[]{purchasesError};
                 purchasesError.getClass();
                 LogHandlers.current.error(String.format("Error computing offline CustomerInfo. Will return original error. Creation error: %s", Arrays.copyOf(args, 1)), null);
-                zu0 listener = (zu0)target.d;
+                OfflineCustomerInfoErrorListener listener = (OfflineCustomerInfoErrorListener)target.errorListener;
                 if (listener != null) {
-                    listener.d(purchasesError);
+                    listener.onError(purchasesError);
                 }
                 onError.invoke(purchasesError);
                 return Unit.INSTANCE;
@@ -183,30 +183,30 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                kv1 owner = (kv1)this.first;
+                IdRegistry owner = (IdRegistry)this.first;
                 String string = (String)this.second;
-                v13 target = (v13)object;
-                target.c(kv1.d, string);
-                owner.d(target, string);
-                // This case returns null rather than Unit. target.c runs before owner.d with the
+                StringValues target = (StringValues)object;
+                target.put(IdRegistry.ID_KEY, string);
+                owner.register(target, string);
+                // This case returns null rather than Unit. target.put runs before owner.register with the
                 // same string.
                 return null;
             }
             case 12: {
-                ru1 owner = (ru1)this.first;
+                HandlerDispatcher owner = (HandlerDispatcher)this.first;
                 Runnable callback = (Runnable)this.second;
                 Throwable throwable = (Throwable)object;
-                // The pending callback on owner.a is removed whatever the throwable is, including
+                // The pending callback on owner.handler is removed whatever the throwable is, including
                 // null.
-                owner.a.removeCallbacks(callback);
+                owner.handler.removeCallbacks(callback);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function1 function1 = (Function1)this.first;
-                lp0 context = (lp0)this.second;
-                rl4 value = (rl4)object;
+                LookupContext context = (LookupContext)this.second;
+                StepValue value = (StepValue)object;
                 value.getClass();
-                function1.invoke(tl4.L(value, new x61(context, 1)));
+                function1.invoke(StepRunner.run(value, new ContextLookup(context, 1)));
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -162,8 +162,8 @@ public class CallbackHandlerTest {
 
     @Test
     public void offlineCustomerInfoErrorTellsTheListenerThenTheCaller() {
-        qt2 offline = new qt2();
-        offline.d = got::add;
+        OfflineEntitlementsManager offline = new OfflineEntitlementsManager();
+        offline.errorListener = got::add;
         run(18, offline, record, timeout);
         assertEquals(Arrays.asList(timeout, timeout), got);
     }
@@ -234,7 +234,7 @@ public class CallbackHandlerTest {
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable block = () -> got.add("ran");
         handler.postDelayed(block, 1000);
-        run(12, new ru1(handler), block, null);
+        run(12, new HandlerDispatcher(handler), block, null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(got.isEmpty());
     }
@@ -242,14 +242,14 @@ public class CallbackHandlerTest {
     @Test
     public void internalsHandTheirValuesOn() {
         run(4, (BackendCallListener) got::add, new BackendRequest("GET", "/v1/subscribers/u1"), new BackendResponse(200, "{}"));
-        run(11, record, new lp0(Collections.singletonMap("k", "v")), new rl4("k"));
-        kv1 owner = new kv1();
-        v13 target = new v13();
+        run(11, record, new LookupContext(Collections.singletonMap("k", "v")), new StepValue("k"));
+        IdRegistry owner = new IdRegistry();
+        StringValues target = new StringValues();
         assertNull(run(13, owner, "s1", target));
         run(17, new ErrorForwarder(), record, timeout);
         assertEquals(200, ((BackendCallResult) got.get(0)).response.code);
         assertEquals(Arrays.asList("v", timeout), got.subList(1, 3));
-        assertEquals("s1", target.values.get(kv1.d));
+        assertEquals("s1", target.values.get(IdRegistry.ID_KEY));
         assertSame(target, owner.targets.get("s1"));
     }
 }

@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 /**
  * Named string values, written one key at a time.
  */
-public final class v13 {
+public final class StringValues {
     public final LinkedHashMap values = new LinkedHashMap();
 
-    public final void c(String key, String value) {
+    public final void put(String key, String value) {
         this.values.put(key, value);
     }
 }

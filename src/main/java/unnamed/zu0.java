@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Hears that customer info could not be computed offline.
- */
-public interface zu0 {
-    void d(PurchasesError error);
-}
