@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-public final class AnnotatedParameter extends z64 implements z62 {
+public final class AnnotatedParameter extends ReflectJavaElement implements JavaValueParameter {
     public final Annotation[] annotations;
     public final String name;
     public final i74 owner;
@@ -23,7 +23,7 @@ public final class AnnotatedParameter extends z64 implements z62 {
     }
 
     @Override
-    public final l64 a(QualifiedName target) {
+    public final JavaAnnotation a(QualifiedName target) {
         target.getClass();
         return e32.i(this.annotations, target);
     }

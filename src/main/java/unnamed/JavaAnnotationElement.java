@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 /**
  * A Java annotation read by reflection.
  */
-public final class JavaAnnotationElement implements l64 {
+public final class JavaAnnotationElement implements JavaAnnotation {
     public final Annotation annotation;
 
     public JavaAnnotationElement(Annotation annotation) {

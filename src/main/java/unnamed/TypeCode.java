@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -282,7 +282,7 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
     }
 
     @Override
-    public fk2 j(xo3 proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
+    public fk2 create(ProtoBufType proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
         proto.getClass();
         str.getClass();
         lowerBound.getClass();
@@ -290,16 +290,16 @@ public class TypeCode implements lq0, da4, v62, ai1, r51, ly5, ViewUtils.OnApply
         // Only "kotlin.jvm.PlatformType" is handled; any other id yields an error type carrying
         // the id and both bounds.
         if (!str.equals("kotlin.jvm.PlatformType")) {
-            return x51.c(w51.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
+            return ErrorType.create(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
         }
-        // With zd2.g set, the flexible type is built directly and the bounds are passed to
-        // hk2.a.b; otherwise w42.C builds it.
-        if (proto.l(zd2.g)) {
-            uv3 flexibleType = new uv3(lowerBound, upperBound, 0);
+        // With JvmProtoBuf.isRaw set, the flexible type is built directly and the bounds are passed to
+        // hk2.a.b; otherwise FlexibleType.create builds it.
+        if (proto.hasExtension(JvmProtoBuf.isRaw)) {
+            RawType flexibleType = new RawType(lowerBound, upperBound, 0);
             hk2.a.b(lowerBound, upperBound);
             return flexibleType;
         }
-        return w42.C(lowerBound, upperBound);
+        return FlexibleType.create(lowerBound, upperBound);
     }
 
     @Override

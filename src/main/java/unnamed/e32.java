@@ -9,7 +9,7 @@ public final class e32 {
     /**
      * The annotation whose class has the given name, or null.
      */
-    public static l64 i(Annotation[] annotations, QualifiedName name) {
+    public static JavaAnnotation i(Annotation[] annotations, QualifiedName name) {
         for (Annotation annotation : annotations) {
             if (ClassIds.fromClass(annotation.annotationType()).getClassId().equals(name)) {
                 return new JavaAnnotationElement(annotation);

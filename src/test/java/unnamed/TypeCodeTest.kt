@@ -95,9 +95,9 @@ class TypeCodeTest {
     fun flexibleTypesFromMetadata() {
         val lower = object : ResolvedType() {}
         val upper = object : ResolvedType() {}
-        assertTrue(typeCode.j(xo3 { it === zd2.g }, "kotlin.jvm.PlatformType", lower, upper) is uv3)
-        assertTrue(typeCode.j(xo3 { false }, "kotlin.jvm.PlatformType", lower, upper) is w42)
-        assertEquals(w51.ERROR_FLEXIBLE_TYPE, (typeCode.j(xo3 { false }, "other", lower, upper) as x51).kind)
+        assertTrue(typeCode.create(ProtoBufType { it === JvmProtoBuf.isRaw }, "kotlin.jvm.PlatformType", lower, upper) is RawType)
+        assertTrue(typeCode.create(ProtoBufType { false }, "kotlin.jvm.PlatformType", lower, upper) is FlexibleType)
+        assertEquals(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, (typeCode.create(ProtoBufType { false }, "other", lower, upper) as ErrorType).kind)
     }
 
     @Test

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A Java annotation.
  */
-public interface l64 {
+public interface JavaAnnotation {
 }

@@ -5,8 +5,8 @@ import java.util.Collection;
 /**
  * A Java method parameter: its annotations by name and in full.
  */
-public interface z62 {
-    l64 a(QualifiedName name);
+public interface JavaValueParameter {
+    JavaAnnotation a(QualifiedName name);
 
     Collection getAnnotations();
 }

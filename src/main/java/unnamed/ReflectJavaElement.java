@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An element of Java code read by reflection.
  */
-public abstract class z64 {
+public abstract class ReflectJavaElement {
 }

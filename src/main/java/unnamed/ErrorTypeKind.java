@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum w51 {
+public enum ErrorTypeKind {
     ERROR_FLEXIBLE_TYPE
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 // A raw Java type: flexible between its lower and upper bounds.
-public final class uv3 extends fk2 {
+public final class RawType extends fk2 {
     public final ResolvedType lowerBound;
     public final ResolvedType upperBound;
 
-    public uv3(ResolvedType lowerBound, ResolvedType upperBound, int flags) {
+    public RawType(ResolvedType lowerBound, ResolvedType upperBound, int flags) {
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Builds a flexible type read from Kotlin metadata.
+public interface FlexibleTypeDeserializer {
+    fk2 create(ProtoBufType proto, String flexibleId, ResolvedType lowerBound, ResolvedType upperBound);
+}

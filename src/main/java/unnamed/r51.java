@@ -1,6 +1,0 @@
-package unnamed;
-
-// Builds a flexible type read from Kotlin metadata.
-public interface r51 {
-    fk2 j(xo3 proto, String flexibleId, ResolvedType lowerBound, ResolvedType upperBound);
-}
