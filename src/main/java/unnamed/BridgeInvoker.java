@@ -49,7 +49,7 @@ public final class BridgeInvoker implements Function1{
         }
         PaywallBridge tracker = PaywallBridge.shared;
         tracker.emitEvent("onBackPressed", args);
-        m5 action = new m5(6, null, receiver);
+        AwaitBackPressFunction action = new AwaitBackPressFunction(6, null, receiver);
         // Blocks the calling thread until the coroutine returns its Boolean.
         try {
         return (Boolean) BuildersKt.runBlocking(EmptyContext.INSTANCE, action);
@@ -71,15 +71,15 @@ public final class BridgeInvoker implements Function1{
         return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j25(bridge,promise3, null));
       case 4:
         Promise promise4 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new l25(bridge, promise4,null));
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetFunction(bridge, promise4,null));
       case 5:
         Promise promise5 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o25(promise5,null));
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDeviceAttributesFunction(promise5,null));
       case 6:
         Promise promise6 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s25(bridge, promise6, null));
+        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserAttributesFunction(bridge, promise6, null));
       case 7:
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u25((Promise) ((Object[]) val0)[0], null));
+        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPresentedPaywallInfoFunction((Promise) ((Object[]) val0)[0], null));
       case 8:
         return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new i35(bridge, (Promise) ((Object[]) val0)[0], null));
       case 9:
@@ -96,7 +96,7 @@ public final class BridgeInvoker implements Function1{
         // Removing the callback means it runs at most once. An unknown id does nothing.
         Function1 o = (Function1) CallbackRegistry.callbacks.remove(str);
         if (o != null) {
-          BuildersKt.launch(((PaywallBridge) bridgeReceiver).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p25(o, bool, null));
+          BuildersKt.launch(((PaywallBridge) bridgeReceiver).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeCallbackFunction(o, bool, null));
         }
         return Unit.INSTANCE;
       case 12:

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // getUserAttributes: the user id and whether the user is logged in.
-public final class s25 implements Function2 {
+public final class GetUserAttributesFunction implements Function2 {
     public final PaywallBridge bridge;
     public final Promise promise;
 
-    public s25(PaywallBridge bridge, Promise promise, Object continuation) {
+    public GetUserAttributesFunction(PaywallBridge bridge, Promise promise, Object continuation) {
         this.bridge = bridge;
         this.promise = promise;
     }

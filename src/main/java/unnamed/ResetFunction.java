@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // reset: forgets the user and fetches the configuration for a new anonymous one.
-public final class l25 implements Function2 {
+public final class ResetFunction implements Function2 {
     public final PaywallBridge bridge;
     public final Promise promise;
 
-    public l25(PaywallBridge bridge, Promise promise, Object continuation) {
+    public ResetFunction(PaywallBridge bridge, Promise promise, Object continuation) {
         this.bridge = bridge;
         this.promise = promise;
     }

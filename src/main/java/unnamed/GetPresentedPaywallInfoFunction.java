@@ -7,10 +7,10 @@ import expo.modules.kotlin.Promise;
 import kotlin.jvm.functions.Function2;
 
 // getPresentedPaywallInfo: the paywall on screen, or null.
-public final class u25 implements Function2 {
+public final class GetPresentedPaywallInfoFunction implements Function2 {
     public final Promise promise;
 
-    public u25(Promise promise, Object continuation) {
+    public GetPresentedPaywallInfoFunction(Promise promise, Object continuation) {
         this.promise = promise;
     }
 

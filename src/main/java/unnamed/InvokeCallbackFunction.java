@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Runs a stored native callback with JavaScript's answer.
-public final class p25 implements Function2 {
+public final class InvokeCallbackFunction implements Function2 {
     public final kotlin.jvm.functions.Function1 callback;
     public final boolean value;
 
-    public p25(kotlin.jvm.functions.Function1 callback, boolean value, Object continuation) {
+    public InvokeCallbackFunction(kotlin.jvm.functions.Function1 callback, boolean value, Object continuation) {
         this.callback = callback;
         this.value = value;
     }

@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function2;
 
 // getDeviceAttributes: the locale and interface style paywalls are shown with.
-public final class o25 implements Function2 {
+public final class GetDeviceAttributesFunction implements Function2 {
     public final Promise promise;
 
-    public o25(Promise promise, Object continuation) {
+    public GetDeviceAttributesFunction(Promise promise, Object continuation) {
         this.promise = promise;
     }
 
