@@ -5,7 +5,7 @@ import java.lang.ref.SoftReference;
 import java.util.LinkedList;
 
 public final class SoftReferencePool
-        extends yt {
+        extends PoolBucket {
     public LinkedList freeList = new LinkedList();
 
     /**

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements DensityProvider, da4, RecordFieldConverter, ai1, FlexibleTypeDeserializer, ly5, ViewUtils.OnApplyWindowInsetsListener, ad0, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -129,7 +129,7 @@ public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, l
     }
 
     // Reads a radius given either as a number of points or as a percentage string.
-    public static lm2 parseRadius(Dynamic dynamic, boolean allowNegative) {
+    public static LengthPercentage parseRadius(Dynamic dynamic, boolean allowNegative) {
         // Throws NullPointerException when dynamic is null.
         dynamic.getClass();
         ReadableType type = dynamic.getType();
@@ -138,7 +138,7 @@ public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, l
                 double asDouble = dynamic.asDouble();
                 // Negative numbers are rejected silently unless allowNegative is set.
                 if (asDouble >= 0.0d || allowNegative) {
-                    return new lm2((float) asDouble, mm2.POINT);
+                    return new LengthPercentage((float) asDouble, LengthPercentageType.POINT);
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, l
                         // Drops the final character before parsing, e.g. "12.5%" becomes 12.5f.
                         float parseFloat = Float.parseFloat(asString.substring(0, asString.length() - 1));
                         if (parseFloat >= 0.0f || allowNegative) {
-                            return new lm2(parseFloat, mm2.PERCENT);
+                            return new LengthPercentage(parseFloat, LengthPercentageType.PERCENT);
                         }
                     } catch (NumberFormatException e) {
                         DebugLogger.t("ReactNative", "Invalid percentage format: ".concat(asString));
@@ -210,7 +210,7 @@ public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, l
     }
 
     @Override
-    public hy5 b(Activity activity, lq0 densityProvider) {
+    public hy5 b(Activity activity, DensityProvider densityProvider) {
         Rect rect = jt.a().i(activity);
         // Combines the window bounds with the density from the given provider, not from this
         // instance.
@@ -220,8 +220,8 @@ public class TypeCode implements lq0, da4, v62, ai1, FlexibleTypeDeserializer, l
     @Override
     public Object c(NodeVisitor visitor) {
         VisitResult visitResult = (VisitResult) visitor.k(ct.d);
-        // An r26 result counts as no result, the same as null.
-        if (visitResult == null || (visitResult instanceof r26)) {
+        // An EmptyVisitResult counts as no result, the same as null.
+        if (visitResult == null || (visitResult instanceof EmptyVisitResult)) {
             return null;
         }
         return visitResult;

@@ -115,7 +115,7 @@ class FileSystemStorageTest {
     @Test
     fun wrapsATypedArray() {
         val array = JavaScriptTypedArray()
-        assertSame(array, (TypedArrayFactory2.FACTORY.invoke(array) as TypedArrayWrapper).rawArray)
+        assertSame(array, (TypedArrayWrapperFactory.FACTORY.invoke(array) as TypedArrayWrapper).rawArray)
     }
 
     @Test

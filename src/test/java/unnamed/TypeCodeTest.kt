@@ -31,14 +31,14 @@ class TypeCodeTest {
 
     @Test
     fun radiiInPointsOrPercent() {
-        assertEquals(4f to mm2.POINT, radius(4.0))
-        assertEquals(12.5f to mm2.PERCENT, radius("12.5%"))
+        assertEquals(4f to LengthPercentageType.POINT, radius(4.0))
+        assertEquals(12.5f to LengthPercentageType.PERCENT, radius("12.5%"))
     }
 
     @Test
     fun negativeOrInvalidRadiiGiveNull() {
         assertNull(radius(-1.0))
-        assertEquals(-1f to mm2.POINT, radius(-1.0, true))
+        assertEquals(-1f to LengthPercentageType.POINT, radius(-1.0, true))
         listOf("-5%", "5", "a%", true).forEach { assertNull(radius(it)) }
     }
 
@@ -110,6 +110,6 @@ class TypeCodeTest {
     fun visitResult() {
         val result = object : VisitResult {}
         assertSame(result, typeCode.c(NodeVisitor { result }))
-        assertNull(typeCode.c(NodeVisitor { r26() }))
+        assertNull(typeCode.c(NodeVisitor { EmptyVisitResult() }))
     }
 }

@@ -56,7 +56,7 @@ import unnamed.LazyDescriptorProvider;
 import unnamed.ProviderFactory;
 import unnamed.ProviderSupplier;
 import unnamed.ValueMapper;
-import unnamed.ValueMapper2;
+import unnamed.MultiCaseFunction;
 import unnamed.WorkflowScreenSerializer;
 
 public class PaywallJsonTest {
@@ -172,8 +172,8 @@ public class PaywallJsonTest {
         assertEquals(OwnershipType.FAMILY_SHARED, decode((KSerializer) new ProviderSupplier(24).invoke(), "\"family_shared\""));
         assertEquals("unknown", new DispatchFunction(19).invoke(Store.UNKNOWN_STORE));
         assertEquals("play_store", new DispatchFunction(19).invoke(Store.PLAY_STORE));
-        assertEquals("ff", new ValueMapper2(24).invoke((byte) -1));
-        assertEquals("0a", new ValueMapper2(3).invoke((byte) 10));
+        assertEquals("ff", new MultiCaseFunction(24).invoke((byte) -1));
+        assertEquals("0a", new MultiCaseFunction(3).invoke((byte) 10));
         assertEquals("0f", new DispatchFunction(22).invoke((byte) 15));
     }
 

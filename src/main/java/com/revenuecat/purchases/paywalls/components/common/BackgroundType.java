@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 import unnamed.DefaultingSealedSerializer;
 import unnamed.ProviderFactory;
-import unnamed.ValueMapper2;
+import unnamed.MultiCaseFunction;
 
 /**
  * Sealed serializer for paywall backgrounds, built once as the static background instance.
@@ -24,7 +24,7 @@ public final class BackgroundType extends DefaultingSealedSerializer {
         pairs[2] = new Pair<>("video", new ProviderFactory(19));
         // The serial name "Background", the three type keys and the third-argument mapper go to
         // DefaultingSealedSerializer.
-        background = new BackgroundType("Background", MapsKt.mapOf(pairs), new ValueMapper2(7));
+        background = new BackgroundType("Background", MapsKt.mapOf(pairs), new MultiCaseFunction(7));
     }
 
     public BackgroundType(String s, Map map, Function1 factory) {

@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.DefaultingSealedSerializer;
-import unnamed.ValueMapper2;
+import unnamed.MultiCaseFunction;
 
 /**
  * ComponentOverride.Condition by its "type"; a type not listed, or a rule its serializer refuses,
@@ -17,5 +17,5 @@ public final class ConditionSerializer {
             new Pair("window_height", (Function0) () -> WindowHeightRuleSerializer.INSTANCE),
             new Pair("window_aspect_ratio", (Function0) () -> WindowAspectRatioRuleSerializer.INSTANCE),
             new Pair("intro_offer", (Function0) () -> IntroOfferRuleSerializer.INSTANCE),
-            new Pair("state", (Function0) () -> ConditionStateSerializer.INSTANCE)), new ValueMapper2(20));
+            new Pair("state", (Function0) () -> ConditionStateSerializer.INSTANCE)), new MultiCaseFunction(20));
 }

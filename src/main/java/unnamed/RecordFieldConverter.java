@@ -1,7 +1,7 @@
 package unnamed;
 
 // Converts a record field's value for JavaScript and tells its return type.
-public interface v62 {
+public interface RecordFieldConverter {
     Object U(Object obj);
 
     ac4 getReturnType();

@@ -5,11 +5,11 @@ import expo.modules.kotlin.jni.JavaScriptTypedArray;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TypedArrayFactory2 extends FunctionReferenceImpl implements Function1 {
+public final class TypedArrayWrapperFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance that wraps one JavaScriptTypedArray argument in a TypedArrayWrapper.
      */
-    public static final TypedArrayFactory2 FACTORY = new TypedArrayFactory2(1, TypedArrayWrapper.class, "<init>", "<init>(Lexpo/modules/kotlin/jni/JavaScriptTypedArray;)V", 0);
+    public static final TypedArrayWrapperFactory FACTORY = new TypedArrayWrapperFactory(1, TypedArrayWrapper.class, "<init>", "<init>(Lexpo/modules/kotlin/jni/JavaScriptTypedArray;)V", 0);
 
     @Override
     public final Object invoke(Object obj) {
@@ -19,7 +19,7 @@ public final class TypedArrayFactory2 extends FunctionReferenceImpl implements F
         return new TypedArrayWrapper(array);
     }
 
-    public TypedArrayFactory2(int arity, Class<?> owner, String name, String signature, int flags) {
+    public TypedArrayWrapperFactory(int arity, Class<?> owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 }

@@ -6,13 +6,13 @@ import java.util.Queue;
 /**
  * A pool bucket: values of one size that were released and can be handed out again.
  */
-public abstract class yt {
+public abstract class PoolBucket {
     public final int itemSize;
     public final int maxLength;
     public int inUseLength;
     public final Queue b = new LinkedList();
 
-    public yt(int itemSize, int maxLength, int inUseLength) {
+    public PoolBucket(int itemSize, int maxLength, int inUseLength) {
         this.itemSize = itemSize;
         this.maxLength = maxLength;
         this.inUseLength = inUseLength;

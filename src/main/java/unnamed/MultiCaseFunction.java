@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function1;
  * A single function whose behaviour is chosen by caseId. Each case casts arg to a fixed type, so
  * an argument of the wrong type throws ClassCastException.
  */
-public final class ValueMapper2 implements Function1 {
+public final class MultiCaseFunction implements Function1 {
     public final int caseId;
 
-    public ValueMapper2(int caseId) {
+    public MultiCaseFunction(int caseId) {
         this.caseId = caseId;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A visit result that stands for no result.
-public final class r26 implements VisitResult {
+public final class EmptyVisitResult implements VisitResult {
 }

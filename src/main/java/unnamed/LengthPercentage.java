@@ -1,11 +1,11 @@
 package unnamed;
 
 // A React Native length: points or a percentage.
-public final class lm2 {
+public final class LengthPercentage {
     public final float value;
-    public final mm2 type;
+    public final LengthPercentageType type;
 
-    public lm2(float value, mm2 type) {
+    public LengthPercentage(float value, LengthPercentageType type) {
         this.value = value;
         this.type = type;
     }

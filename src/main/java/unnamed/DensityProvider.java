@@ -3,6 +3,6 @@ package unnamed;
 import android.app.Activity;
 
 // Gives an activity's display density.
-public interface lq0 {
+public interface DensityProvider {
     float a(Activity activity);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum mm2 {
+public enum LengthPercentageType {
     POINT, PERCENT
 }
