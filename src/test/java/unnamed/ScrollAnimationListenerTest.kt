@@ -36,15 +36,15 @@ class ScrollAnimationListenerTest {
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals((reached + 100).map { it.toDouble() }, events.filter { it.eventName == "topMomentumScrollEnd" }.map { it.eventData.getMap("contentOffset").getDouble("y") })
         assertEquals(100, view.scrollY)
-        assertTrue(view.reactScrollViewScrollState.e)
-        assertEquals(reached[0], view.reactScrollViewScrollState.d.y)
+        assertTrue(view.reactScrollViewScrollState.isCanceled)
+        assertEquals(reached[0], view.reactScrollViewScrollState.lastStateUpdateScroll.y)
 
         // A fling runs to where the scroller stops it.
         events.clear()
         view.fling(2000)
         looper.idleFor(Duration.ofSeconds(5))
-        assertTrue(view.scrollY > 100 && view.reactScrollViewScrollState.f)
-        assertEquals(view.scrollY, view.reactScrollViewScrollState.b.y)
+        assertTrue(view.scrollY > 100 && view.reactScrollViewScrollState.isFinished)
+        assertEquals(view.scrollY, view.reactScrollViewScrollState.finalAnimatedPositionScroll.y)
         assertEquals(listOf("topScroll", "topMomentumScrollEnd"), events.takeLast(2).map { it.eventName })
         assertEquals(view.scrollY.toDouble(), events.last().eventData.getMap("contentOffset").getDouble("y"), 0.0)
 
