@@ -18,7 +18,7 @@ public abstract class PoolBucket {
         this.inUseLength = inUseLength;
     }
 
-    public abstract void a(Object value);
+    public abstract void addToFreeList(Object value);
 
-    public abstract Object b();
+    public abstract Object pop();
 }

@@ -13,7 +13,7 @@ public final class SoftReferencePool
      * three slots get separate soft references to the same object.
      */
     @Override
-    public final void a(Object object) {
+    public final void addToFreeList(Object object) {
         j73 polled = (j73)this.freeList.poll();
         j73 entry = polled;
         if (polled == null) {
@@ -29,7 +29,7 @@ public final class SoftReferencePool
     }
 
     @Override
-    public final Object b() {
+    public final Object pop() {
         // If poll returns null, getClass throws NullPointerException. The value may already be
         // null if its referent was cleared.
         j73 entry = (j73)this.b.poll();

@@ -43,10 +43,10 @@ class RuntimeValuesTest {
     fun softReferencePoolHandsBackReleasedValues() {
         val pool = SoftReferencePool(16, 4, 0)
         val value = ByteArray(16)
-        pool.a(value)
-        assertSame(value, pool.b())
-        pool.a("again")
-        assertEquals("again", pool.b())
+        pool.addToFreeList(value)
+        assertSame(value, pool.pop())
+        pool.addToFreeList("again")
+        assertEquals("again", pool.pop())
     }
 
     @Test
