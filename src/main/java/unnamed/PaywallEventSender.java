@@ -68,7 +68,7 @@ public final class PaywallEventSender implements Function1 {
                 Pair[] pairs = new Pair[2];
                 PaywallSkippedReason paywallSkippedReason = (PaywallSkippedReason) obj;
                 paywallSkippedReason.getClass();
-                LinkedHashMap serializedData = PaywallDecisionHandlerHandler.toMap(paywallSkippedReason);
+                LinkedHashMap serializedData = PaywallSkippedReasonMapper.toMap(paywallSkippedReason);
                 pairs[0] = new Pair<>("skippedReason", serializedData);
                 pairs[1] = new Pair<>("handlerId", str);
                 Map arguments = MapsKt.mapOf(pairs);

@@ -5,7 +5,7 @@ import com.dornetia.sdk.paywall.presentation.internal.state.PaywallSkippedReason
 import java.util.LinkedHashMap;
 
 // Why a paywall was skipped, as JavaScript receives it.
-public final class PaywallDecisionHandlerHandler {
+public final class PaywallSkippedReasonMapper {
     public static LinkedHashMap toMap(PaywallSkippedReason reason) {
         LinkedHashMap map = new LinkedHashMap();
         if (reason instanceof PaywallSkippedReason.Holdout) {
