@@ -12,15 +12,15 @@ public final class NoopSuspendNode extends SimpleFunctionNode {
    }
 
    @Override
-   public final CallableNode copyTo(OwnerNode owner, NodeModality modality, ParentNode parent) {
+   public final CallableNode copyTo(OwnerNode owner, NodeModality modality, MemberVisibility visibility) {
       // The copyToOwner result is ignored, since it is this same node.
-      this.copyToOwner(owner, modality, parent);
+      this.copyToOwner(owner, modality, visibility);
       return this;
    }
 
    // Copies are not made; the node stands for itself
    @Override
-   public final SimpleFunctionNode copyToOwner(DeclarationNode owner, NodeModality modality, ParentNode parent) {
+   public final SimpleFunctionNode copyToOwner(DeclarationNode owner, NodeModality modality, MemberVisibility visibility) {
       return this;
    }
 

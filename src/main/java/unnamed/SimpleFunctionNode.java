@@ -22,9 +22,9 @@ public abstract class SimpleFunctionNode extends CopyableFunction {
         this.source = source;
     }
 
-    public abstract CallableNode copyTo(OwnerNode owner, NodeModality modality, ParentNode parent);
+    public abstract CallableNode copyTo(OwnerNode owner, NodeModality modality, MemberVisibility visibility);
 
-    public abstract SimpleFunctionNode copyToOwner(DeclarationNode owner, NodeModality modality, ParentNode parent);
+    public abstract SimpleFunctionNode copyToOwner(DeclarationNode owner, NodeModality modality, MemberVisibility visibility);
 
     public abstract void setOverridden(Collection overridden);
 

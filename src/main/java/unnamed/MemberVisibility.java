@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The visibility of a member.
  */
-public interface ParentNode {
+public interface MemberVisibility {
 }
