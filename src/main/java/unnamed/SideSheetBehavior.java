@@ -7,18 +7,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import java.lang.ref.WeakReference;
 
 /**
- * A side sheet's behaviour that keeps its sheet in p once laid out; x moves the sheet to a state.
+ * A side sheet's behaviour that keeps its sheet in viewRef once laid out; setStateInternal moves the
+ * sheet to a state.
  */
 public class SideSheetBehavior<V extends View> extends com.google.android.material.sidesheet.SideSheetBehavior<V> {
-    public WeakReference<V> p;
+    public WeakReference<V> viewRef;
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        p = new WeakReference<>(child);
+        viewRef = new WeakReference<>(child);
         return super.onLayoutChild(parent, child, layoutDirection);
     }
 
-    public void x(int state) {
+    public void setStateInternal(int state) {
         setState(state);
     }
 }

@@ -545,9 +545,9 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
             17 -> runImageJob()
             18 -> {
                 val handled = target as SearchAutoComplete
-                if (handled.g) {
+                if (handled.hasPendingShowSoftInputRequest) {
                     (handled.context.getSystemService("input_method") as InputMethodManager).showSoftInput(handled, 0)
-                    handled.g = false
+                    handled.hasPendingShowSoftInputRequest = false
                 }
             }
             19 -> (target as StaggeredGridLayoutManager).onScrollStateChanged(0)

@@ -74,10 +74,10 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         ((AnimationStateHolder)subject).delegate().update();
         return;
       case 8:
-        ((SideSheetBehavior)subject).x(5);
-        Reference<View> viewReference2 = ((SideSheetBehavior)subject).p;
-        if (viewReference2 != null && ((SideSheetBehavior)subject).p.get() != null) {
-          ((View)(((SideSheetBehavior) subject).p.get())).requestLayout();
+        ((SideSheetBehavior)subject).setStateInternal(5);
+        Reference<View> viewReference2 = ((SideSheetBehavior)subject).viewRef;
+        if (viewReference2 != null && ((SideSheetBehavior)subject).viewRef.get() != null) {
+          ((View)(((SideSheetBehavior) subject).viewRef.get())).requestLayout();
         }
         return;
     }

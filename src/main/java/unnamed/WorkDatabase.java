@@ -15,7 +15,7 @@ public final class WorkDatabase {
                 + " content_uri_triggers BLOB NOT NULL DEFAULT x'')");
     }
 
-    public WorkSpecStore h() {
+    public WorkSpecStore workSpecDao() {
         return new WorkSpecStore(db);
     }
 

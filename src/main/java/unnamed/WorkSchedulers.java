@@ -38,7 +38,7 @@ public abstract class WorkSchedulers {
             return;
         }
 
-        WorkSpecStore dao = workDatabase.h();
+        WorkSpecStore dao = workDatabase.workSpecDao();
         ArrayList<WorkSpecRecord> eligibleTasks;
         ArrayList<WorkSpecRecord> allEligibleTasks;
 

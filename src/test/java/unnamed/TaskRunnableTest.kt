@@ -286,9 +286,9 @@ class TaskRunnableTest {
     @Test
     fun pendingSoftKeyboardRequestIsShown() {
         val field = SearchAutoComplete(context)
-        field.g = true
+        field.hasPendingShowSoftInputRequest = true
         TaskRunnable(18, field).run()
-        assertFalse(field.g)
+        assertFalse(field.hasPendingShowSoftInputRequest)
         assertTrue(shadowOf(context.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
     }
 
