@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DisplayName extends v05 {
+public final class DisplayName extends NamedKey {
     /**
-     * Shared instance built from the string that na4.DISPLAY_NAME.a() returns.
+     * Shared instance built from the string that KeyName.DISPLAY_NAME.lowerCaseName() returns.
      */
-    public static final DisplayName INSTANCE = new DisplayName(na4.DISPLAY_NAME.a());
+    public static final DisplayName INSTANCE = new DisplayName(KeyName.DISPLAY_NAME.lowerCaseName());
 
     public DisplayName(String str) {
         super(str);

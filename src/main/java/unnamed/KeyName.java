@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Locale;
 
-public enum na4 {
+/**
+ * The names of known keys.
+ */
+public enum KeyName {
     DISPLAY_NAME;
 
     /**
      * The key spelled in lower case, e.g. "display_name".
      */
-    public final String a() {
+    public final String lowerCaseName() {
         return name().toLowerCase(Locale.ROOT);
     }
 }
