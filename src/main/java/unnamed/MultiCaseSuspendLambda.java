@@ -94,7 +94,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return new MultiCaseSuspendLambda((Callable) this.argument, (Continuation) captured, continuation, 0);
             case 1:
                 {
-                    MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(1, continuation, (RankedEntry) captured);
+                    MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(1, continuation, (DataStoreState) captured);
                     lambda.argument = value;
                     return lambda;
                 }
@@ -155,11 +155,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        // The receiver cast must match what the body reads: RankedEntry for 1, PreferenceSnapshot
+        // The receiver cast must match what the body reads: DataStoreState for 1, PreferenceSnapshot
         // for 8 and 14, CoroutineScope otherwise.
         switch (caseId) {
             case 1:
-                return ((MultiCaseSuspendLambda) create((RankedEntry) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiCaseSuspendLambda) create((DataStoreState) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 {
                     ((MultiCaseSuspendLambda) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -196,10 +196,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 case 1:
                     {
                         ResultKt.throwOnFailure(result);
-                        RankedEntry entry = (RankedEntry) this.argument;
-                        // True only for a MatchingEntry whose rank does not exceed the captured
-                        // one, so equal ranks match.
-                        return entry instanceof MatchingEntry && !(entry.rank > ((RankedEntry) this.captured).rank);
+                        DataStoreState entry = (DataStoreState) this.argument;
+                        // True only for a DataStoreData whose version does not exceed the captured
+                        // one, so equal versions match.
+                        return entry instanceof DataStoreData && !(entry.version > ((DataStoreState) this.captured).version);
                     }
                 case 2:
                     {

@@ -139,8 +139,8 @@ public class MultiCaseSuspendLambdaTest {
         List<Object> seen = new ArrayList<>();
         runOn(stored, 8, (Function1<Object, Object>) seen::add);
         assertEquals(Collections.singletonList(stored), seen);
-        assertEquals(true, runOn(new MatchingEntry("v", 2), 1, new MatchingEntry("w", 2)));
-        assertEquals(false, runOn(new MatchingEntry("v", 3), 1, new MatchingEntry("w", 2)));
+        assertEquals(true, runOn(new DataStoreData("v", 2), 1, new DataStoreData("w", 2)));
+        assertEquals(false, runOn(new DataStoreData("v", 3), 1, new DataStoreData("w", 2)));
     }
 
     @Test

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A data store's state once its data has been read.
  */
-public final class MatchingEntry extends RankedEntry {
+public final class DataStoreData extends DataStoreState {
     public final Object value;
 
-    public MatchingEntry(Object value, int rank) {
-        super(rank);
+    public DataStoreData(Object value, int version) {
+        super(version);
         this.value = value;
     }
 }
