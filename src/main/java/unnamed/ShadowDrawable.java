@@ -10,6 +10,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.facebook.react.uimanager.PixelUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -50,7 +52,7 @@ public final class ShadowDrawable extends Drawable {
       CornerRadii radii;
       if (shapeProvider != null) {
          // Radii are resolved against the bounds in dips and converted back to pixels below.
-         radii = shapeProvider.resolveRadii(this.getLayoutDirection(), context, SharedUtils.toDips(this.getBounds().width()), SharedUtils.toDips(this.getBounds().height()));
+         radii = shapeProvider.resolveRadii(this.getLayoutDirection(), context, PixelUtil.toDIPFromPixel(this.getBounds().width()), PixelUtil.toDIPFromPixel(this.getBounds().height()));
       } else {
          radii = null;
       }
@@ -64,10 +66,10 @@ public final class ShadowDrawable extends Drawable {
             CornerRadius bottomRight = radii.bottomRight;
             CornerRadius bottomLeft = radii.bottomLeft;
             CornerRadius topRight = radii.topRight;
-            CornerRadius pixelTopLeft = new CornerRadius(SharedUtils.toPixels(topLeft.horizontal), SharedUtils.toPixels(topLeft.vertical));
-            CornerRadius pixelTopRight = new CornerRadius(SharedUtils.toPixels(topRight.horizontal), SharedUtils.toPixels(topRight.vertical));
-            CornerRadius pixelBottomLeft = new CornerRadius(SharedUtils.toPixels(bottomLeft.horizontal), SharedUtils.toPixels(bottomLeft.vertical));
-            CornerRadius pixelBottomRight = new CornerRadius(SharedUtils.toPixels(bottomRight.horizontal), SharedUtils.toPixels(bottomRight.vertical));
+            CornerRadius pixelTopLeft = new CornerRadius(PixelUtil.toPixelFromDIP(topLeft.horizontal), PixelUtil.toPixelFromDIP(topLeft.vertical));
+            CornerRadius pixelTopRight = new CornerRadius(PixelUtil.toPixelFromDIP(topRight.horizontal), PixelUtil.toPixelFromDIP(topRight.vertical));
+            CornerRadius pixelBottomLeft = new CornerRadius(PixelUtil.toPixelFromDIP(bottomLeft.horizontal), PixelUtil.toPixelFromDIP(bottomLeft.vertical));
+            CornerRadius pixelBottomRight = new CornerRadius(PixelUtil.toPixelFromDIP(bottomRight.horizontal), PixelUtil.toPixelFromDIP(bottomRight.vertical));
             pixelRadii = new CornerRadii(pixelTopLeft, pixelTopRight, pixelBottomLeft, pixelBottomRight);
          } else {
             pixelRadii = null;
@@ -80,10 +82,10 @@ public final class ShadowDrawable extends Drawable {
       RectF padding;
       if (paddingSpec != null) {
          RectF insets = paddingSpec.resolve(context, this.getLayoutDirection());
-         float left = SharedUtils.toPixels(insets.left);
-         float top = SharedUtils.toPixels(insets.top);
-         float right = SharedUtils.toPixels(insets.right);
-         padding = new RectF(left, top, right, SharedUtils.toPixels(insets.bottom));
+         float left = PixelUtil.toPixelFromDIP(insets.left);
+         float top = PixelUtil.toPixelFromDIP(insets.top);
+         float right = PixelUtil.toPixelFromDIP(insets.right);
+         padding = new RectF(left, top, right, PixelUtil.toPixelFromDIP(insets.bottom));
       } else {
          padding = null;
       }
@@ -117,9 +119,9 @@ public final class ShadowDrawable extends Drawable {
          paddingRadii = null;
       }
 
-      float offsetX = SharedUtils.toPixels(this.offsetX);
-      float offsetY = SharedUtils.toPixels(this.offsetY);
-      float spread = SharedUtils.toPixels(this.spread);
+      float offsetX = PixelUtil.toPixelFromDIP(this.offsetX);
+      float offsetY = PixelUtil.toPixelFromDIP(this.offsetY);
+      float spread = PixelUtil.toPixelFromDIP(this.spread);
       RectF innerRect = new RectF(paddingBox);
       // A spread of more than half the width would invert the inset, so the hole becomes empty
       // instead.
@@ -133,7 +135,7 @@ public final class ShadowDrawable extends Drawable {
       innerRect.offset(offsetX, offsetY);
       // This uses the full elevation, while the paint's mask uses half. E.g. a 3.5px radius gives
       // sigma (3.5 - 0.5) / 0.57735 ≈ 5.2.
-      float blurRadius = SharedUtils.toPixels(this.elevation);
+      float blurRadius = PixelUtil.toPixelFromDIP(this.elevation);
       // Converts the blur radius into a blur sigma
       float blurSigma = blurRadius > 0.5F ? (blurRadius - 0.5F) / 0.57735F : 0.0F;
       RectF outerRect = new RectF(innerRect);
@@ -224,7 +226,7 @@ public final class ShadowDrawable extends Drawable {
          shadowPaint.setColor(color);
          // The paint blur uses half the elevation. A sigma of 0 adds no mask filter, since
          // BlurMaskFilter requires a positive radius.
-         float blurRadius = SharedUtils.toPixels(elevation * 0.5F);
+         float blurRadius = PixelUtil.toPixelFromDIP(elevation * 0.5F);
          // Converts the blur radius into a blur sigma
          float blurSigma = blurRadius > 0.5F ? (blurRadius - 0.5F) / 0.57735F : 0.0F;
          if (blurSigma > 0.0F) {
