@@ -23,7 +23,7 @@ public final class AnnotatedParameter extends ReflectJavaElement implements Java
     }
 
     @Override
-    public final JavaAnnotation a(QualifiedName target) {
+    public final JavaAnnotation findAnnotation(QualifiedName target) {
         target.getClass();
         return e32.i(this.annotations, target);
     }

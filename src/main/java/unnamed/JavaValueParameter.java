@@ -6,7 +6,7 @@ import java.util.Collection;
  * A Java method parameter: its annotations by name and in full.
  */
 public interface JavaValueParameter {
-    JavaAnnotation a(QualifiedName name);
+    JavaAnnotation findAnnotation(QualifiedName name);
 
     Collection getAnnotations();
 }

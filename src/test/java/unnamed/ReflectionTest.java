@@ -80,8 +80,8 @@ public class ReflectionTest {
     public void parameterListsItsAnnotations() throws Exception {
         Annotation[] annotations = ReflectionTest.class.getDeclaredMethod("method", String.class).getParameterAnnotations()[0];
         AnnotatedParameter parameter = new AnnotatedParameter(new i74(String.class), annotations, "s", true);
-        assertTrue(((JavaAnnotationElement) parameter.a(JavaAnnotationNames.JAVA_DEPRECATED)).annotation instanceof Deprecated);
-        assertNull(parameter.a(JavaAnnotationNames.JAVA_TARGET_FQ_NAME));
+        assertTrue(((JavaAnnotationElement) parameter.findAnnotation(JavaAnnotationNames.JAVA_DEPRECATED)).annotation instanceof Deprecated);
+        assertNull(parameter.findAnnotation(JavaAnnotationNames.JAVA_TARGET_FQ_NAME));
         assertEquals(1, parameter.getAnnotations().size());
         assertEquals("unnamed.AnnotatedParameter: vararg s: java.lang.String", parameter.toString());
     }
