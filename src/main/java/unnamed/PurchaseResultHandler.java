@@ -31,7 +31,7 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
         StoreTransactionBuilder scope = (StoreTransactionBuilder) obj2;
         // A null transaction rejects the promise instead of launching a task.
         if (transaction != null) {
-          TaskLauncher.launch(scope, new PurchaseResultTask(1, holder, transaction));
+          PurchasesCustomerInfoMapper.map(scope, new PurchaseResultTask(1, holder, transaction));
           result = Unit.INSTANCE;
         } else {
           result = null;
@@ -56,7 +56,7 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
         StoreTransactionBuilder scope2 = (StoreTransactionBuilder) obj;
         // obj2 must not be null, because unboxing a null Boolean throws.
         boolean boolValue = (Boolean) obj2;
-        TaskLauncher.launch(scope2, new BooleanResultTask(boolValue, holder));
+        PurchasesCustomerInfoMapper.map(scope2, new BooleanResultTask(boolValue, holder));
         return Unit.INSTANCE;
     }
   }

@@ -57,7 +57,7 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
 
     public final void getCustomerInfo(Promise promise) {
         PurchaseCallbackWrapper wrapper = new PurchaseCallbackWrapper(promise);
-        Purchases.sharedInstance.getCustomerInfo(customerInfo -> TaskLauncher.launch(customerInfo, resolver(wrapper)), rejecter(wrapper)::invoke);
+        Purchases.sharedInstance.getCustomerInfo(customerInfo -> PurchasesCustomerInfoMapper.map(customerInfo, resolver(wrapper)), rejecter(wrapper)::invoke);
     }
 
     public final void syncPurchases(Promise promise) {
@@ -73,7 +73,7 @@ public final class PurchasesModule implements Application.ActivityLifecycleCallb
         Purchases.sharedInstance.syncPurchases(isRestore, new Completion() {
             @Override
             public void onSuccess(Object customerInfo) {
-                TaskLauncher.launch((StoreTransactionBuilder) customerInfo, resolver(wrapper));
+                PurchasesCustomerInfoMapper.map((StoreTransactionBuilder) customerInfo, resolver(wrapper));
             }
 
             @Override

@@ -5,12 +5,12 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TaskLauncher {
+public final class PurchasesCustomerInfoMapper {
 
     /**
      * Maps customer info to what JavaScript receives and hands the map to task.
      */
-    public static void launch(StoreTransactionBuilder customerInfo, Function1 task) {
+    public static void map(StoreTransactionBuilder customerInfo, Function1 task) {
         LinkedHashMap all = new LinkedHashMap();
         LinkedHashMap active = new LinkedHashMap();
         for (Object item : customerInfo.entitlements.entries.entrySet()) {
