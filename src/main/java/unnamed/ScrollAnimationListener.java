@@ -49,7 +49,8 @@ public final class ScrollAnimationListener implements Animator.AnimatorListener 
                 ReactScrollViewHelper.emitScrollEvent(frameLayout, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f, false);
                 animator.removeListener(this);
                 return;
-            // The end flag (isFinished) is set first; end also calls ReactScrollViewHelper.updateFinalAnimatedPosition, which cancel does not.
+            // The end flag (isFinished) is set first; end also calls
+            // ReactScrollViewHelper.updateFinalAnimatedPosition, which cancel does not.
             default:
                 ((g14) frameLayout).getReactScrollViewScrollState().isFinished = true;
                 ReactScrollViewHelper.updateFabricScrollState(frameLayout);
