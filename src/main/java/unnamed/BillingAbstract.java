@@ -5,9 +5,9 @@ package unnamed;
  * failed to deliver.
  */
 public abstract class BillingAbstract {
-    public ks3 listener;
+    public PurchaseUpdateFailureListener listener;
 
-    public final ks3 getUpdateListener() {
+    public final PurchaseUpdateFailureListener getUpdateListener() {
         return this.listener;
     }
 }

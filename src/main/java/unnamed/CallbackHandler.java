@@ -128,25 +128,25 @@ public final class CallbackHandler implements Function1 {
             case 18: {
                 // The stored listener, if any, is notified before onError, and onError is always
                 // called with the same error.
-                qt2 target = (qt2)this.first;
+                OfflineEntitlementsManager target = (OfflineEntitlementsManager)this.first;
                 Function1 onError = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 Object[] args = new Object[]{purchasesError};
                 purchasesError.getClass();
                 LogHandlers.current.error(String.format("Error computing offline CustomerInfo. Will return original error. Creation error: %s", Arrays.copyOf(args, 1)), null);
-                zu0 listener = (zu0)target.d;
+                OfflineCustomerInfoErrorListener listener = (OfflineCustomerInfoErrorListener)target.errorListener;
                 if (listener != null) {
-                    listener.d(purchasesError);
+                    listener.onError(purchasesError);
                 }
                 onError.invoke(purchasesError);
                 return Unit.INSTANCE;
             }
             case 17: {
-                t83 handler = (t83)this.first;
+                ErrorForwarder handler = (ErrorForwarder)this.first;
                 Function1 function1 = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
-                handler.f(purchasesError, function1);
+                handler.forward(purchasesError, function1);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -183,39 +183,39 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                kv1 owner = (kv1)this.first;
+                IdRegistry owner = (IdRegistry)this.first;
                 String string = (String)this.second;
-                v13 target = (v13)object;
-                target.c(kv1.d, string);
-                owner.d(target, string);
-                // This case returns null rather than Unit. target.c runs before owner.d with the
+                StringValues target = (StringValues)object;
+                target.put(IdRegistry.ID_KEY, string);
+                owner.register(target, string);
+                // This case returns null rather than Unit. target.put runs before owner.register with the
                 // same string.
                 return null;
             }
             case 12: {
-                ru1 owner = (ru1)this.first;
+                HandlerDispatcher owner = (HandlerDispatcher)this.first;
                 Runnable callback = (Runnable)this.second;
                 Throwable throwable = (Throwable)object;
-                // The pending callback on owner.a is removed whatever the throwable is, including
+                // The pending callback on owner.handler is removed whatever the throwable is, including
                 // null.
-                owner.a.removeCallbacks(callback);
+                owner.handler.removeCallbacks(callback);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function1 function1 = (Function1)this.first;
-                lp0 context = (lp0)this.second;
-                rl4 value = (rl4)object;
+                LookupContext context = (LookupContext)this.second;
+                StepValue value = (StepValue)object;
                 value.getClass();
-                function1.invoke(tl4.L(value, new x61(context, 1)));
+                function1.invoke(StepRunner.run(value, new ContextLookup(context, 1)));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function1 callback = (Function1)this.first;
-                nt1 source = (nt1)this.second;
+                PurchaseSource source = (PurchaseSource)this.second;
                 ProductInfo productInfo = (ProductInfo)object;
                 productInfo.getClass();
                 LogIntent errorCode = LogIntent.PURCHASE;
-                z1 message = new z1(4, errorCode, source, false);
+                UnhandledPurchaseMessage message = new UnhandledPurchaseMessage(4, errorCode, source, false);
                 // errorCode is fixed to PURCHASE, so one branch always runs. The message text is
                 // built by message.invoke() only when it is actually logged. The default branch
                 // throws and never calls callback.
@@ -328,21 +328,21 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                rq billing = (rq)this.first;
+                BillingWrapper billing = (BillingWrapper)this.first;
                 ProductInfo productInfo = (ProductInfo)this.second;
                 String string = (String)object;
                 string.getClass();
                 // The string is recorded against productInfo.g.
-                billing.f.markSynced(string, productInfo.isAutoRenewing);
+                billing.deviceCache.markSynced(string, productInfo.isAutoRenewing);
                 return Unit.INSTANCE;
             }
             case 8: {
-                rq billing = (rq)this.first;
+                BillingWrapper billing = (BillingWrapper)this.first;
                 PostReceiptParams params = (PostReceiptParams)this.second;
                 Function1 function1 = (Function1)object;
                 function1.getClass();
                 // Case 5 makes the same call with yp parameters instead of gq.
-                billing.C(params, function1);
+                billing.executeRequest(params, function1);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -379,7 +379,7 @@ public final class CallbackHandler implements Function1 {
                 }
                 if (launchResult == null) return Unit.INSTANCE;
                 LogIntent errorCode = LogIntent.GOOGLE_ERROR;
-                oq message = new oq(errorCode, launchResult, 0);
+                BillingFlowFailureMessage message = new BillingFlowFailureMessage(errorCode, launchResult, 0);
                 // errorCode is fixed, so only one branch is ever taken. Every branch returns, so
                 // control never falls into case 5. The default branch calls ErrorHelper.unexpectedBranch(),
                 // which throws.
@@ -477,26 +477,26 @@ public final class CallbackHandler implements Function1 {
                 }
             }
             case 5: {
-                rq billing = (rq)this.first;
+                BillingWrapper billing = (BillingWrapper)this.first;
                 PostReceiptParams params = (PostReceiptParams)this.second;
                 Function1 function1 = (Function1)object;
                 function1.getClass();
-                billing.C(params, function1);
+                billing.executeRequest(params, function1);
                 return Unit.INSTANCE;
             }
             case 4: {
-                y7 resultCallback = (y7)this.first;
-                kq3 request = (kq3)this.second;
-                zl3 response = (zl3)object;
+                BackendCallListener resultCallback = (BackendCallListener)this.first;
+                BackendRequest request = (BackendRequest)this.second;
+                BackendResponse response = (BackendResponse)object;
                 response.getClass();
                 // Only request and response are passed on. The four trailing arguments are always
                 // null.
-                resultCallback.invoke(sp1.E(request, response, null, null, null, null));
+                resultCallback.invoke(BackendCallResult.create(request, response, null, null, null, null));
                 return Unit.INSTANCE;
             }
             case 3: {
-                // rq is used through its BillingAbstract type, so it must be a subtype of BillingAbstract.
-                BillingAbstract billing = (rq)this.first;
+                // BillingWrapper is used through its BillingAbstract type, so it must be a subtype of BillingAbstract.
+                BillingAbstract billing = (BillingWrapper)this.first;
                 Function1 callback = (Function1)this.second;
                 PurchasesError purchasesError = (PurchasesError)object;
                 purchasesError.getClass();
@@ -504,9 +504,9 @@ public final class CallbackHandler implements Function1 {
                 // listener, and only if one is registered. In that case callback is never invoked.
                 // Any other error reports TRUE.
                 if (purchasesError.getCode() == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchasesError.getUnderlyingErrorMessage(), "Timed out waiting for the billing service to connect.")) {
-                    ks3 listener = billing.getUpdateListener();
+                    PurchaseUpdateFailureListener listener = billing.getUpdateListener();
                     if (listener == null) return Unit.INSTANCE;
-                    listener.b(purchasesError);
+                    listener.onPurchasesFailedToUpdate(purchasesError);
                     return Unit.INSTANCE;
                 }
                 callback.invoke(Boolean.TRUE);
@@ -538,7 +538,7 @@ public final class CallbackHandler implements Function1 {
             // Type 0 has no body, so it drops out of the switch into the code below.
             case 0: 
         }
-        m7 listenerRegistry = (m7)this.first;
+        InFlightRequests listenerRegistry = (InFlightRequests)this.first;
         List key = (List)this.second;
         PurchasesError purchasesError = (PurchasesError)object;
         purchasesError.getClass();
@@ -546,7 +546,7 @@ public final class CallbackHandler implements Function1 {
         // it. Its callbacks then run outside the lock. If the key is missing or was already
         // removed, nothing is invoked.
         synchronized (listenerRegistry) {
-            list = (List)((LinkedHashMap)listenerRegistry.a).remove(key);
+            list = (List)((LinkedHashMap)listenerRegistry.callbacks).remove(key);
         }
         if (list == null) return Unit.INSTANCE;
         Iterator iterator = list.iterator();

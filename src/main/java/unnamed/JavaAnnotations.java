@@ -9,7 +9,7 @@ public final class JavaAnnotations {
     /**
      * The annotation whose class has the given name, or null.
      */
-    public static l64 findAnnotation(Annotation[] annotations, QualifiedName name) {
+    public static JavaAnnotation findAnnotation(Annotation[] annotations, QualifiedName name) {
         for (Annotation annotation : annotations) {
             if (ClassIds.fromClass(annotation.annotationType()).getClassId().equals(name)) {
                 return new JavaAnnotationElement(annotation);

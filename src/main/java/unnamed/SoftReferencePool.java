@@ -5,7 +5,7 @@ import java.lang.ref.SoftReference;
 import java.util.LinkedList;
 
 public final class SoftReferencePool
-        extends yt {
+        extends PoolBucket {
     public LinkedList freeList = new LinkedList();
 
     /**
@@ -13,7 +13,7 @@ public final class SoftReferencePool
      * three slots get separate soft references to the same object.
      */
     @Override
-    public final void a(Object object) {
+    public final void addToFreeList(Object object) {
         SoftReferenceEntry polled = (SoftReferenceEntry)this.freeList.poll();
         SoftReferenceEntry entry = polled;
         if (polled == null) {
@@ -29,7 +29,7 @@ public final class SoftReferencePool
     }
 
     @Override
-    public final Object b() {
+    public final Object pop() {
         // If poll returns null, getClass throws NullPointerException. The value may already be
         // null if its referent was cleared.
         SoftReferenceEntry entry = (SoftReferenceEntry)this.b.poll();

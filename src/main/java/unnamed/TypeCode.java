@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 /**
  * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
  */
-public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorErrorReporter, r51, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
+public class TypeCode implements DensityProvider, WindowMetricsCalculator, RecordFieldConverter, DescriptorErrorReporter, FlexibleTypeDeserializer, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
     public static final TypeCode TYPE_2 = new TypeCode(2);
     public static final TypeCode TYPE_3 = new TypeCode(3);
@@ -130,7 +130,7 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
     }
 
     // Reads a radius given either as a number of points or as a percentage string.
-    public static lm2 parseRadius(Dynamic dynamic, boolean allowNegative) {
+    public static LengthPercentage parseRadius(Dynamic dynamic, boolean allowNegative) {
         // Throws NullPointerException when dynamic is null.
         dynamic.getClass();
         ReadableType type = dynamic.getType();
@@ -139,7 +139,7 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
                 double asDouble = dynamic.asDouble();
                 // Negative numbers are rejected silently unless allowNegative is set.
                 if (asDouble >= 0.0d || allowNegative) {
-                    return new lm2((float) asDouble, mm2.POINT);
+                    return new LengthPercentage((float) asDouble, LengthPercentageType.POINT);
                 }
                 break;
             }
@@ -152,7 +152,7 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
                         // Drops the final character before parsing, e.g. "12.5%" becomes 12.5f.
                         float parseFloat = Float.parseFloat(asString.substring(0, asString.length() - 1));
                         if (parseFloat >= 0.0f || allowNegative) {
-                            return new lm2(parseFloat, mm2.PERCENT);
+                            return new LengthPercentage(parseFloat, LengthPercentageType.PERCENT);
                         }
                     } catch (NumberFormatException e) {
                         DebugLogger.t("ReactNative", "Invalid percentage format: ".concat(asString));
@@ -211,7 +211,7 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
     }
 
     @Override
-    public WindowMetrics computeCurrentWindowMetrics(Activity activity, lq0 densityProvider) {
+    public WindowMetrics computeCurrentWindowMetrics(Activity activity, DensityProvider densityProvider) {
         Rect rect = BoundsHelper.getInstance().currentWindowBounds(activity);
         // Combines the window bounds with the density from the given provider, not from this
         // instance.
@@ -221,8 +221,8 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
     @Override
     public Object c(NodeVisitor visitor) {
         VisitResult visitResult = (VisitResult) visitor.k(VisitKey.INSTANCE);
-        // An r26 result counts as no result, the same as null.
-        if (visitResult == null || (visitResult instanceof r26)) {
+        // An EmptyVisitResult counts as no result, the same as null.
+        if (visitResult == null || (visitResult instanceof EmptyVisitResult)) {
             return null;
         }
         return visitResult;
@@ -283,7 +283,7 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
     }
 
     @Override
-    public KotlinType j(xo3 proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
+    public KotlinType create(ProtoBufType proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
         proto.getClass();
         str.getClass();
         lowerBound.getClass();
@@ -291,16 +291,16 @@ public class TypeCode implements lq0, WindowMetricsCalculator, v62, DescriptorEr
         // Only "kotlin.jvm.PlatformType" is handled; any other id yields an error type carrying
         // the id and both bounds.
         if (!str.equals("kotlin.jvm.PlatformType")) {
-            return x51.c(w51.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
+            return ErrorType.create(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
         }
-        // With zd2.g set, the flexible type is built directly and the bounds are passed to
-        // KotlinTypeChecker.DEFAULT.isSubtypeOf; otherwise w42.C builds it.
-        if (proto.l(zd2.g)) {
-            uv3 flexibleType = new uv3(lowerBound, upperBound, 0);
+        // With JvmProtoBuf.isRaw set, the flexible type is built directly and the bounds are passed to
+        // KotlinTypeChecker.DEFAULT.isSubtypeOf; otherwise FlexibleType.create builds it.
+        if (proto.hasExtension(JvmProtoBuf.isRaw)) {
+            RawType flexibleType = new RawType(lowerBound, upperBound, 0);
             KotlinTypeChecker.DEFAULT.isSubtypeOf(lowerBound, upperBound);
             return flexibleType;
         }
-        return w42.C(lowerBound, upperBound);
+        return FlexibleType.create(lowerBound, upperBound);
     }
 
     @Override

@@ -4,5 +4,5 @@ import android.app.Activity;
 
 // Computes an activity's current window metrics.
 public interface WindowMetricsCalculator {
-    WindowMetrics computeCurrentWindowMetrics(Activity activity, lq0 densityProvider);
+    WindowMetrics computeCurrentWindowMetrics(Activity activity, DensityProvider densityProvider);
 }

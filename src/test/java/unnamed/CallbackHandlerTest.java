@@ -81,9 +81,9 @@ public class CallbackHandlerTest {
 
     @Test
     public void backendErrorReachesEveryWaiterOfTheRequestOnce() {
-        m7 backend = new m7();
+        InFlightRequests backend = new InFlightRequests();
         List key = Arrays.asList("get_customer_info", "u1");
-        backend.a.put(key, new ArrayList<>(Arrays.asList(new Pair(null, record), new Pair(null, record))));
+        backend.callbacks.put(key, new ArrayList<>(Arrays.asList(new Pair(null, record), new Pair(null, record))));
         run(0, backend, key, timeout);
         run(0, backend, key, timeout);
         assertEquals(Arrays.asList(timeout, timeout), got);
@@ -100,7 +100,7 @@ public class CallbackHandlerTest {
 
     @Test
     public void connectTimeoutGoesToTheListenerOtherErrorsToTheCallback() {
-        rq billing = new rq(null, null);
+        BillingWrapper billing = new BillingWrapper(null, null);
         billing.listener = got::add;
         run(3, billing, record, timeout);
         run(3, billing, record, new PurchasesError(ErrorCode.StoreProblemError, "other"));
@@ -119,11 +119,11 @@ public class CallbackHandlerTest {
     public void acknowledgeRunsWithTheStoreClientAndPostedTokensAreRemembered() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0);
         BillingClient client = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build();
-        rq billing = new rq(new ReceiptParser(preferences), client);
+        BillingWrapper billing = new BillingWrapper(new ReceiptParser(preferences), client);
         run(8, billing, new PostReceiptParams("token", null, false, 1), record);
         run(9, billing, transaction("t1"), "t1");
         assertEquals(Collections.singletonList(client), got);
-        assertTrue(billing.f.getSyncedTokens().contains("t1"));
+        assertTrue(billing.deviceCache.getSyncedTokens().contains("t1"));
     }
 
     @Test
@@ -137,7 +137,7 @@ public class CallbackHandlerTest {
     public void unhandledPurchaseIsLoggedAndAnsweredFalse() {
         captureLog();
         LogSettings.level = LogLevel.DEBUG;
-        run(10, record, new nt1("Amazon"), transaction("t"));
+        run(10, record, new PurchaseSource("Amazon"), transaction("t"));
         assertEquals(Arrays.asList("Purchase from Amazon is not handled here.", false), got);
     }
 
@@ -162,8 +162,8 @@ public class CallbackHandlerTest {
 
     @Test
     public void offlineCustomerInfoErrorTellsTheListenerThenTheCaller() {
-        qt2 offline = new qt2();
-        offline.d = got::add;
+        OfflineEntitlementsManager offline = new OfflineEntitlementsManager();
+        offline.errorListener = got::add;
         run(18, offline, record, timeout);
         assertEquals(Arrays.asList(timeout, timeout), got);
     }
@@ -234,22 +234,22 @@ public class CallbackHandlerTest {
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable block = () -> got.add("ran");
         handler.postDelayed(block, 1000);
-        run(12, new ru1(handler), block, null);
+        run(12, new HandlerDispatcher(handler), block, null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(got.isEmpty());
     }
 
     @Test
     public void internalsHandTheirValuesOn() {
-        run(4, (y7) got::add, new kq3("GET", "/v1/subscribers/u1"), new zl3(200, "{}"));
-        run(11, record, new lp0(Collections.singletonMap("k", "v")), new rl4("k"));
-        kv1 owner = new kv1();
-        v13 target = new v13();
+        run(4, (BackendCallListener) got::add, new BackendRequest("GET", "/v1/subscribers/u1"), new BackendResponse(200, "{}"));
+        run(11, record, new LookupContext(Collections.singletonMap("k", "v")), new StepValue("k"));
+        IdRegistry owner = new IdRegistry();
+        StringValues target = new StringValues();
         assertNull(run(13, owner, "s1", target));
-        run(17, new t83(), record, timeout);
-        assertEquals(200, ((sp1) got.get(0)).response.code);
+        run(17, new ErrorForwarder(), record, timeout);
+        assertEquals(200, ((BackendCallResult) got.get(0)).response.code);
         assertEquals(Arrays.asList("v", timeout), got.subList(1, 3));
-        assertEquals("s1", target.values.get(kv1.d));
+        assertEquals("s1", target.values.get(IdRegistry.ID_KEY));
         assertSame(target, owner.targets.get("s1"));
     }
 }

@@ -32,14 +32,14 @@ class TypeCodeTest {
 
     @Test
     fun radiiInPointsOrPercent() {
-        assertEquals(4f to mm2.POINT, radius(4.0))
-        assertEquals(12.5f to mm2.PERCENT, radius("12.5%"))
+        assertEquals(4f to LengthPercentageType.POINT, radius(4.0))
+        assertEquals(12.5f to LengthPercentageType.PERCENT, radius("12.5%"))
     }
 
     @Test
     fun negativeOrInvalidRadiiGiveNull() {
         assertNull(radius(-1.0))
-        assertEquals(-1f to mm2.POINT, radius(-1.0, true))
+        assertEquals(-1f to LengthPercentageType.POINT, radius(-1.0, true))
         listOf("-5%", "5", "a%", true).forEach { assertNull(radius(it)) }
     }
 
@@ -96,9 +96,9 @@ class TypeCodeTest {
     fun flexibleTypesFromMetadata() {
         val lower = object : ResolvedType() {}
         val upper = object : ResolvedType() {}
-        assertTrue(typeCode.j(xo3 { it === zd2.g }, "kotlin.jvm.PlatformType", lower, upper) is uv3)
-        assertTrue(typeCode.j(xo3 { false }, "kotlin.jvm.PlatformType", lower, upper) is w42)
-        assertEquals(w51.ERROR_FLEXIBLE_TYPE, (typeCode.j(xo3 { false }, "other", lower, upper) as x51).kind)
+        assertTrue(typeCode.create(ProtoBufType { it === JvmProtoBuf.isRaw }, "kotlin.jvm.PlatformType", lower, upper) is RawType)
+        assertTrue(typeCode.create(ProtoBufType { false }, "kotlin.jvm.PlatformType", lower, upper) is FlexibleType)
+        assertEquals(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, (typeCode.create(ProtoBufType { false }, "other", lower, upper) as ErrorType).kind)
     }
 
     @Test
@@ -111,6 +111,6 @@ class TypeCodeTest {
     fun visitResult() {
         val result = object : VisitResult {}
         assertSame(result, typeCode.c(NodeVisitor { result }))
-        assertNull(typeCode.c(NodeVisitor { r26() }))
+        assertNull(typeCode.c(NodeVisitor { EmptyVisitResult() }))
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.app.Activity;
+
+// Gives an activity's display density.
+public interface DensityProvider {
+    float a(Activity activity);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ErrorTypeKind {
+    ERROR_FLEXIBLE_TYPE
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The visibility of a member.
- */
-public interface ParentNode {
-}

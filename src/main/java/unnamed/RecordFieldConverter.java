@@ -1,0 +1,8 @@
+package unnamed;
+
+// Converts a record field's value for JavaScript and tells its return type.
+public interface RecordFieldConverter {
+    Object U(Object obj);
+
+    JsReturnType getReturnType();
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A Java annotation.
- */
-public interface l64 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum w51 {
-    ERROR_FLEXIBLE_TYPE
-}

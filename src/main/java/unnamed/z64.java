@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An element of Java code read by reflection.
- */
-public abstract class z64 {
-}
