@@ -43,9 +43,9 @@ public final class ComponentProvider implements Function0 {
         // negative values, fall to the default branch.
         switch (this.selector) {
             case 0:
-                return DornetiaProductPlatform.a();
+                return DornetiaProductPlatform.serializer();
             case 1:
-                return DornetiaSubscriptionPeriod.a();
+                return DornetiaSubscriptionPeriod.serializer();
             case 2:
                 // Serializer for the singleton tab control under the name "tab_control", with no
                 // annotations.
@@ -67,15 +67,15 @@ public final class ComponentProvider implements Function0 {
                 return new ArrayListSerializer(TabsElementSerializer.INSTANCE);
             }
             case 7:
-                return TestMode.g();
+                return TestMode.freeTrialOverrideSerializer();
             case 8:
-                return TestMode.h();
+                return TestMode.serializer();
             case 9:
-                return TestMode.f();
+                return TestMode.testStoreUserTypeSerializer();
             case 10:
                 return TestMode.j();
             case 11:
-                return TestStoreUserType.a();
+                return TestStoreUserType.serializer();
             case 12: {
                 TextComponentCompanion companion = TextComponent.Companion;
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(TextOverrideSerializer.INSTANCE));
@@ -95,7 +95,7 @@ public final class ComponentProvider implements Function0 {
                 return methodLookup;
             }
             case 14:
-                return Tier.a();
+                return Tier.serializer();
             case 15: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
                 return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.e2.a);
@@ -109,15 +109,15 @@ public final class ComponentProvider implements Function0 {
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.x0.a));
             }
             case 18:
-                return TransactionReceipt.ProductType.a();
+                return TransactionReceipt.ProductType.serializer();
             case 19:
-                return TriggerPreloadBehavior.a();
+                return TriggerPreloadBehavior.serializer();
             case 20:
                 return TriggerResult.a();
             case 21:
-                return TriggerResult.NoAudienceMatch.b();
+                return TriggerResult.NoAudienceMatch.serializer();
             case 22:
-                return TriggerResult.PlacementNotFound.b();
+                return TriggerResult.PlacementNotFound.serializer();
             case 23:
                 // Selector 23 never returns a value. Any caller that reaches it gets this
                 // exception.

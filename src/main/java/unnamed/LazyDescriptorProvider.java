@@ -98,16 +98,16 @@ public final class LazyDescriptorProvider implements Function0 {
             case 14:
                 return EnrichmentService.a();
             case 15:
-                return Entitlement.Type.a();
+                return Entitlement.Type.serializer();
             case 16:
-                return EntitlementStateOption.a();
+                return EntitlementStateOption.serializer();
             case 17:
                 EventsRequestCompanion eventsRequestCompanion = EventsRequest.Companion;
                 return new ArrayListSerializer(BackendEvent.Companion.serializer());
             case 18:
                 return new EnumSerializer("com.revenuecat.purchases.paywalls.events.ExitOfferType", ExitOfferType.values());
             case 19:
-                return Experiment.Variant.VariantType.a();
+                return Experiment.Variant.VariantType.serializer();
             case 20:
                 ModulesProvider provider = null;
                 try {
@@ -140,7 +140,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 // Ten size names match the ten FontSize constants by position.
                 return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.paywalls.components.properties.FontSize", FontSize.values(), new String[]{"heading_xxl", "heading_xl", "heading_l", "heading_m", "heading_s", "heading_xs", "body_xl", "body_l", "body_m", "body_s"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
             case 24:
-                return FreeTrialOverride.a();
+                return FreeTrialOverride.serializer();
             case 25:
                 IconComponentCompanion iconCompanion = IconComponent.Companion;
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.u0.a));

@@ -71,19 +71,19 @@ public final class ProviderFactory implements Function0 {
                 looper = handlerThread.getLooper();
                 return new Handler(looper);
             case 3:
-                return ApiStoreProduct.C();
+                return ApiStoreProduct.subscriptionPeriodUnitSerializer();
             case 4:
-                return ApiStoreProduct.k();
+                return ApiStoreProduct.basePlanTypeSerializer();
             case 5:
-                return ApiStoreProduct.G();
+                return ApiStoreProduct.serializer();
             case 6:
                 return AttributionManager.a();
             case 7:
-                return AttributionMatchInfo.Confidence.a();
+                return AttributionMatchInfo.Confidence.serializer();
             case 8:
-                return AttributionMatchInfo.Provider.a();
+                return AttributionMatchInfo.Provider.serializer();
             case 9:
-                return AttributionProvider.a();
+                return AttributionProvider.serializer();
             case 10: {
                 BackendEventCompanion companion = BackendEvent.Companion;
                 KClass baseClass = Reflection.getOrCreateKotlinClass(BackendEvent.class);
@@ -134,7 +134,7 @@ public final class ProviderFactory implements Function0 {
             case 19:
                 return Background.Video.Companion.serializer();
             case 20:
-                return BasePlanType.a();
+                return BasePlanType.serializer();
             case 21: {
                 BitmapUtil util = BitmapUtil.INSTANCE;
                 return new Pools.SynchronizedPool(12);

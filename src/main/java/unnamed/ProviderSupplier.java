@@ -91,21 +91,21 @@ public final class ProviderSupplier implements Function0 {
                 StackComponentCompanion stackCompanion3 = StackComponent.Companion;
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.v0.a_4));
             case 15:
-                return StoreIdentifiers.a();
+                return StoreIdentifiers.serializer();
             case 16:
-                return StoreTransactionState.Deferred.a();
+                return StoreTransactionState.Deferred.serializer();
             case 17:
-                return StoreTransactionState.Failed.a();
+                return StoreTransactionState.Failed.serializer();
             case 18:
-                return StoreTransactionState.Purchased.a();
+                return StoreTransactionState.Purchased.serializer();
             case 19:
-                return StoreTransactionState.Purchasing.a();
+                return StoreTransactionState.Purchasing.serializer();
             case 20:
-                return StoreTransactionState.Restored.a();
+                return StoreTransactionState.Restored.serializer();
             case 21:
-                return StripeProductType.StripeSubscriptionPeriod.Unit.a();
+                return StripeProductType.StripeSubscriptionPeriod.Unit.serializer();
             case 22:
-                return StripeProductType.SubscriptionIntroductoryOffer.PaymentMethod.a();
+                return StripeProductType.SubscriptionIntroductoryOffer.PaymentMethod.serializer();
             case 23:
                 return "the subscriber_dimensions topic";
             case 24:
@@ -117,12 +117,12 @@ public final class ProviderSupplier implements Function0 {
             case 26:
                 return SubscriptionStatus.a();
             case 27:
-                return com.dornetia.sdk.delegate.SubscriptionStatus.a();
+                return com.dornetia.sdk.delegate.SubscriptionStatus.serializer();
             case 28:
-                return SubscriptionStatus.Inactive.b();
+                return SubscriptionStatus.Inactive.serializer();
             // The default covers kind 29 and every other value, including negative ones.
             default:
-                return SubscriptionStatus.Unknown.b();
+                return SubscriptionStatus.Unknown.serializer();
         }
     }
 }

@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** A user's pricing tier. */
 enum class Tier { LOW, MID, HIGH;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("Tier", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("Tier", values()) }
 }

@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** The subscription status as the app's delegate sees it. */
 enum class SubscriptionStatus { ACTIVE, INACTIVE, UNKNOWN;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("SubscriptionStatus", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("SubscriptionStatus", values()) }
 }

@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** Who attributed an install. */
 enum class AttributionProvider { ADJUST, APPSFLYER, CUSTOM;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("AttributionProvider", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("AttributionProvider", values()) }
 }

@@ -5,10 +5,10 @@ import com.dornetia.sdk.misc.objectSerializer
 /** Whether the user has an active subscription. */
 sealed class SubscriptionStatus {
     object Inactive : SubscriptionStatus() {
-        @JvmStatic fun b(): Any = objectSerializer("Inactive", Inactive)
+        @JvmStatic fun serializer(): Any = objectSerializer("Inactive", Inactive)
     }
     object Unknown : SubscriptionStatus() {
-        @JvmStatic fun b(): Any = objectSerializer("Unknown", Unknown)
+        @JvmStatic fun serializer(): Any = objectSerializer("Unknown", Unknown)
     }
     companion object {
         @JvmStatic fun a(): Any = listOf(Inactive, Unknown)

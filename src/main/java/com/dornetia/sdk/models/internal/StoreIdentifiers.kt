@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.objectSerializer
 
 /** The store's identifiers of a product. */
 class StoreIdentifiers {
-    companion object { @JvmStatic fun a(): Any = objectSerializer("StoreIdentifiers", StoreIdentifiers()) }
+    companion object { @JvmStatic fun serializer(): Any = objectSerializer("StoreIdentifiers", StoreIdentifiers()) }
 }

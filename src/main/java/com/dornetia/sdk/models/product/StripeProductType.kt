@@ -6,12 +6,12 @@ import com.dornetia.sdk.misc.enumSerializer
 class StripeProductType {
     class StripeSubscriptionPeriod {
         enum class Unit { DAY, WEEK, MONTH, YEAR;
-            companion object { @JvmStatic fun a(): Any = enumSerializer("StripeSubscriptionPeriod.Unit", values()) }
+            companion object { @JvmStatic fun serializer(): Any = enumSerializer("StripeSubscriptionPeriod.Unit", values()) }
         }
     }
     class SubscriptionIntroductoryOffer {
         enum class PaymentMethod { FREE_TRIAL, PAY_AS_YOU_GO, PAY_UP_FRONT;
-            companion object { @JvmStatic fun a(): Any = enumSerializer("SubscriptionIntroductoryOffer.PaymentMethod", values()) }
+            companion object { @JvmStatic fun serializer(): Any = enumSerializer("SubscriptionIntroductoryOffer.PaymentMethod", values()) }
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dornetia.sdk.misc.enumSerializer
 data class Experiment(val id: String, val groupId: String, val variant: Variant) {
     data class Variant(val id: String, val type: String, val paywallId: String?) {
         enum class VariantType { TREATMENT, HOLDOUT;
-            companion object { @JvmStatic fun a(): Any = enumSerializer("VariantType", values()) }
+            companion object { @JvmStatic fun serializer(): Any = enumSerializer("VariantType", values()) }
         }
     }
 }

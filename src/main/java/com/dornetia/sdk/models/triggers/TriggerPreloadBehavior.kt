@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** Whether a trigger's paywall is loaded ahead. */
 enum class TriggerPreloadBehavior { IF_TRUE, ALWAYS, NEVER;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("TriggerPreloadBehavior", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("TriggerPreloadBehavior", values()) }
 }

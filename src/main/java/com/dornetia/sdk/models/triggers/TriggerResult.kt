@@ -4,7 +4,7 @@ import com.dornetia.sdk.misc.objectSerializer
 
 /** What a trigger led to. */
 sealed class TriggerResult {
-    object NoAudienceMatch : TriggerResult() { @JvmStatic fun b(): Any = objectSerializer("NoAudienceMatch", NoAudienceMatch) }
-    object PlacementNotFound : TriggerResult() { @JvmStatic fun b(): Any = objectSerializer("PlacementNotFound", PlacementNotFound) }
+    object NoAudienceMatch : TriggerResult() { @JvmStatic fun serializer(): Any = objectSerializer("NoAudienceMatch", NoAudienceMatch) }
+    object PlacementNotFound : TriggerResult() { @JvmStatic fun serializer(): Any = objectSerializer("PlacementNotFound", PlacementNotFound) }
     companion object { @JvmStatic fun a(): Any = listOf(NoAudienceMatch, PlacementNotFound) }
 }

@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** Forcing a free trial on or off in test mode. */
 enum class FreeTrialOverride { USE_DEFAULT, FORCE_AVAILABLE, FORCE_UNAVAILABLE;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("FreeTrialOverride", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("FreeTrialOverride", values()) }
 }

@@ -11,9 +11,9 @@ class TestMode {
         /** The test products among products that the session's user has bought. */
         @JvmStatic fun b(bought: Set<*>, products: List<*>, data: TestModeState.TestModeSessionData): Any = products.filter { it in bought }
         @JvmStatic fun d(data: TestModeState.TestModeSessionData): Any = data.userId
-        @JvmStatic fun f(): Any = enumSerializer("TestStoreUserType", TestStoreUserType.values())
-        @JvmStatic fun g(): Any = enumSerializer("FreeTrialOverride", FreeTrialOverride.values())
-        @JvmStatic fun h(): Any = objectSerializer("TestMode", TestMode())
+        @JvmStatic fun testStoreUserTypeSerializer(): Any = enumSerializer("TestStoreUserType", TestStoreUserType.values())
+        @JvmStatic fun freeTrialOverrideSerializer(): Any = enumSerializer("FreeTrialOverride", FreeTrialOverride.values())
+        @JvmStatic fun serializer(): Any = objectSerializer("TestMode", TestMode())
         @JvmStatic fun j(): Any = mutableListOf<TestModeState>()
     }
 }

@@ -6,8 +6,8 @@ import com.dornetia.sdk.misc.objectSerializer
 /** A product as the SDK's API describes it. */
 class ApiStoreProduct {
     companion object {
-        @JvmStatic fun C(): Any = enumSerializer("SubscriptionPeriod.Unit", SubscriptionPeriod.Unit.values())
-        @JvmStatic fun k(): Any = enumSerializer("BasePlanType", BasePlanType.values())
-        @JvmStatic fun G(): Any = objectSerializer("ApiStoreProduct", ApiStoreProduct())
+        @JvmStatic fun subscriptionPeriodUnitSerializer(): Any = enumSerializer("SubscriptionPeriod.Unit", SubscriptionPeriod.Unit.values())
+        @JvmStatic fun basePlanTypeSerializer(): Any = enumSerializer("BasePlanType", BasePlanType.values())
+        @JvmStatic fun serializer(): Any = objectSerializer("ApiStoreProduct", ApiStoreProduct())
     }
 }

@@ -4,9 +4,9 @@ import com.dornetia.sdk.misc.objectSerializer
 
 /** Where a store transaction stands. */
 sealed class StoreTransactionState {
-    object Deferred : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("DEFERRED", Deferred) }
-    object Failed : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("FAILED", Failed) }
-    object Purchased : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("PURCHASED", Purchased) }
-    object Purchasing : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("PURCHASING", Purchasing) }
-    object Restored : StoreTransactionState() { @JvmStatic fun a(): Any = objectSerializer("RESTORED", Restored) }
+    object Deferred : StoreTransactionState() { @JvmStatic fun serializer(): Any = objectSerializer("DEFERRED", Deferred) }
+    object Failed : StoreTransactionState() { @JvmStatic fun serializer(): Any = objectSerializer("FAILED", Failed) }
+    object Purchased : StoreTransactionState() { @JvmStatic fun serializer(): Any = objectSerializer("PURCHASED", Purchased) }
+    object Purchasing : StoreTransactionState() { @JvmStatic fun serializer(): Any = objectSerializer("PURCHASING", Purchasing) }
+    object Restored : StoreTransactionState() { @JvmStatic fun serializer(): Any = objectSerializer("RESTORED", Restored) }
 }

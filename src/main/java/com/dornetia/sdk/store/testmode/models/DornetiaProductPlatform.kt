@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** The platform a test product is for. */
 enum class DornetiaProductPlatform { ANDROID, IOS;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("DornetiaProductPlatform", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("DornetiaProductPlatform", values()) }
 }

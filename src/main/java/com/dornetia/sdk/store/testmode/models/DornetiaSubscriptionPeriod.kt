@@ -4,5 +4,5 @@ import com.dornetia.sdk.misc.enumSerializer
 
 /** A test product's subscription period. */
 enum class DornetiaSubscriptionPeriod { WEEK, MONTH, YEAR;
-    companion object { @JvmStatic fun a(): Any = enumSerializer("DornetiaSubscriptionPeriod", values()) }
+    companion object { @JvmStatic fun serializer(): Any = enumSerializer("DornetiaSubscriptionPeriod", values()) }
 }
