@@ -113,7 +113,7 @@ public final class ComponentProvider implements Function0 {
             case 19:
                 return TriggerPreloadBehavior.serializer();
             case 20:
-                return TriggerResult.a();
+                return TriggerResult.sealedObjects();
             case 21:
                 return TriggerResult.NoAudienceMatch.serializer();
             case 22:

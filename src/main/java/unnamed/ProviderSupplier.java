@@ -115,7 +115,7 @@ public final class ProviderSupplier implements Function0 {
                 SubscriptionInfoResponseCompanion subscriptionInfoCompanion2 = SubscriptionInfoResponse.Companion;
                 return PeriodType.Companion.serializer();
             case 26:
-                return SubscriptionStatus.a();
+                return SubscriptionStatus.sealedObjects();
             case 27:
                 return com.dornetia.sdk.delegate.SubscriptionStatus.serializer();
             case 28:

@@ -11,6 +11,6 @@ sealed class SubscriptionStatus {
         @JvmStatic fun serializer(): Any = objectSerializer("Unknown", Unknown)
     }
     companion object {
-        @JvmStatic fun a(): Any = listOf(Inactive, Unknown)
+        @JvmStatic fun sealedObjects(): Any = listOf(Inactive, Unknown)
     }
 }

@@ -6,5 +6,5 @@ import com.dornetia.sdk.misc.objectSerializer
 sealed class TriggerResult {
     object NoAudienceMatch : TriggerResult() { @JvmStatic fun serializer(): Any = objectSerializer("NoAudienceMatch", NoAudienceMatch) }
     object PlacementNotFound : TriggerResult() { @JvmStatic fun serializer(): Any = objectSerializer("PlacementNotFound", PlacementNotFound) }
-    companion object { @JvmStatic fun a(): Any = listOf(NoAudienceMatch, PlacementNotFound) }
+    companion object { @JvmStatic fun sealedObjects(): Any = listOf(NoAudienceMatch, PlacementNotFound) }
 }
