@@ -100,7 +100,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                return PaywallViewState.Updates.SetPresentationConfig.a((PaywallPresentationStyle)this.first, (Function1)this.second, (PaywallViewState)object);
+                return PaywallViewState.Updates.SetPresentationConfig.applyTo((PaywallPresentationStyle)this.first, (Function1)this.second, (PaywallViewState)object);
             }
             case 23: {
                 return PaywallView.t((PaywallView)this.first, (Context)this.second, (String)object);
@@ -112,7 +112,7 @@ public final class CallbackHandler implements Function1 {
                 return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (aw4)this.second, (Throwable)object);
             }
             case 20: {
-                return PaywallCacheState.Updates.StoreView.a((String)this.first, (View)this.second, (PaywallCacheState)object);
+                return PaywallCacheState.Updates.StoreView.applyTo((String)this.first, (View)this.second, (PaywallCacheState)object);
             }
             case 19: {
                 KSerializer firstSerializer = (KSerializer)this.first;

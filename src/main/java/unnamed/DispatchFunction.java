@@ -181,7 +181,7 @@ public final class DispatchFunction implements Function1 {
                 return RequestExecutor.a(queryItem);
             case 5:
                 RestoreState restoreState = (RestoreState) obj;
-                return RestoreState.Updates.Finish.a(restoreState);
+                return RestoreState.Updates.Finish.applyTo(restoreState);
             case 6:
                 WebviewError webviewError = (WebviewError) obj;
                 return SWWebView.b(webviewError);

@@ -34,39 +34,39 @@ public final class PaywallActionMapper implements Function1 {
                 // update entry point.
                 return PaywallView.h((PaywallViewUpdate) obj);
             case 1:
-                return PaywallViewState.Updates.BeginPresentation.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.BeginPresentation.applyTo((PaywallViewState) obj);
             case 2:
-                return PaywallViewState.Updates.CallbackInvoked.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.CallbackInvoked.applyTo((PaywallViewState) obj);
             case 3:
-                return PaywallViewState.Updates.CleanupAfterDestroy.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.CleanupAfterDestroy.applyTo((PaywallViewState) obj);
             case 4:
-                return PaywallViewState.Updates.ClearStatePublisher.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ClearStatePublisher.applyTo((PaywallViewState) obj);
             case 5:
-                return PaywallViewState.Updates.ClearUnsavedOccurrence.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ClearUnsavedOccurrence.applyTo((PaywallViewState) obj);
             case 6:
-                return PaywallViewState.Updates.ClearViewCreatedCompletion.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ClearViewCreatedCompletion.applyTo((PaywallViewState) obj);
             case 7:
-                return PaywallViewState.Updates.CrashRetry.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.CrashRetry.applyTo((PaywallViewState) obj);
             case 8:
-                return PaywallViewState.Updates.PresentationWillBegin.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.PresentationWillBegin.applyTo((PaywallViewState) obj);
             case 9:
-                return PaywallViewState.Updates.ResetCrashRetry.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ResetCrashRetry.applyTo((PaywallViewState) obj);
             case 10:
-                return PaywallViewState.Updates.ResetPresentationPreparations.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ResetPresentationPreparations.applyTo((PaywallViewState) obj);
             case 11:
-                return PaywallViewState.Updates.SetLastOpen.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.SetLastOpen.applyTo((PaywallViewState) obj);
             case 12:
-                return PaywallViewState.Updates.SetPresentedAndFinished.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.SetPresentedAndFinished.applyTo((PaywallViewState) obj);
             case 13:
-                return PaywallViewState.Updates.ShimmerEnded.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ShimmerEnded.applyTo((PaywallViewState) obj);
             case 14:
-                return PaywallViewState.Updates.ShimmerStarted.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.ShimmerStarted.applyTo((PaywallViewState) obj);
             case 15:
-                return PaywallViewState.Updates.WebLoadingExhausted.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.WebLoadingExhausted.applyTo((PaywallViewState) obj);
             case 16:
-                return PaywallViewState.Updates.WebLoadingFailed.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.WebLoadingFailed.applyTo((PaywallViewState) obj);
             case 17:
-                return PaywallViewState.Updates.WebLoadingStarted.a((PaywallViewState) obj);
+                return PaywallViewState.Updates.WebLoadingStarted.applyTo((PaywallViewState) obj);
             case 18:
                 return PaywallWebUI.DefaultImpls.a((WebviewError) obj);
             case 19:
@@ -77,11 +77,11 @@ public final class PaywallActionMapper implements Function1 {
                     return number != null ? number.intValue() : 0;
                 }
             case 20:
-                return PresentationLifecycleState.Updates.ClearPendingFailure.a((PresentationLifecycleState) obj);
+                return PresentationLifecycleState.Updates.ClearPendingFailure.applyTo((PresentationLifecycleState) obj);
             case 21:
-                return PresentationLifecycleState.Updates.DeferFailureUntilViewCreated.a((PresentationLifecycleState) obj);
+                return PresentationLifecycleState.Updates.DeferFailureUntilViewCreated.applyTo((PresentationLifecycleState) obj);
             case 22:
-                return PresentationLifecycleState.Updates.StopWatchingLoad.a((PresentationLifecycleState) obj);
+                return PresentationLifecycleState.Updates.StopWatchingLoad.applyTo((PresentationLifecycleState) obj);
             case 23:
                 {
                     ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;

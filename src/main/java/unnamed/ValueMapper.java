@@ -47,7 +47,7 @@ public final class ValueMapper implements Function1 {
             case 1:
                 return TestMode.d((TestModeState.TestModeSessionData) param);
             case 2:
-                return TestModeState.Updates.SetInactive.a((TestModeState) param);
+                return TestModeState.Updates.SetInactive.applyTo((TestModeState) param);
             case 3: {
                 var iconAlignment = ((TimelineComponent.IconAlignment) param);
                 // A null argument fails here with NullPointerException instead of mapping to null.

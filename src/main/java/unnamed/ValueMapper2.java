@@ -39,24 +39,24 @@ public final class ValueMapper2 implements Function1 {
         // Any caseId not listed below, including negative values and values above 28, takes this
         // branch.
         default:
-            return ConnectionState.Updates.Reprobe.a((ConnectionState) arg);
+            return ConnectionState.Updates.Reprobe.applyTo((ConnectionState) arg);
         case 28:
-            return ConnectionState.Updates.ReconnectScheduled.a((ConnectionState) arg);
+            return ConnectionState.Updates.ReconnectScheduled.applyTo((ConnectionState) arg);
         case 27:
-            return ConnectionState.Updates.ConnectionStarted.a((ConnectionState) arg);
+            return ConnectionState.Updates.ConnectionStarted.applyTo((ConnectionState) arg);
         case 26:
-            return ConnectionState.Updates.Connected.a((ConnectionState) arg);
+            return ConnectionState.Updates.Connected.applyTo((ConnectionState) arg);
         case 25:
-            return ConnectionState.Updates.ClientCleared.a((ConnectionState) arg);
+            return ConnectionState.Updates.ClientCleared.applyTo((ConnectionState) arg);
         case 24:
             // The mask maps the signed byte to 0..255 before it is boxed as an Integer. For
             // example, byte -1 becomes 255 and formats as "ff" instead of "ffffffff".
             return String.format("%02x",
                     Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) arg).byteValue() & 0xff)}, 1));
         case 23:
-            return ConfigState.Updates.SetRetrying.a((ConfigState) arg);
+            return ConfigState.Updates.SetRetrying.applyTo((ConfigState) arg);
         case 22:
-            return ConfigState.Updates.SetRetrieving.a((ConfigState) arg);
+            return ConfigState.Updates.SetRetrieving.applyTo((ConfigState) arg);
         case 21:
             return ConfigLogic.a((ConfigLogicInput) arg);
         case 20:
@@ -171,9 +171,9 @@ public final class ValueMapper2 implements Function1 {
                 }
             }
         case 1:
-            return AdConsentState.Updates.Queued.a((AdConsentState) arg);
+            return AdConsentState.Updates.Queued.applyTo((AdConsentState) arg);
         case 0:
-            return AdConsentState.Updates.Dequeued.a((AdConsentState) arg);
+            return AdConsentState.Updates.Dequeued.applyTo((AdConsentState) arg);
         }
     }
 }

@@ -48,7 +48,7 @@ class PaywallActionMapperTest {
         reduce(10, dismissed.copy(presentationDidFinishPrepare = true)).let { assertTrue(it.presentationWillPrepare); assertFalse(it.presentationDidFinishPrepare) }
         reduce(12).let { assertTrue(it.isPresented && it.presentationDidFinishPrepare) }
         assertTrue(reduce(11).lastOpen!! > 0)
-        val config = PaywallViewState.Updates.SetPresentationConfig.a(PaywallPresentationStyle.Modal, {}, state)
+        val config = PaywallViewState.Updates.SetPresentationConfig.applyTo(PaywallPresentationStyle.Modal, {}, state)
         assertSame(PaywallPresentationStyle.Modal, config.presentationStyle)
     }
 

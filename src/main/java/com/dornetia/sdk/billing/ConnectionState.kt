@@ -4,19 +4,19 @@ package com.dornetia.sdk.billing
 data class ConnectionState(val step: String) {
     class Updates {
         class Reprobe {
-            companion object { @JvmStatic fun a(state: ConnectionState): ConnectionState = state.copy(step = "Reprobe") }
+            companion object { @JvmStatic fun applyTo(state: ConnectionState): ConnectionState = state.copy(step = "Reprobe") }
         }
         class ReconnectScheduled {
-            companion object { @JvmStatic fun a(state: ConnectionState): ConnectionState = state.copy(step = "ReconnectScheduled") }
+            companion object { @JvmStatic fun applyTo(state: ConnectionState): ConnectionState = state.copy(step = "ReconnectScheduled") }
         }
         class ConnectionStarted {
-            companion object { @JvmStatic fun a(state: ConnectionState): ConnectionState = state.copy(step = "ConnectionStarted") }
+            companion object { @JvmStatic fun applyTo(state: ConnectionState): ConnectionState = state.copy(step = "ConnectionStarted") }
         }
         class Connected {
-            companion object { @JvmStatic fun a(state: ConnectionState): ConnectionState = state.copy(step = "Connected") }
+            companion object { @JvmStatic fun applyTo(state: ConnectionState): ConnectionState = state.copy(step = "Connected") }
         }
         class ClientCleared {
-            companion object { @JvmStatic fun a(state: ConnectionState): ConnectionState = state.copy(step = "ClientCleared") }
+            companion object { @JvmStatic fun applyTo(state: ConnectionState): ConnectionState = state.copy(step = "ClientCleared") }
         }
     }
 }

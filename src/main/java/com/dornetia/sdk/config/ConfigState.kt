@@ -6,10 +6,10 @@ import com.dornetia.sdk.network.RemoteConfig
 data class ConfigState(val step: String, val config: RemoteConfig? = null) {
     class Updates {
         class SetRetrying {
-            companion object { @JvmStatic fun a(state: ConfigState): ConfigState = state.copy(step = "SetRetrying") }
+            companion object { @JvmStatic fun applyTo(state: ConfigState): ConfigState = state.copy(step = "SetRetrying") }
         }
         class SetRetrieving {
-            companion object { @JvmStatic fun a(state: ConfigState): ConfigState = state.copy(step = "SetRetrieving") }
+            companion object { @JvmStatic fun applyTo(state: ConfigState): ConfigState = state.copy(step = "SetRetrieving") }
         }
     }
 }

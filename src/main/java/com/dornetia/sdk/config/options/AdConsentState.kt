@@ -4,10 +4,10 @@ package com.dornetia.sdk.config.options
 data class AdConsentState(val step: String) {
     class Updates {
         class Queued {
-            companion object { @JvmStatic fun a(state: AdConsentState): AdConsentState = state.copy(step = "Queued") }
+            companion object { @JvmStatic fun applyTo(state: AdConsentState): AdConsentState = state.copy(step = "Queued") }
         }
         class Dequeued {
-            companion object { @JvmStatic fun a(state: AdConsentState): AdConsentState = state.copy(step = "Dequeued") }
+            companion object { @JvmStatic fun applyTo(state: AdConsentState): AdConsentState = state.copy(step = "Dequeued") }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 data class PaywallCacheState(val views: Map<String, View> = emptyMap()) {
     object Updates {
         object StoreView {
-            @JvmStatic fun a(key: String, view: View, state: PaywallCacheState) = state.copy(views = state.views + (key to view))
+            @JvmStatic fun applyTo(key: String, view: View, state: PaywallCacheState) = state.copy(views = state.views + (key to view))
         }
     }
 }

@@ -8,15 +8,15 @@ data class PresentationLifecycleState(
 ) {
     object Updates {
         object ClearPendingFailure {
-            @JvmStatic fun a(state: PresentationLifecycleState) = state.copy(pendingFailure = null)
+            @JvmStatic fun applyTo(state: PresentationLifecycleState) = state.copy(pendingFailure = null)
         }
 
         object DeferFailureUntilViewCreated {
-            @JvmStatic fun a(state: PresentationLifecycleState) = state.copy(deferFailureUntilViewCreated = true)
+            @JvmStatic fun applyTo(state: PresentationLifecycleState) = state.copy(deferFailureUntilViewCreated = true)
         }
 
         object StopWatchingLoad {
-            @JvmStatic fun a(state: PresentationLifecycleState) = state.copy(isWatchingLoad = false)
+            @JvmStatic fun applyTo(state: PresentationLifecycleState) = state.copy(isWatchingLoad = false)
         }
     }
 }

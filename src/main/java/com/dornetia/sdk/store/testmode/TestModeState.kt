@@ -5,7 +5,7 @@ data class TestModeState(val active: Boolean) {
     class TestModeSessionData(val userId: String)
     class Updates {
         class SetInactive {
-            companion object { @JvmStatic fun a(state: TestModeState): TestModeState = state.copy(active = false) }
+            companion object { @JvmStatic fun applyTo(state: TestModeState): TestModeState = state.copy(active = false) }
         }
     }
 }

@@ -4,7 +4,7 @@ package com.dornetia.sdk.store.transactions
 data class RestoreState(val finished: Boolean) {
     class Updates {
         class Finish {
-            companion object { @JvmStatic fun a(state: RestoreState): RestoreState = state.copy(finished = true) }
+            companion object { @JvmStatic fun applyTo(state: RestoreState): RestoreState = state.copy(finished = true) }
         }
     }
 }

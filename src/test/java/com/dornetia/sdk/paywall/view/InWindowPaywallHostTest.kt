@@ -231,7 +231,7 @@ class InWindowPaywallHostTest {
         val view = paywallView()
         assertTrue(PaywallView.t(view, activity.get(), "https://terms.invalid"))
         assertEquals("https://terms.invalid", shadowOf(activity.get()).nextStartedActivity.dataString)
-        val cache = PaywallCacheState.Updates.StoreView.a("pw", view, PaywallCacheState())
+        val cache = PaywallCacheState.Updates.StoreView.applyTo("pw", view, PaywallCacheState())
         assertSame(view, cache.views["pw"])
     }
 
