@@ -103,10 +103,10 @@ public final class CallbackHandler implements Function1 {
                 return PaywallViewState.Updates.SetPresentationConfig.applyTo((PaywallPresentationStyle)this.first, (Function1)this.second, (PaywallViewState)object);
             }
             case 23: {
-                return PaywallView.t((PaywallView)this.first, (Context)this.second, (String)object);
+                return PaywallView.openUrl((PaywallView)this.first, (Context)this.second, (String)object);
             }
             case 22: {
-                return PaywallView.m((PaywallView)this.first, (if3)this.second, (SurveyPresentationResult)object);
+                return PaywallView.onSurveyClosed((PaywallView)this.first, (if3)this.second, (SurveyPresentationResult)object);
             }
             case 21: {
                 return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (aw4)this.second, (Throwable)object);

@@ -296,16 +296,16 @@ public final class DispatchFunction implements Function1 {
                 return throwable.getCause();
             }
             case 25:
-                return DornetiaPaywallActivity.p((View) obj);
+                return DornetiaPaywallActivity.isVisible((View) obj);
             case 26:
-                return DornetiaPaywallActivity.g((View) obj);
+                return DornetiaPaywallActivity.isShown((View) obj);
             case 27:
-                return DornetiaPaywallActivity.i((Throwable) obj);
+                return DornetiaPaywallActivity.errorMessage((Throwable) obj);
             case 28:
-                return DornetiaPaywallActivity.h((Throwable) obj);
+                return DornetiaPaywallActivity.errorString((Throwable) obj);
             // Kind 29 and every kind not listed above land here, and the argument must be a View.
             default:
-                return DornetiaPaywallActivity.l((View) obj);
+                return DornetiaPaywallActivity.hasParent((View) obj);
         }
     }
 }

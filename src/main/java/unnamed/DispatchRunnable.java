@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                 ((PayloadHost) this.target).receiver.deliver(this.code, this.payload);
                 break;
             case 4:
-                InWindowPaywallHost.v((InWindowPaywallHost) this.target, (BottomSheetBehavior) this.payload, this.code);
+                InWindowPaywallHost.setSheetState((InWindowPaywallHost) this.target, (BottomSheetBehavior) this.payload, this.code);
                 break;
             // Kind 5 and any unknown kind reach this branch.
             default:

@@ -32,7 +32,7 @@ public final class PaywallActionMapper implements Function1 {
             case 0:
                 // Kinds 1 through 17 and 20 through 22 each hand the state to the matching static
                 // update entry point.
-                return PaywallView.h((PaywallViewUpdate) obj);
+                return PaywallView.applyUpdate((PaywallViewUpdate) obj);
             case 1:
                 return PaywallViewState.Updates.BeginPresentation.applyTo((PaywallViewState) obj);
             case 2:

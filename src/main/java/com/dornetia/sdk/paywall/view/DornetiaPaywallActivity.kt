@@ -8,10 +8,10 @@ class DornetiaPaywallActivity : ComponentActivity() {
     companion object {
         /** Its close button leaves the screen. */
         @JvmStatic fun s(activity: DornetiaPaywallActivity, view: View) = activity.finish()
-        @JvmStatic fun p(view: View): Any = view.visibility == View.VISIBLE
-        @JvmStatic fun g(view: View): Any = view.isShown
-        @JvmStatic fun l(view: View): Any = view.parent != null
-        @JvmStatic fun i(error: Throwable): Any = error.message ?: error.toString()
-        @JvmStatic fun h(error: Throwable): Any = error.toString()
+        @JvmStatic fun isVisible(view: View): Any = view.visibility == View.VISIBLE
+        @JvmStatic fun isShown(view: View): Any = view.isShown
+        @JvmStatic fun hasParent(view: View): Any = view.parent != null
+        @JvmStatic fun errorMessage(error: Throwable): Any = error.message ?: error.toString()
+        @JvmStatic fun errorString(error: Throwable): Any = error.toString()
     }
 }

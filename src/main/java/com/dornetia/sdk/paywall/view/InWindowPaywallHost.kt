@@ -934,7 +934,7 @@ internal class InWindowPaywallHost private constructor(
         @JvmStatic fun p(host: InWindowPaywallHost, view: View) = host.dismissByUser()
 
         /** The sheet's move to [state] after layout, for the Java runnable group. */
-        @JvmStatic fun v(host: InWindowPaywallHost, behavior: BottomSheetBehavior<*>, state: Int) {
+        @JvmStatic fun setSheetState(host: InWindowPaywallHost, behavior: BottomSheetBehavior<*>, state: Int) {
             if (!host.closed.get()) behavior.state = state
         }
     }

@@ -113,7 +113,7 @@ class PaywallView(
 
     companion object {
         /** Opens [url] from the page in the browser; false when nothing can show it. */
-        @JvmStatic fun t(view: PaywallView, context: Context, url: String): Boolean =
+        @JvmStatic fun openUrl(view: PaywallView, context: Context, url: String): Boolean =
             runCatching {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -121,13 +121,13 @@ class PaywallView(
             }.onFailure { view.webView.send("url_not_opened") }.isSuccess
 
         /** Once the survey at the close is over, whatever its [result], the waiting dismissal goes on. */
-        @JvmStatic fun m(view: PaywallView, pending: if3, result: SurveyPresentationResult): Any {
+        @JvmStatic fun onSurveyClosed(view: PaywallView, pending: if3, result: SurveyPresentationResult): Any {
             view.dismiss(pending.result, pending.closeReason)
             return Unit
         }
 
         /** Applies an update handed over to its view, giving the view's new state. */
-        @JvmStatic fun h(update: PaywallViewUpdate): PaywallViewState {
+        @JvmStatic fun applyUpdate(update: PaywallViewUpdate): PaywallViewState {
             update.view.updateState(update.update)
             return update.view.state
         }

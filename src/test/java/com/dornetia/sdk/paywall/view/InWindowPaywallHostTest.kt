@@ -229,7 +229,7 @@ class InWindowPaywallHostTest {
     @Test
     fun openedUrlsGoToTheBrowserAndViewsAreCachedByKey() {
         val view = paywallView()
-        assertTrue(PaywallView.t(view, activity.get(), "https://terms.invalid"))
+        assertTrue(PaywallView.openUrl(view, activity.get(), "https://terms.invalid"))
         assertEquals("https://terms.invalid", shadowOf(activity.get()).nextStartedActivity.dataString)
         val cache = PaywallCacheState.Updates.StoreView.applyTo("pw", view, PaywallCacheState())
         assertSame(view, cache.views["pw"])
