@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
            }
            case 2: {
                CustomerCenterViewModel viewModel = (CustomerCenterViewModel) target;
-               CustomerCenterActivity.o(viewModel, view);
+               CustomerCenterActivity.onCloseClick(viewModel, view);
                break;
            }
            case 3: {
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
            }
            case 6: {
                InWindowPaywallHost host = (InWindowPaywallHost) target;
-               InWindowPaywallHost.p(host, view);
+               InWindowPaywallHost.onScrimClick(host, view);
                break;
            }
            case 7: {
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
            }
            case 8: {
                Function1 handler = (Function1) target;
-               MockReviewManager.b(handler, view);
+               MockReviewManager.onDoneClick(handler, view);
                break;
            }
            case 9: {
@@ -141,13 +141,13 @@ public final class ClickDispatcher implements View.OnClickListener {
            }
            case 14: {
                DornetiaPaywallActivity activity = (DornetiaPaywallActivity) target;
-               DornetiaPaywallActivity.s(activity, view);
+               DornetiaPaywallActivity.onCloseClick(activity, view);
                break;
            }
            // Any unlisted action, including negatives, treats the target as a Dialog.
            default: {
                Dialog dialog = (Dialog) target;
-               TestModeAttributesViewer.a(dialog, view);
+               TestModeAttributesViewer.onCloseClick(dialog, view);
                break;
            }
        }

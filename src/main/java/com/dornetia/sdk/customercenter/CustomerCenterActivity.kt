@@ -8,6 +8,6 @@ import unnamed.CustomerCenterViewModel
 class CustomerCenterActivity : ComponentActivity() {
     companion object {
         /** Its close button asks to leave the customer center. */
-        @JvmStatic fun o(viewModel: CustomerCenterViewModel, view: View) = viewModel.requestDismiss()
+        @JvmStatic fun onCloseClick(viewModel: CustomerCenterViewModel, view: View) = viewModel.requestDismiss()
     }
 }

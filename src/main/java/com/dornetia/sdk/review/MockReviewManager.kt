@@ -5,5 +5,5 @@ import android.view.View
 /** Stands in for the store's review sheet in test mode, as a dialog. */
 object MockReviewManager {
     /** The dialog's button ends the review flow: the handler learns it completed. */
-    @JvmStatic fun b(onComplete: (Boolean) -> Unit, view: View) = onComplete(true)
+    @JvmStatic fun onDoneClick(onComplete: (Boolean) -> Unit, view: View) = onComplete(true)
 }

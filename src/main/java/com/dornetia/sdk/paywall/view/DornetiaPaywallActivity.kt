@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 class DornetiaPaywallActivity : ComponentActivity() {
     companion object {
         /** Its close button leaves the screen. */
-        @JvmStatic fun s(activity: DornetiaPaywallActivity, view: View) = activity.finish()
+        @JvmStatic fun onCloseClick(activity: DornetiaPaywallActivity, view: View) = activity.finish()
         @JvmStatic fun isVisible(view: View): Any = view.visibility == View.VISIBLE
         @JvmStatic fun isShown(view: View): Any = view.isShown
         @JvmStatic fun hasParent(view: View): Any = view.parent != null

@@ -931,7 +931,7 @@ internal class InWindowPaywallHost private constructor(
         private val checkoutKeys = AtomicLong(0L)
 
         /** The scrim tap, for the Java click listener group. */
-        @JvmStatic fun p(host: InWindowPaywallHost, view: View) = host.dismissByUser()
+        @JvmStatic fun onScrimClick(host: InWindowPaywallHost, view: View) = host.dismissByUser()
 
         /** The sheet's move to [state] after layout, for the Java runnable group. */
         @JvmStatic fun setSheetState(host: InWindowPaywallHost, behavior: BottomSheetBehavior<*>, state: Int) {

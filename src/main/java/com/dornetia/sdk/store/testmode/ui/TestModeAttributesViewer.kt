@@ -6,5 +6,5 @@ import android.view.View
 /** Shows the user's attributes in test mode, in a dialog. */
 object TestModeAttributesViewer {
     /** The dialog's button closes it. */
-    @JvmStatic fun a(dialog: Dialog, view: View) = dialog.dismiss()
+    @JvmStatic fun onCloseClick(dialog: Dialog, view: View) = dialog.dismiss()
 }
