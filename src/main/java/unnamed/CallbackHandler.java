@@ -69,10 +69,10 @@ public final class CallbackHandler implements Function1 {
             default: {
                 // The default branch and types 1 to 28 that delegate pass their captured values
                 // through unchanged, with the argument last.
-                return PurchaseQueries.g((ReplayFlow)this.first, (PurchaseQueries)this.second, (BillingError)object);
+                return PurchaseQueries.failQuery((ReplayFlow)this.first, (PurchaseQueries)this.second, (BillingError)object);
             }
             case 28: {
-                return PurchaseQueries.c((CompletableDeferred)this.first, (ReplayFlow)this.second, (BillingError)object);
+                return PurchaseQueries.failQueryAndWaiter((CompletableDeferred)this.first, (ReplayFlow)this.second, (BillingError)object);
             }
             case 27: {
                 return PurchaseFlow.a((CompletableDeferred)this.first, (PurchaseFlow)this.second, (Throwable)object);

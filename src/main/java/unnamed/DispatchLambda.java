@@ -49,10 +49,10 @@ public final class DispatchLambda implements Function1 {
         Object arg = this.argument;
         switch (k) {
             case 0: {
-                return PurchaseQueries.f((ProductQueryContext) target, (ReplayAll) arg, (Continuation) value);
+                return PurchaseQueries.queryProductDetails((ProductQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
             case 1: {
-                return PurchaseQueries.d((BillingQueryContext) target, (ReplayAll) arg, (Continuation) value);
+                return PurchaseQueries.queryPurchases((BillingQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
             case 2: {
                 com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
@@ -464,7 +464,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                return QueryProductDetailsUseCase.d((QueryProductDetailsUseCase) target, (Set) arg, (Continuation) value);
+                return QueryProductDetailsUseCase.describeInAppQuery((QueryProductDetailsUseCase) target, (Set) arg, (Continuation) value);
             }
             case 9: {
                 BillingController controller = (BillingController) target;

@@ -126,7 +126,7 @@ public final class PaywallActionMapper implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 27:
-                return QueryProductDetailsUseCase.c((ProductDetailsQuery) obj);
+                return QueryProductDetailsUseCase.describeQuery((ProductDetailsQuery) obj);
             case 28:
                 {
                     // Kind 28 and every unlisted kind never return. A null argument throws

@@ -14,21 +14,21 @@ class PurchaseQueries {
 
     companion object {
         /** Queries the details of the context's products and replays the answer. */
-        @JvmStatic fun f(context: ProductQueryContext, replay: ReplayAll, continuation: Continuation<*>?): Any? =
+        @JvmStatic fun queryProductDetails(context: ProductQueryContext, replay: ReplayAll, continuation: Continuation<*>?): Any? =
             context.query.invoke(context.productIds).also { replay.emit(it) }
 
         /** Queries the store's purchases of the context's type and replays the answer. */
-        @JvmStatic fun d(context: BillingQueryContext, replay: ReplayAll, continuation: Continuation<*>?): Any? =
+        @JvmStatic fun queryPurchases(context: BillingQueryContext, replay: ReplayAll, continuation: Continuation<*>?): Any? =
             context.query.invoke(context.productType).also { replay.emit(it) }
 
-        @JvmStatic fun g(result: ReplayFlow, queries: PurchaseQueries, error: BillingError): Any {
+        @JvmStatic fun failQuery(result: ReplayFlow, queries: PurchaseQueries, error: BillingError): Any {
             queries.lastError = error
             result.completeExceptionally(error)
             return Unit
         }
 
         /** A query answered for two waiters: both fail with the error. */
-        @JvmStatic fun c(waiter: CompletableDeferred<*>, result: ReplayFlow, error: BillingError): Any {
+        @JvmStatic fun failQueryAndWaiter(waiter: CompletableDeferred<*>, result: ReplayFlow, error: BillingError): Any {
             result.completeExceptionally(error)
             waiter.completeExceptionally(error)
             return Unit

@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation
 class QueryProductDetailsUseCase {
     companion object {
         /** The in-app query for ids, as it is logged. */
-        @JvmStatic fun d(useCase: QueryProductDetailsUseCase, ids: Set<String>, continuation: Continuation<*>?): String =
-            c(ProductDetailsQuery("inapp", ids))
+        @JvmStatic fun describeInAppQuery(useCase: QueryProductDetailsUseCase, ids: Set<String>, continuation: Continuation<*>?): String =
+            describeQuery(ProductDetailsQuery("inapp", ids))
 
         /** The log line of a query. */
-        @JvmStatic fun c(query: ProductDetailsQuery): String =
+        @JvmStatic fun describeQuery(query: ProductDetailsQuery): String =
             "Querying the store for ${query.productType} products: ${query.productIds.joinToString()}"
     }
 }
