@@ -218,7 +218,7 @@ public final class ActionTask implements Function0 {
                 ((TypeRegistry) this.first).types.remove((Class) this.second);
                 return Unit.INSTANCE;
             case 4:
-                return CustomerCenterManager.b((CustomerCenterManager) this.first, (CustomerCenterManager.Session) this.second);
+                return CustomerCenterManager.onSessionStarted((CustomerCenterManager) this.first, (CustomerCenterManager.Session) this.second);
             case 5:
                 ((Function1) this.first).invoke(new OutcomeEnvelope(new SuccessOutcome((StoreTransactionBuilder) this.second), null));
                 return Unit.INSTANCE;
@@ -789,7 +789,7 @@ public final class ActionTask implements Function0 {
                 ((Function1) this.first).invoke((PresentationOutcome) this.second);
                 return Unit.INSTANCE;
             case 26:
-                return PaywallMessageHandler.c((PaywallMessageHandler) this.first, (Date) this.second);
+                return PaywallMessageHandler.recordMessageTime((PaywallMessageHandler) this.first, (Date) this.second);
             case 27: {
                 CustomerInfoCache cache = (CustomerInfoCache) this.first;
                 Object identityManager = ((Ref.ObjectRef) this.second).element;

@@ -109,7 +109,7 @@ public final class CallbackHandler implements Function1 {
                 return PaywallView.onSurveyClosed((PaywallView)this.first, (if3)this.second, (SurveyPresentationResult)object);
             }
             case 21: {
-                return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (aw4)this.second, (Throwable)object);
+                return PaywallMessageHandler.logFailedMessage((PaywallMessageHandler)this.first, (aw4)this.second, (Throwable)object);
             }
             case 20: {
                 return PaywallCacheState.Updates.StoreView.applyTo((String)this.first, (View)this.second, (PaywallCacheState)object);
@@ -150,7 +150,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                return Network.b((String)this.first, (Map)this.second, (NetworkError)object);
+                return Network.logRequestFailure((String)this.first, (Map)this.second, (NetworkError)object);
             }
             case 15: {
                 Function1 function1 = (Function1)this.first;
@@ -513,7 +513,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                return Assignments.b((ConfirmableAssignment)this.first, (Assignments)this.second, (Map)object);
+                return Assignments.confirm((ConfirmableAssignment)this.first, (Assignments)this.second, (Map)object);
             }
             case 1: {
                 f8 purchaseController = (f8)this.first;

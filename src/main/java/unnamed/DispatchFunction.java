@@ -178,7 +178,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 4:
                 URLQueryItem queryItem = (URLQueryItem) obj;
-                return RequestExecutor.a(queryItem);
+                return RequestExecutor.encodeQueryItem(queryItem);
             case 5:
                 RestoreState restoreState = (RestoreState) obj;
                 return RestoreState.Updates.Finish.applyTo(restoreState);
@@ -277,7 +277,7 @@ public final class DispatchFunction implements Function1 {
                 }
             case 20:
                 JsonBuilder transactionBuilder = (JsonBuilder) obj;
-                return StoreTransaction.a(transactionBuilder);
+                return StoreTransaction.configureJson(transactionBuilder);
             case 21: {
                 MatchResult match = (MatchResult) obj;
                 return String_Helpers_ktKt.a(match);
@@ -288,7 +288,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 23:
                 JsonBuilder serviceBuilder = (JsonBuilder) obj;
-                return SubscriptionService.a(serviceBuilder);
+                return SubscriptionService.configureJson(serviceBuilder);
             case 24: {
                 Throwable throwable = (Throwable) obj;
                 throwable.getClass();

@@ -58,7 +58,7 @@ public final class ValueMapper2 implements Function1 {
         case 22:
             return ConfigState.Updates.SetRetrieving.applyTo((ConfigState) arg);
         case 21:
-            return ConfigLogic.a((ConfigLogicInput) arg);
+            return ConfigLogic.configOf((ConfigLogicInput) arg);
         case 20:
             {
                 String value = (String) arg;

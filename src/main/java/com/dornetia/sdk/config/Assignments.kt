@@ -10,7 +10,7 @@ class Assignments {
 
     companion object {
         /** Confirming adds the assignment's variant to the [confirmed] map it is given. */
-        @JvmStatic fun b(assignment: ConfirmableAssignment, assignments: Assignments, confirmed: Map<String, Experiment.Variant>): Any =
+        @JvmStatic fun confirm(assignment: ConfirmableAssignment, assignments: Assignments, confirmed: Map<String, Experiment.Variant>): Any =
             (confirmed + (assignment.experimentId to assignment.variant)).also { assignments.confirmed = it }
     }
 }

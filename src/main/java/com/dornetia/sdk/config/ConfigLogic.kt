@@ -4,5 +4,5 @@ import unnamed.ConfigLogicInput
 
 /** Works out the config's effects. */
 class ConfigLogic {
-    companion object { @JvmStatic fun a(input: ConfigLogicInput): Any? = input.config }
+    companion object { @JvmStatic fun configOf(input: ConfigLogicInput): Any? = input.config }
 }

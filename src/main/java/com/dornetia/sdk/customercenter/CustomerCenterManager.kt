@@ -10,7 +10,7 @@ class CustomerCenterManager {
 
     companion object {
         @JvmStatic
-        fun b(manager: CustomerCenterManager, session: Session): Any {
+        fun onSessionStarted(manager: CustomerCenterManager, session: Session): Any {
             manager.session = session
             return Unit
         }

@@ -8,7 +8,7 @@ import com.dornetia.sdk.logger.Logger
 class Network {
     companion object {
         /** A failed request is logged with its path and query. */
-        @JvmStatic fun b(path: String, query: Map<*, *>, error: NetworkError): Any {
+        @JvmStatic fun logRequestFailure(path: String, query: Map<*, *>, error: NetworkError): Any {
             Logger.debug(LogLevel.error, LogScope.network, "Request failed: $path $query", error)
             return Unit
         }

@@ -4,7 +4,7 @@ package com.dornetia.sdk.network
 class RequestExecutor {
     companion object {
         /** A query item as it goes in a URL. */
-        @JvmStatic fun a(item: URLQueryItem): String =
+        @JvmStatic fun encodeQueryItem(item: URLQueryItem): String =
             java.net.URLEncoder.encode(item.name, "UTF-8") + "=" + java.net.URLEncoder.encode(item.value ?: "", "UTF-8")
     }
 }

@@ -4,7 +4,7 @@ package com.dornetia.sdk.network
 class SubscriptionService {
     companion object {
         /** The JSON settings its answers are read with. */
-        @JvmStatic fun a(builder: kotlinx.serialization.json.JsonBuilder): Any {
+        @JvmStatic fun configureJson(builder: kotlinx.serialization.json.JsonBuilder): Any {
             builder.ignoreUnknownKeys = true
             return Unit
         }

@@ -14,13 +14,13 @@ class PaywallMessageHandler {
     companion object {
         /** A message the page sent that could not be handled is logged. */
         @JvmStatic
-        fun b(handler: PaywallMessageHandler, message: aw4, error: Throwable): Any {
+        fun logFailedMessage(handler: PaywallMessageHandler, message: aw4, error: Throwable): Any {
             Logger.debug(LogLevel.error, LogScope.paywallView, "Could not handle the page's message ${message.name}", error)
             return Unit
         }
 
         @JvmStatic
-        fun c(handler: PaywallMessageHandler, date: Date): Any {
+        fun recordMessageTime(handler: PaywallMessageHandler, date: Date): Any {
             handler.lastMessageAt = date
             return Unit
         }
