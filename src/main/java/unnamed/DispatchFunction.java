@@ -280,11 +280,11 @@ public final class DispatchFunction implements Function1 {
                 return StoreTransaction.configureJson(transactionBuilder);
             case 21: {
                 MatchResult match = (MatchResult) obj;
-                return String_Helpers_ktKt.a(match);
+                return String_Helpers_ktKt.matchedText(match);
             }
             case 22: {
                 Byte value = (Byte) obj;
-                return String_SHA256Kt.a(value);
+                return String_SHA256Kt.byteToHex(value);
             }
             case 23:
                 JsonBuilder serviceBuilder = (JsonBuilder) obj;

@@ -43,7 +43,7 @@ public final class ValueMapper implements Function1 {
     public final Object invoke(Object param) {
         switch (mode) {
             case 0:
-                return Task_RetryingKt.a((Integer) param);
+                return Task_RetryingKt.retryDelayMillis((Integer) param);
             case 1:
                 return TestMode.d((TestModeState.TestModeSessionData) param);
             case 2:

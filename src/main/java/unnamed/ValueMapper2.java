@@ -80,7 +80,7 @@ public final class ValueMapper2 implements Function1 {
                 return String.format("%02x", Arrays.copyOf(argArray, 1));
             }
         case 17:
-            return CapabilityKt.a((Capability) arg);
+            return CapabilityKt.wireName((Capability) arg);
         case 16:
             return CELMember.Fields.b((Pair) arg);
         case 15:

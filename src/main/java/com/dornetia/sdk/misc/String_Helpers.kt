@@ -3,4 +3,4 @@
 package com.dornetia.sdk.misc
 
 /** The text a match stands for: its first group, or the whole match. */
-fun a(match: MatchResult): String = match.groupValues.getOrNull(1) ?: match.value
+fun matchedText(match: MatchResult): String = match.groupValues.getOrNull(1) ?: match.value

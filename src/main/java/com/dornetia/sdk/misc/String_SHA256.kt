@@ -3,4 +3,4 @@
 package com.dornetia.sdk.misc
 
 /** One byte of a digest as two lowercase hex digits. */
-fun a(b: Byte): String = "%02x".format(b)
+fun byteToHex(b: Byte): String = "%02x".format(b)

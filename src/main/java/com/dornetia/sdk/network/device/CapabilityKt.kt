@@ -3,4 +3,4 @@
 package com.dornetia.sdk.network.device
 
 /** A capability's wire name. */
-fun a(capability: Capability): String = capability.name.lowercase()
+fun wireName(capability: Capability): String = capability.name.lowercase()
