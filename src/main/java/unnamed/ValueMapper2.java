@@ -82,15 +82,15 @@ public final class ValueMapper2 implements Function1 {
         case 17:
             return CapabilityKt.wireName((Capability) arg);
         case 16:
-            return CELMember.Fields.b((Pair) arg);
+            return CELMember.Fields.create((Pair) arg);
         case 15:
-            return CELExpression.Map.b((Pair) arg);
+            return CELExpression.Map.create((Pair) arg);
         case 14:
-            return CELExpression.List.b((CELExpression) arg);
+            return CELExpression.List.create((CELExpression) arg);
         case 13:
-            return CELExpression.FunctionCall.b((CELExpression) arg);
+            return CELExpression.FunctionCall.create((CELExpression) arg);
         case 12:
-            return CELAtom.Bytes.b((Byte) arg);
+            return CELAtom.Bytes.create((Byte) arg);
         case 11:
             {
                 PurchasesError it = (PurchasesError) arg;
