@@ -236,7 +236,7 @@ public final class DeferredAction implements Function0 {
                         return Unit.INSTANCE;
                     }
                 case 4:
-                    return OnDemandSequentialActor.g((OnDemandSequentialActor) first, (TypedAction) second, third);
+                    return OnDemandSequentialActor.runAction((OnDemandSequentialActor) first, (TypedAction) second, third);
                 case 5:
                     {
                         AtomicBoolean started = (AtomicBoolean) first;
@@ -305,7 +305,7 @@ public final class DeferredAction implements Function0 {
                     ((TransactionHandler) first).handle((ProductInfo) second, (StoreTransactionBuilder) third);
                     return Unit.INSTANCE;
                 case 10:
-                    return SequentialActor.g((SequentialActor) first, (TypedAction) second, third);
+                    return SequentialActor.runAction((SequentialActor) first, (TypedAction) second, third);
                 case 11:
                     {
                         BillingBase billing = (TestStoreBilling) first;
@@ -357,11 +357,11 @@ public final class DeferredAction implements Function0 {
                         return Unit.INSTANCE;
                     }
                 case 12:
-                    return StateActor.e((StateActor) first, second, (TypedAction) third);
+                    return StateActor.runAction((StateActor) first, second, (TypedAction) third);
                 case 13:
-                    return StateActor.f((Function2) first, second, (Function0) third);
+                    return StateActor.reduceWithNext((Function2) first, second, (Function0) third);
                 case 14:
-                    return StateActor.b((Function2) first, (TypedAction) second, (Function0) third);
+                    return StateActor.reduceCurrent((Function2) first, (TypedAction) second, (Function0) third);
                 default:
                     {
                         Function1 onData = (Function1) first;

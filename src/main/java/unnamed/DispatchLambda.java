@@ -552,7 +552,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                return StateActor.d((Function2) target, (Function1) arg, (Reducer) value);
+                return StateActor.combineState((Function2) target, (Function1) arg, (Reducer) value);
             }
             case 14: {
                 Attributes attrs = (Attributes) target;

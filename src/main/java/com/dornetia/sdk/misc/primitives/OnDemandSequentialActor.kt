@@ -9,7 +9,7 @@ class OnDemandSequentialActor(private val initial: () -> Any?) {
     companion object {
         /** Runs action on value, or on the actor's state (made on first use) when value is null. */
         @JvmStatic
-        fun g(actor: OnDemandSequentialActor, action: TypedAction, value: Any?): Any {
+        fun runAction(actor: OnDemandSequentialActor, action: TypedAction, value: Any?): Any {
             synchronized(actor) {
                 if (!actor.made) {
                     actor.state = actor.initial()

@@ -5,7 +5,7 @@ class SequentialActor(var state: Any?) {
     companion object {
         /** Runs action on value, or on the actor's state when value is null, and keeps the result. */
         @JvmStatic
-        fun g(actor: SequentialActor, action: TypedAction, value: Any?): Any {
+        fun runAction(actor: SequentialActor, action: TypedAction, value: Any?): Any {
             synchronized(actor) { actor.state = action.invoke(value ?: actor.state) }
             return Unit
         }
