@@ -184,7 +184,7 @@ public final class DispatchFunction implements Function1 {
                 return RestoreState.Updates.Finish.applyTo(restoreState);
             case 6:
                 WebviewError webviewError = (WebviewError) obj;
-                return SWWebView.b(webviewError);
+                return SWWebView.errorMessage(webviewError);
             case 7: {
                 FragmentWrapper stackWrapper = (FragmentWrapper) obj;
                 stackWrapper.getClass();

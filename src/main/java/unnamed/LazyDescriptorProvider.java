@@ -84,7 +84,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 ModuleSpec moduleSpec = ModuleSpec.Companion.viewManagerSpec(new ViewManagerFactory(13));
                 return MapsKt.mapOf(new Pair("DebuggingOverlay", moduleSpec));
             case 8:
-                return DefaultWebviewClient.c();
+                return DefaultWebviewClient.create();
             case 9:
                 return "storefrontCacheKey";
             case 10:

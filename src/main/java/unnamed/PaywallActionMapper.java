@@ -68,7 +68,7 @@ public final class PaywallActionMapper implements Function1 {
             case 17:
                 return PaywallViewState.Updates.WebLoadingStarted.applyTo((PaywallViewState) obj);
             case 18:
-                return PaywallWebUI.DefaultImpls.a((WebviewError) obj);
+                return PaywallWebUI.DefaultImpls.errorMessage((WebviewError) obj);
             case 19:
                 {
                     // Parses the part of the string selected by StringsKt.drop(..., 1). A null

@@ -54,7 +54,7 @@ public final class ProviderSupplier implements Function0 {
                 RewardVerificationResponseCompanion rewardCompanion = RewardVerificationResponse.Companion;
                 return new ArrayListSerializer(ItemSerializer.INSTANCE);
             case 2:
-                return SWWebView.p();
+                return SWWebView.newErrorList();
             case 3:
                 ScreenLayoutHelperCompanion layoutHelperCompanion = ScreenDummyLayoutHelper.j;
                 // Kinds 3 and 23 return fixed strings rather than objects, so callers cannot

@@ -153,7 +153,7 @@ public final class ValueMapper implements Function1 {
             case 9:
                 return UtilsKt.a((Bundle) param);
             case 10:
-                return WebviewFallbackClient.e((WebView) param);
+                return WebviewFallbackClient.urlOf((WebView) param);
             case 11: {
                 var component = (ComponentState) param;
                 component.getClass();

@@ -74,7 +74,7 @@ class PaywallWebView(context: Context) : WebView(context), PaywallWebUI {
 
     /** A page that failed to load is logged, and its paywall view's state says so. */
     override fun onWebviewError(error: WebviewError) {
-        Logger.debug(LogLevel.error, LogScope.paywallView, PaywallWebUI.DefaultImpls.a(error))
+        Logger.debug(LogLevel.error, LogScope.paywallView, PaywallWebUI.DefaultImpls.errorMessage(error))
         (parent as? PaywallView)?.updateState(PaywallViewState.Updates.WebLoadingFailed)
     }
 
