@@ -73,7 +73,7 @@ public final class ComponentProvider implements Function0 {
             case 9:
                 return TestMode.testStoreUserTypeSerializer();
             case 10:
-                return TestMode.j();
+                return TestMode.newStateList();
             case 11:
                 return TestStoreUserType.serializer();
             case 12: {

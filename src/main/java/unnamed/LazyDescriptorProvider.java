@@ -90,13 +90,13 @@ public final class LazyDescriptorProvider implements Function0 {
             case 10:
                 return "initialStorefrontLoadTrackedCacheKey";
             case 11:
-                return DeviceHelper.j();
+                return DeviceHelper.deviceModel();
             case 12:
-                return DeviceIpCollector.a();
+                return DeviceIpCollector.newAddressList();
             case 13:
                 return MapsKt.emptyMap();
             case 14:
-                return EnrichmentService.a();
+                return EnrichmentService.newMap();
             case 15:
                 return Entitlement.Type.serializer();
             case 16:
@@ -145,7 +145,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 IconComponentCompanion iconCompanion = IconComponent.Companion;
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.u0.a));
             case 26:
-                return IdentityManager.a();
+                return IdentityManager.randomId();
             case 27:
                 ImageComponentCompanion imageCompanion = ImageComponent.Companion;
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(PartialImageSerializer.INSTANCE));

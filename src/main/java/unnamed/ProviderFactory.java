@@ -77,7 +77,7 @@ public final class ProviderFactory implements Function0 {
             case 5:
                 return ApiStoreProduct.serializer();
             case 6:
-                return AttributionManager.a();
+                return AttributionManager.newMap();
             case 7:
                 return AttributionMatchInfo.Confidence.serializer();
             case 8:

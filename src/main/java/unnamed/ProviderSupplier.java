@@ -61,7 +61,7 @@ public final class ProviderSupplier implements Function0 {
                 // assume a serializer type.
                 return "[RNScreens] ReactContext missing in onHostResume! This should not happen.";
             case 4:
-                return SdkResetter.a();
+                return SdkResetter.create();
             case 5:
                 // A new object serializer is created on every call. Its serial name is the class's
                 // full name, and it has no annotations.

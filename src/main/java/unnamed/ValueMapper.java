@@ -45,7 +45,7 @@ public final class ValueMapper implements Function1 {
             case 0:
                 return Task_RetryingKt.retryDelayMillis((Integer) param);
             case 1:
-                return TestMode.d((TestModeState.TestModeSessionData) param);
+                return TestMode.userIdOf((TestModeState.TestModeSessionData) param);
             case 2:
                 return TestModeState.Updates.SetInactive.applyTo((TestModeState) param);
             case 3: {

@@ -2,5 +2,5 @@ package com.dornetia.sdk.analytics
 
 /** Sends install attribution. */
 class AttributionManager {
-    companion object { @JvmStatic fun a(): Any = mutableMapOf<String, Any>() }
+    companion object { @JvmStatic fun newMap(): Any = mutableMapOf<String, Any>() }
 }

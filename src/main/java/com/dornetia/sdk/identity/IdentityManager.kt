@@ -3,6 +3,6 @@ package com.dornetia.sdk.identity
 /** Keeps the user's identity. */
 class IdentityManager {
     companion object {
-        @JvmStatic fun a(): Any = java.util.UUID.randomUUID().toString()
+        @JvmStatic fun randomId(): Any = java.util.UUID.randomUUID().toString()
     }
 }

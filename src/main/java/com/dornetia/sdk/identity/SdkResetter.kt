@@ -3,6 +3,6 @@ package com.dornetia.sdk.identity
 /** Clears what the SDK keeps about a user. */
 class SdkResetter {
     companion object {
-        @JvmStatic fun a(): Any = SdkResetter()
+        @JvmStatic fun create(): Any = SdkResetter()
     }
 }

@@ -10,10 +10,10 @@ class TestMode {
     companion object {
         /** The test products among products that the session's user has bought. */
         @JvmStatic fun b(bought: Set<*>, products: List<*>, data: TestModeState.TestModeSessionData): Any = products.filter { it in bought }
-        @JvmStatic fun d(data: TestModeState.TestModeSessionData): Any = data.userId
+        @JvmStatic fun userIdOf(data: TestModeState.TestModeSessionData): Any = data.userId
         @JvmStatic fun testStoreUserTypeSerializer(): Any = enumSerializer("TestStoreUserType", TestStoreUserType.values())
         @JvmStatic fun freeTrialOverrideSerializer(): Any = enumSerializer("FreeTrialOverride", FreeTrialOverride.values())
         @JvmStatic fun serializer(): Any = objectSerializer("TestMode", TestMode())
-        @JvmStatic fun j(): Any = mutableListOf<TestModeState>()
+        @JvmStatic fun newStateList(): Any = mutableListOf<TestModeState>()
     }
 }
