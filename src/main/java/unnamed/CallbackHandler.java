@@ -69,10 +69,10 @@ public final class CallbackHandler implements Function1 {
             default: {
                 // The default branch and types 1 to 28 that delegate pass their captured values
                 // through unchanged, with the argument last.
-                return PurchaseQueries.g((ReplayFlow)this.first, (PurchaseQueries)this.second, (BillingError)object);
+                return PurchaseQueries.failQuery((ReplayFlow)this.first, (PurchaseQueries)this.second, (BillingError)object);
             }
             case 28: {
-                return PurchaseQueries.c((CompletableDeferred)this.first, (ReplayFlow)this.second, (BillingError)object);
+                return PurchaseQueries.failQueryAndWaiter((CompletableDeferred)this.first, (ReplayFlow)this.second, (BillingError)object);
             }
             case 27: {
                 return PurchaseFlow.a((CompletableDeferred)this.first, (PurchaseFlow)this.second, (Throwable)object);
@@ -100,19 +100,19 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                return PaywallViewState.Updates.SetPresentationConfig.a((PaywallPresentationStyle)this.first, (Function1)this.second, (PaywallViewState)object);
+                return PaywallViewState.Updates.SetPresentationConfig.applyTo((PaywallPresentationStyle)this.first, (Function1)this.second, (PaywallViewState)object);
             }
             case 23: {
-                return PaywallView.t((PaywallView)this.first, (Context)this.second, (String)object);
+                return PaywallView.openUrl((PaywallView)this.first, (Context)this.second, (String)object);
             }
             case 22: {
-                return PaywallView.m((PaywallView)this.first, (PendingSurveyDismissal)this.second, (SurveyPresentationResult)object);
+                return PaywallView.onSurveyClosed((PaywallView)this.first, (PendingSurveyDismissal)this.second, (SurveyPresentationResult)object);
             }
             case 21: {
-                return PaywallMessageHandler.b((PaywallMessageHandler)this.first, (PaywallMessage)this.second, (Throwable)object);
+                return PaywallMessageHandler.logFailedMessage((PaywallMessageHandler)this.first, (PaywallMessage)this.second, (Throwable)object);
             }
             case 20: {
-                return PaywallCacheState.Updates.StoreView.a((String)this.first, (View)this.second, (PaywallCacheState)object);
+                return PaywallCacheState.Updates.StoreView.applyTo((String)this.first, (View)this.second, (PaywallCacheState)object);
             }
             case 19: {
                 KSerializer firstSerializer = (KSerializer)this.first;
@@ -150,7 +150,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                return Network.b((String)this.first, (Map)this.second, (NetworkError)object);
+                return Network.logRequestFailure((String)this.first, (Map)this.second, (NetworkError)object);
             }
             case 15: {
                 Function1 function1 = (Function1)this.first;
@@ -513,7 +513,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                return Assignments.b((ConfirmableAssignment)this.first, (Assignments)this.second, (Map)object);
+                return Assignments.confirm((ConfirmableAssignment)this.first, (Assignments)this.second, (Map)object);
             }
             case 1: {
                 AmazonBilling purchaseController = (AmazonBilling)this.first;

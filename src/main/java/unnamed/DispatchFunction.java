@@ -178,13 +178,13 @@ public final class DispatchFunction implements Function1 {
             }
             case 4:
                 URLQueryItem queryItem = (URLQueryItem) obj;
-                return RequestExecutor.a(queryItem);
+                return RequestExecutor.encodeQueryItem(queryItem);
             case 5:
                 RestoreState restoreState = (RestoreState) obj;
-                return RestoreState.Updates.Finish.a(restoreState);
+                return RestoreState.Updates.Finish.applyTo(restoreState);
             case 6:
                 WebviewError webviewError = (WebviewError) obj;
-                return SWWebView.b(webviewError);
+                return SWWebView.errorMessage(webviewError);
             case 7: {
                 FragmentWrapper stackWrapper = (FragmentWrapper) obj;
                 stackWrapper.getClass();
@@ -277,18 +277,18 @@ public final class DispatchFunction implements Function1 {
                 }
             case 20:
                 JsonBuilder transactionBuilder = (JsonBuilder) obj;
-                return StoreTransaction.a(transactionBuilder);
+                return StoreTransaction.configureJson(transactionBuilder);
             case 21: {
                 MatchResult match = (MatchResult) obj;
-                return String_Helpers_ktKt.a(match);
+                return String_Helpers_ktKt.matchedText(match);
             }
             case 22: {
                 Byte value = (Byte) obj;
-                return String_SHA256Kt.a(value);
+                return String_SHA256Kt.byteToHex(value);
             }
             case 23:
                 JsonBuilder serviceBuilder = (JsonBuilder) obj;
-                return SubscriptionService.a(serviceBuilder);
+                return SubscriptionService.configureJson(serviceBuilder);
             case 24: {
                 Throwable throwable = (Throwable) obj;
                 throwable.getClass();
@@ -296,16 +296,16 @@ public final class DispatchFunction implements Function1 {
                 return throwable.getCause();
             }
             case 25:
-                return DornetiaPaywallActivity.p((View) obj);
+                return DornetiaPaywallActivity.isVisible((View) obj);
             case 26:
-                return DornetiaPaywallActivity.g((View) obj);
+                return DornetiaPaywallActivity.isShown((View) obj);
             case 27:
-                return DornetiaPaywallActivity.i((Throwable) obj);
+                return DornetiaPaywallActivity.errorMessage((Throwable) obj);
             case 28:
-                return DornetiaPaywallActivity.h((Throwable) obj);
+                return DornetiaPaywallActivity.errorString((Throwable) obj);
             // Kind 29 and every kind not listed above land here, and the argument must be a View.
             default:
-                return DornetiaPaywallActivity.l((View) obj);
+                return DornetiaPaywallActivity.hasParent((View) obj);
         }
     }
 }

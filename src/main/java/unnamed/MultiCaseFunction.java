@@ -39,26 +39,26 @@ public final class MultiCaseFunction implements Function1 {
         // Any caseId not listed below, including negative values and values above 28, takes this
         // branch.
         default:
-            return ConnectionState.Updates.Reprobe.a((ConnectionState) arg);
+            return ConnectionState.Updates.Reprobe.applyTo((ConnectionState) arg);
         case 28:
-            return ConnectionState.Updates.ReconnectScheduled.a((ConnectionState) arg);
+            return ConnectionState.Updates.ReconnectScheduled.applyTo((ConnectionState) arg);
         case 27:
-            return ConnectionState.Updates.ConnectionStarted.a((ConnectionState) arg);
+            return ConnectionState.Updates.ConnectionStarted.applyTo((ConnectionState) arg);
         case 26:
-            return ConnectionState.Updates.Connected.a((ConnectionState) arg);
+            return ConnectionState.Updates.Connected.applyTo((ConnectionState) arg);
         case 25:
-            return ConnectionState.Updates.ClientCleared.a((ConnectionState) arg);
+            return ConnectionState.Updates.ClientCleared.applyTo((ConnectionState) arg);
         case 24:
             // The mask maps the signed byte to 0..255 before it is boxed as an Integer. For
             // example, byte -1 becomes 255 and formats as "ff" instead of "ffffffff".
             return String.format("%02x",
                     Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) arg).byteValue() & 0xff)}, 1));
         case 23:
-            return ConfigState.Updates.SetRetrying.a((ConfigState) arg);
+            return ConfigState.Updates.SetRetrying.applyTo((ConfigState) arg);
         case 22:
-            return ConfigState.Updates.SetRetrieving.a((ConfigState) arg);
+            return ConfigState.Updates.SetRetrieving.applyTo((ConfigState) arg);
         case 21:
-            return ConfigLogic.a((ConfigLogicInput) arg);
+            return ConfigLogic.configOf((ConfigLogicInput) arg);
         case 20:
             {
                 String value = (String) arg;
@@ -80,17 +80,17 @@ public final class MultiCaseFunction implements Function1 {
                 return String.format("%02x", Arrays.copyOf(argArray, 1));
             }
         case 17:
-            return CapabilityKt.a((Capability) arg);
+            return CapabilityKt.wireName((Capability) arg);
         case 16:
-            return CELMember.Fields.b((Pair) arg);
+            return CELMember.Fields.create((Pair) arg);
         case 15:
-            return CELExpression.Map.b((Pair) arg);
+            return CELExpression.Map.create((Pair) arg);
         case 14:
-            return CELExpression.List.b((CELExpression) arg);
+            return CELExpression.List.create((CELExpression) arg);
         case 13:
-            return CELExpression.FunctionCall.b((CELExpression) arg);
+            return CELExpression.FunctionCall.create((CELExpression) arg);
         case 12:
-            return CELAtom.Bytes.b((Byte) arg);
+            return CELAtom.Bytes.create((Byte) arg);
         case 11:
             {
                 PurchasesError it = (PurchasesError) arg;
@@ -171,9 +171,9 @@ public final class MultiCaseFunction implements Function1 {
                 }
             }
         case 1:
-            return AdConsentState.Updates.Queued.a((AdConsentState) arg);
+            return AdConsentState.Updates.Queued.applyTo((AdConsentState) arg);
         case 0:
-            return AdConsentState.Updates.Dequeued.a((AdConsentState) arg);
+            return AdConsentState.Updates.Dequeued.applyTo((AdConsentState) arg);
         }
     }
 }

@@ -43,11 +43,11 @@ public final class ValueMapper implements Function1 {
     public final Object invoke(Object param) {
         switch (mode) {
             case 0:
-                return Task_RetryingKt.a((Integer) param);
+                return Task_RetryingKt.retryDelayMillis((Integer) param);
             case 1:
-                return TestMode.d((TestModeState.TestModeSessionData) param);
+                return TestMode.userIdOf((TestModeState.TestModeSessionData) param);
             case 2:
-                return TestModeState.Updates.SetInactive.a((TestModeState) param);
+                return TestModeState.Updates.SetInactive.applyTo((TestModeState) param);
             case 3: {
                 var iconAlignment = ((TimelineComponent.IconAlignment) param);
                 // A null argument fails here with NullPointerException instead of mapping to null.
@@ -153,7 +153,7 @@ public final class ValueMapper implements Function1 {
             case 9:
                 return UtilsKt.a((Bundle) param);
             case 10:
-                return WebviewFallbackClient.e((WebView) param);
+                return WebviewFallbackClient.urlOf((WebView) param);
             case 11: {
                 var component = (ComponentState) param;
                 component.getClass();
