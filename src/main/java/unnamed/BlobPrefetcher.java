@@ -18,7 +18,7 @@ public final class BlobPrefetcher {
         this.queue.add(new kotlin.Pair<>(id, priority));
     }
 
-    public final Object a(BlobRequest request) {
+    public final Object getBlob(BlobRequest request) {
         return this.blobs.get(request.id);
     }
 }

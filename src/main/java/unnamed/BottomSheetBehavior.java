@@ -7,8 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import java.lang.ref.WeakReference;
 
 /**
- * A bottom sheet's behaviour that keeps its sheet in W once laid out; Q moves the sheet to a
- * state.
+ * A bottom sheet's behaviour that keeps its sheet in W once laid out.
  */
 public class BottomSheetBehavior<V extends View> extends com.google.android.material.bottomsheet.BottomSheetBehavior<V> {
     public WeakReference<V> W;
@@ -17,9 +16,5 @@ public class BottomSheetBehavior<V extends View> extends com.google.android.mate
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         W = new WeakReference<>(child);
         return super.onLayoutChild(parent, child, layoutDirection);
-    }
-
-    public void Q(int state) {
-        setState(state);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * React Native's error log.
+ * React Native's error and warning log.
  */
 public final class DebugLogger {
     public static void log(String tag, String message) {
@@ -14,7 +14,7 @@ public final class DebugLogger {
         Log.e(tag, message, error);
     }
 
-    public static void t(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 }

@@ -394,7 +394,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         ResultKt.throwOnFailure(result);
                         com.revenuecat.purchases.common.remoteconfig.e manager = (com.revenuecat.purchases.common.remoteconfig.e) this.argument;
                         // Returns null when manager.l is false.
-                        return manager.l ? manager.g.a((BlobRequest) this.captured) : null;
+                        return manager.l ? manager.g.getBlob((BlobRequest) this.captured) : null;
                     }
                 case 13:
                     {

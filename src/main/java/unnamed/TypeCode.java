@@ -146,7 +146,7 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
             case String: {
                 String asString = dynamic.asString();
                 if (asString == null || !StringsKt.endsWith(asString, "%", false)) {
-                    DebugLogger.t("ReactNative", "Invalid string value: " + asString);
+                    DebugLogger.warn("ReactNative", "Invalid string value: " + asString);
                 } else {
                     try {
                         // Drops the final character before parsing, e.g. "12.5%" becomes 12.5f.
@@ -155,13 +155,13 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
                             return new LengthPercentage(parseFloat, LengthPercentageType.PERCENT);
                         }
                     } catch (NumberFormatException e) {
-                        DebugLogger.t("ReactNative", "Invalid percentage format: ".concat(asString));
+                        DebugLogger.warn("ReactNative", "Invalid percentage format: ".concat(asString));
                     }
                 }
                 break;
             }
             default:
-                DebugLogger.t("ReactNative", "Unsupported type for radius property: " + dynamic.getType());
+                DebugLogger.warn("ReactNative", "Unsupported type for radius property: " + dynamic.getType());
                 break;
         }
         // Null means invalid, negative or unsupported input; negative values log nothing.

@@ -45,7 +45,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         return;
       case 2:
         target = (BottomSheetBehavior)subject;
-        ((BottomSheetBehavior<?>) target).Q(5);
+        ((BottomSheetBehavior<?>) target).setState(5);
         BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) target;
         Reference viewReference = behavior.W;
         // The reference may already be cleared once the view is gone, so null is checked first.
