@@ -4,5 +4,5 @@ import android.app.Activity;
 
 // Gives an activity's display density.
 public interface DensityProvider {
-    float a(Activity activity);
+    float density(Activity activity);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface NodeVisitor {
-    Object k(Object key);
+    Object visit(Object key);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Converts a record field's value for JavaScript and tells its return type.
 public interface RecordFieldConverter {
-    Object U(Object obj);
+    Object convert(Object obj);
 
     JsReturnType getReturnType();
 }

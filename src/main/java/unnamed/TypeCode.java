@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
- * Only U and getReturnType depend on kind; every other method behaves the same for all instances.
+ * Only convert and getReturnType depend on kind; every other method behaves the same for all instances.
  */
 public class TypeCode implements DensityProvider, WindowMetricsCalculator, RecordFieldConverter, DescriptorErrorReporter, FlexibleTypeDeserializer, ly5, ViewUtils.OnApplyWindowInsetsListener, CryptoEngineFactory, VisitableNode, LogHandler, q44, i41, cm3 {
     public static final TypeCode TYPE_1 = new TypeCode(1);
@@ -192,7 +192,7 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public Object U(Object obj) {
+    public Object convert(Object obj) {
         // Only kind 6 turns a File into its absolute path; a null file gives null, and other kinds
         // pass the value through unchanged.
         if (this.kind != 6) {
@@ -206,7 +206,7 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public float a(Activity activity) {
+    public float density(Activity activity) {
         return activity.getResources().getDisplayMetrics().density;
     }
 
@@ -215,12 +215,12 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
         Rect rect = BoundsHelper.getInstance().currentWindowBounds(activity);
         // Combines the window bounds with the density from the given provider, not from this
         // instance.
-        return new WindowMetrics(new WindowBounds(rect), densityProvider.a(activity));
+        return new WindowMetrics(new WindowBounds(rect), densityProvider.density(activity));
     }
 
     @Override
-    public Object c(NodeVisitor visitor) {
-        VisitResult visitResult = (VisitResult) visitor.k(VisitKey.INSTANCE);
+    public Object accept(NodeVisitor visitor) {
+        VisitResult visitResult = (VisitResult) visitor.visit(VisitKey.INSTANCE);
         // An EmptyVisitResult counts as no result, the same as null.
         if (visitResult == null || (visitResult instanceof EmptyVisitResult)) {
             return null;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface VisitableNode {
-    Object c(NodeVisitor visitor);
+    Object accept(NodeVisitor visitor);
 }

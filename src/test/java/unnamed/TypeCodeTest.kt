@@ -75,9 +75,9 @@ class TypeCodeTest {
 
     @Test
     fun recordFieldConverter() {
-        assertEquals(File("x").absolutePath to JsReturnType.STRING, TypeCode(6).U(File("x")) to TypeCode(6).returnType)
+        assertEquals(File("x").absolutePath to JsReturnType.STRING, TypeCode(6).convert(File("x")) to TypeCode(6).returnType)
         assertEquals(JsReturnType.ARRAY_BUFFER, TypeCode(5).returnType)
-        assertEquals("x" to JsReturnType.UNKNOWN, TypeCode(28).U("x") to TypeCode(28).returnType)
+        assertEquals("x" to JsReturnType.UNKNOWN, TypeCode(28).convert("x") to TypeCode(28).returnType)
     }
 
     @Test
@@ -110,7 +110,7 @@ class TypeCodeTest {
     @Test
     fun visitResult() {
         val result = object : VisitResult {}
-        assertSame(result, typeCode.c(NodeVisitor { result }))
-        assertNull(typeCode.c(NodeVisitor { EmptyVisitResult() }))
+        assertSame(result, typeCode.accept(NodeVisitor { result }))
+        assertNull(typeCode.accept(NodeVisitor { EmptyVisitResult() }))
     }
 }
