@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                // ScreenStackFragment.
                if (dialog.getSheetClosesOnTouchOutside()) {
                    ScreenFragmentHandle navigation = dialog.getFragment();
-                   ((ScreenStackFragment) navigation).Y();
+                   ((ScreenStackFragment) navigation).dismiss();
                }
                break;
            }

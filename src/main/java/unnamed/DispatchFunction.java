@@ -196,7 +196,7 @@ public final class DispatchFunction implements Function1 {
                 FragmentWrapper screenWrapper = (FragmentWrapper) obj;
                 screenWrapper.getClass();
                 // This is true only when the activity state is INACTIVE.
-                return Boolean.valueOf(((ScreenFragment) screenWrapper).T().getActivityState() == ScreenActivityState.INACTIVE);
+                return Boolean.valueOf(((ScreenFragment) screenWrapper).getScreen().getActivityState() == ScreenActivityState.INACTIVE);
             }
             case 9: {
                 FragmentWrapper fragmentWrapper = (FragmentWrapper) obj;

@@ -514,7 +514,7 @@ public final class DispatchLambda implements Function1 {
                 FragmentWrapper screen = (FragmentWrapper) value;
                 // False only for a tracked screen that is not inactive
                 return (screen == tracker.topScreen || CollectionsKt.contains(state.screens, screen))
-                        && ((ScreenFragment) screen).T().getActivityState() != ScreenActivityState.INACTIVE ? false : true;
+                        && ((ScreenFragment) screen).getScreen().getActivityState() != ScreenActivityState.INACTIVE ? false : true;
             }
             case 12: {
                 ToolbarHost host = (ToolbarHost) target;

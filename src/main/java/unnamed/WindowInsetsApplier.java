@@ -20,7 +20,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         // These calls throw NullPointerException at once on a null view or null insets.
         view.getClass();
         windowInsets.getClass();
-        this.fragment.Z(InsetsSnapshot.from(this.screenContainer, windowInsets));
+        this.fragment.setInsets(InsetsSnapshot.from(this.screenContainer, windowInsets));
         // The insets are returned unchanged after being handed to the fragment.
         return windowInsets;
     }

@@ -12,7 +12,7 @@ public class ScreenFragment extends Fragment implements FragmentWrapper {
         this.screen = screen;
     }
 
-    public Screen T() {
+    public Screen getScreen() {
         return screen;
     }
 

@@ -9,7 +9,7 @@ public class ScreenStackFragment {
     private WindowInsetsCompat insets;
     private boolean dismissed;
 
-    public void Z(WindowInsetsCompat insets) {
+    public void setInsets(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
@@ -18,7 +18,7 @@ public class ScreenStackFragment {
     }
 
     /** Takes the screen off its stack. */
-    public void Y() {
+    public void dismiss() {
         dismissed = true;
     }
 
