@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
            }
            case 10: {
                ReactViewGroup container = (ReactViewGroup) target;
-               ReactViewManager.a(container, view);
+               ReactViewManager.dispatchClick(container, view);
                break;
            }
            case 11: {

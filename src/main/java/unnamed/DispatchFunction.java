@@ -97,9 +97,9 @@ public final class DispatchFunction implements Function1 {
                         return sb;
                     case 6:
                         mapBufferEntry.assertType(MapBufferDataType.INT_BUFFER);
-                        int intDataOffset = mapBuffer.d(mapBuffer.c);
+                        int intDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.c);
                         // The int at offset + 4 is relative and is added to
-                        // mapBuffer.d(mapBuffer.c) to get the absolute start of the data.
+                        // mapBuffer.offsetForDynamicData(mapBuffer.c) to get the absolute start of the data.
                         int intStart = byteBuffer.getInt(offset + 4) + intDataOffset;
                         int intByteLength = byteBuffer.getInt(offset + 8);
                         // The length at offset + 8 is in bytes, so 12 bytes give 3 ints. Any
@@ -116,7 +116,7 @@ public final class DispatchFunction implements Function1 {
                         return sb;
                     case 7:
                         mapBufferEntry.assertType(MapBufferDataType.DOUBLE_BUFFER);
-                        int doubleDataOffset = mapBuffer.d(mapBuffer.c);
+                        int doubleDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.c);
                         int doubleStart = byteBuffer.getInt(offset + 4) + doubleDataOffset;
                         int doubleByteLength = byteBuffer.getInt(offset + 8);
                         // Doubles take 8 bytes each, so a length of 16 bytes gives 2 values.
@@ -131,7 +131,7 @@ public final class DispatchFunction implements Function1 {
                     case 8:
                         mapBufferEntry.assertType(MapBufferDataType.MAP_BUFFER_LIST);
                         ArrayList arrayList = new ArrayList();
-                        int listDataOffset = mapBuffer.d(mapBuffer.c);
+                        int listDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.c);
                         int listStart = byteBuffer.getInt(offset + 4) + listDataOffset;
                         int listByteLength = byteBuffer.getInt(offset + 8);
                         int position = 0;
@@ -143,7 +143,7 @@ public final class DispatchFunction implements Function1 {
                             // loop always ends.
                             int elementLength = byteBuffer.getInt(listStart + position);
                             position += 4;
-                            arrayList.add(mapBuffer.a(listStart + position));
+                            arrayList.add(mapBuffer.mapBufferAt(listStart + position));
                             position += elementLength;
                         }
                         sb.append(arrayList.toString());

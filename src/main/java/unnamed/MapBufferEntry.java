@@ -39,7 +39,7 @@ public final class MapBufferEntry {
 
     public String getStringValue() {
         assertType(MapBufferDataType.STRING);
-        int start = mapBuffer.d(mapBuffer.c) + mapBuffer.a.getInt(offset + 4);
+        int start = mapBuffer.offsetForDynamicData(mapBuffer.c) + mapBuffer.a.getInt(offset + 4);
         byte[] bytes = new byte[mapBuffer.a.getInt(start)];
         for (int i = 0; i < bytes.length; i++) bytes[i] = mapBuffer.a.get(start + 4 + i);
         return new String(bytes, StandardCharsets.UTF_8);
@@ -47,6 +47,6 @@ public final class MapBufferEntry {
 
     public ReadableMapBuffer getMapBufferValue() {
         assertType(MapBufferDataType.MAP);
-        return mapBuffer.a(mapBuffer.d(mapBuffer.c) + mapBuffer.a.getInt(offset + 4) + 4);
+        return mapBuffer.mapBufferAt(mapBuffer.offsetForDynamicData(mapBuffer.c) + mapBuffer.a.getInt(offset + 4) + 4);
     }
 }

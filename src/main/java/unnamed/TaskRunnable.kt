@@ -344,7 +344,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
             }
             6 -> {
                 DebugLog.info("e", "Attempting to drain the message queue after 100ms")
-                (target as com.facebook.react.devsupport.e).c()
+                (target as com.facebook.react.devsupport.e).drainMessageQueue()
             }
             7 -> {
                 // The running and queued lists are swapped under the lock. New tasks can then be

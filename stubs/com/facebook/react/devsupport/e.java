@@ -1,6 +1,6 @@
 // Stands in for React Native's inspector packager WebSocket (the dev-server connection, under the
 // name com.facebook.react.devsupport.e that the app's code uses): messages wait in a queue until the
-// socket is open, and c() drains them into it.
+// socket is open, and drainMessageQueue() sends them into it.
 package com.facebook.react.devsupport;
 
 import java.util.ArrayDeque;
@@ -11,7 +11,7 @@ public class e {
     public List<String> socket;
 
     /** Sends the waiting messages while the socket is open. */
-    public void c() {
+    public void drainMessageQueue() {
         while (socket != null && !messageQueue.isEmpty()) {
             socket.add(messageQueue.poll());
         }

@@ -21,12 +21,12 @@ public final class ReadableMapBuffer {
     }
 
     /** Where the dynamic data of the map buffer at offset starts. */
-    public int d(int offset) {
+    public int offsetForDynamicData(int offset) {
         return offset + 8 + (a.getShort(offset + 2) & 65535) * 12;
     }
 
     /** The map buffer nested at offset. */
-    public ReadableMapBuffer a(int offset) {
+    public ReadableMapBuffer mapBufferAt(int offset) {
         return new ReadableMapBuffer(a, offset);
     }
 

@@ -5,7 +5,7 @@ package com.facebook.react.views.view;
 import android.view.View;
 
 public class ReactViewManager {
-    public static void a(ReactViewGroup view, View clicked) {
+    public static void dispatchClick(ReactViewGroup view, View clicked) {
         view.sentEvents.add("topClick:" + view.getId());
     }
 }
