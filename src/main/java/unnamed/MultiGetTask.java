@@ -28,9 +28,9 @@ public final class MultiGetTask extends GuardedAsyncTask<Void, Void> {
     @Override
     public final void doInBackgroundGuarded(Void... params) {
         AsyncStorageModule asyncStorageModule = this.module;
-        // When AsyncStorageModule.b returns false, the callback gets an error and no data, and
+        // When AsyncStorageModule.ensureDatabase returns false, the callback gets an error and no data, and
         // nothing is queried.
-        if (!AsyncStorageModule.b(asyncStorageModule)) {
+        if (!AsyncStorageModule.ensureDatabase(asyncStorageModule)) {
             this.callback.invoke(ErrorFormatter.format("Database Error"), null);
             return;
         }
@@ -42,7 +42,7 @@ public final class MultiGetTask extends GuardedAsyncTask<Void, Void> {
             // Each key is one bound parameter, and SQLite's default limit on host parameters is
             // 999. For example, 2500 keys give chunks of 999, 999 and 502.
             int count = Math.min(size - i, 999);
-            SQLiteDatabase database = AsyncStorageModule.a(asyncStorageModule).o();
+            SQLiteDatabase database = AsyncStorageModule.databaseSupplier(asyncStorageModule).get();
             String[] selectionArgs = new String[count];
             for (int offset = 0; offset < count; offset++) {
                 selectionArgs[offset] = this.keys.getString(i + offset);

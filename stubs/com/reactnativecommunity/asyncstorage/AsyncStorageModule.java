@@ -26,11 +26,11 @@ public final class AsyncStorageModule {
     }
 
     // The app's code reaches the private ensureDatabase() and the database supplier through these.
-    public static boolean b(AsyncStorageModule module) {
+    public static boolean ensureDatabase(AsyncStorageModule module) {
         return module.reactDatabaseSupplier.ensureDatabase();
     }
 
-    public static ReactDatabaseSupplier a(AsyncStorageModule module) {
+    public static ReactDatabaseSupplier databaseSupplier(AsyncStorageModule module) {
         return module.reactDatabaseSupplier;
     }
 
@@ -39,11 +39,11 @@ public final class AsyncStorageModule {
     }
 
     public void multiSet(ReadableArray keyValueArray, Callback callback) {
-        if (!b(this)) {
+        if (!ensureDatabase(this)) {
             callback.invoke(ErrorFormatter.format("Database Error"));
             return;
         }
-        SQLiteDatabase db = reactDatabaseSupplier.o();
+        SQLiteDatabase db = reactDatabaseSupplier.get();
         db.beginTransaction();
         try {
             for (int i = 0; i < keyValueArray.size(); i++) {

@@ -23,14 +23,14 @@ public class ReactDatabaseSupplier extends SQLiteOpenHelper {
 
     boolean ensureDatabase() {
         try {
-            return o() != null;
+            return get() != null;
         } catch (SQLiteException e) {
             return false;
         }
     }
 
-    // The open database (get() in the library; o() as the app's code calls it).
-    public SQLiteDatabase o() {
+    // The open database.
+    public SQLiteDatabase get() {
         return getWritableDatabase();
     }
 }
