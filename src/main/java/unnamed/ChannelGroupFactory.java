@@ -19,12 +19,12 @@ public final class ChannelGroupFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Variant 0 calls b; every other value, not only 1, calls a.
+        // Variant 0 calls createGroupManager; every other value, not only 1, calls createGroupSerializer.
         switch (this.variant) {
             case 0:
-                return NotificationChannelGroupManagerModule.b(this.module);
+                return NotificationChannelGroupManagerModule.createGroupManager(this.module);
             default:
-                return NotificationChannelGroupManagerModule.a(this.module);
+                return NotificationChannelGroupManagerModule.createGroupSerializer(this.module);
         }
     }
 }

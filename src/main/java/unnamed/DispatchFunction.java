@@ -220,11 +220,11 @@ public final class DispatchFunction implements Function1 {
             }
             case 14: {
                 Class objectClass = (Class) obj;
-                return SharedObjectRegistry.a(objectClass);
+                return SharedObjectRegistry.registerClass(objectClass);
             }
             case 15: {
                 ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
-                return SharedObjectRegistry.b(moduleBuilder);
+                return SharedObjectRegistry.registerModuleClasses(moduleBuilder);
             }
             case 16:
                 Number number = (Number) obj;

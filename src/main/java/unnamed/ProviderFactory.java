@@ -59,7 +59,7 @@ public final class ProviderFactory implements Function0 {
                 return new ArrayListSerializer(com.revenuecat.purchases.common.events.a.a);
             }
             case 1:
-                return AndroidXNotificationsChannelsProvider.a();
+                return AndroidXNotificationsChannelsProvider.create();
             case 2:
                 // Every invoke of variant 2 starts a new worker thread and returns a new Handler
                 // on it. The thread is not stopped here, so the caller should invoke this only

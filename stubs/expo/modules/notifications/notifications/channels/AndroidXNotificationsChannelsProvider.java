@@ -2,7 +2,7 @@
 package expo.modules.notifications.notifications.channels;
 
 public final class AndroidXNotificationsChannelsProvider {
-    public static AndroidXNotificationsChannelsProvider a() {
+    public static AndroidXNotificationsChannelsProvider create() {
         return new AndroidXNotificationsChannelsProvider();
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for expo-notifications' NotificationChannelGroupManagerModule (npm only): JavaScript's notification
 // channel groups, kept by Android's NotificationManager. As in the app's build, its group manager and its
-// serializer are made on first use through ChannelGroupFactory (b: the manager, a: the serializer).
+// serializer are made on first use through ChannelGroupFactory (createGroupManager, createGroupSerializer).
 package expo.modules.notifications.notifications.channels;
 
 import android.app.NotificationChannel;
@@ -29,11 +29,11 @@ public final class NotificationChannelGroupManagerModule extends Module {
     private final Lazy<NotificationManager> groupManager = LazyKt.lazy(new ChannelGroupFactory(this, 0));
     private final Lazy<Function1<NotificationChannelGroup, Map<String, Object>>> groupSerializer = LazyKt.lazy(new ChannelGroupFactory(this, 1));
 
-    public static NotificationManager b(NotificationChannelGroupManagerModule module) {
+    public static NotificationManager createGroupManager(NotificationChannelGroupManagerModule module) {
         return module.getAppContext().reactContext.getSystemService(NotificationManager.class);
     }
 
-    public static Function1<NotificationChannelGroup, Map<String, Object>> a(NotificationChannelGroupManagerModule module) {
+    public static Function1<NotificationChannelGroup, Map<String, Object>> createGroupSerializer(NotificationChannelGroupManagerModule module) {
         return group -> {
             if (group == null) return null;
             Map<String, Object> map = new LinkedHashMap<>();

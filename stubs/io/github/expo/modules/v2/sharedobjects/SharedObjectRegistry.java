@@ -11,12 +11,12 @@ public final class SharedObjectRegistry {
     public static final Set<Class<?>> classes = new LinkedHashSet<>();
 
     /** Registers one shared-object class; true if it was new. */
-    public static Boolean a(Class<?> cls) {
+    public static Boolean registerClass(Class<?> cls) {
         return classes.add(cls);
     }
 
     /** Registers the shared-object classes a module declares; how many there were. */
-    public static Integer b(ModuleBuilder builder) {
+    public static Integer registerModuleClasses(ModuleBuilder builder) {
         classes.addAll(builder.sharedObjectClasses);
         return builder.sharedObjectClasses.size();
     }
