@@ -55,12 +55,12 @@ public final class DispatchFunction implements Function1 {
         switch (kind) {
             case 0: {
                 MapBufferEntry mapBufferEntry = (MapBufferEntry) obj;
-                MapBufferDataType[] mapBufferDataTypes = ReadableMapBuffer.d;
+                MapBufferDataType[] mapBufferDataTypes = ReadableMapBuffer.dataTypes;
                 mapBufferEntry.getClass();
                 StringBuilder sb = new StringBuilder();
                 int offset = mapBufferEntry.offset;
                 ReadableMapBuffer mapBuffer = mapBufferEntry.mapBuffer;
-                ByteBuffer byteBuffer = mapBuffer.a;
+                ByteBuffer byteBuffer = mapBuffer.buffer;
                 // The key is stored as a short and masked to an unsigned 0..65535 value, so a
                 // stored short of -1 prints as 65535.
                 int key = byteBuffer.getShort(offset) & 65535;
@@ -97,9 +97,9 @@ public final class DispatchFunction implements Function1 {
                         return sb;
                     case 6:
                         mapBufferEntry.assertType(MapBufferDataType.INT_BUFFER);
-                        int intDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.c);
+                        int intDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.offsetToMapBuffer);
                         // The int at offset + 4 is relative and is added to
-                        // mapBuffer.offsetForDynamicData(mapBuffer.c) to get the absolute start of the data.
+                        // mapBuffer.offsetForDynamicData(mapBuffer.offsetToMapBuffer) to get the absolute start of the data.
                         int intStart = byteBuffer.getInt(offset + 4) + intDataOffset;
                         int intByteLength = byteBuffer.getInt(offset + 8);
                         // The length at offset + 8 is in bytes, so 12 bytes give 3 ints. Any
@@ -116,7 +116,7 @@ public final class DispatchFunction implements Function1 {
                         return sb;
                     case 7:
                         mapBufferEntry.assertType(MapBufferDataType.DOUBLE_BUFFER);
-                        int doubleDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.c);
+                        int doubleDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.offsetToMapBuffer);
                         int doubleStart = byteBuffer.getInt(offset + 4) + doubleDataOffset;
                         int doubleByteLength = byteBuffer.getInt(offset + 8);
                         // Doubles take 8 bytes each, so a length of 16 bytes gives 2 values.
@@ -131,7 +131,7 @@ public final class DispatchFunction implements Function1 {
                     case 8:
                         mapBufferEntry.assertType(MapBufferDataType.MAP_BUFFER_LIST);
                         ArrayList arrayList = new ArrayList();
-                        int listDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.c);
+                        int listDataOffset = mapBuffer.offsetForDynamicData(mapBuffer.offsetToMapBuffer);
                         int listStart = byteBuffer.getInt(offset + 4) + listDataOffset;
                         int listByteLength = byteBuffer.getInt(offset + 8);
                         int position = 0;

@@ -56,7 +56,7 @@ public final class ProviderSupplier implements Function0 {
             case 2:
                 return SWWebView.newErrorList();
             case 3:
-                ScreenLayoutHelperCompanion layoutHelperCompanion = ScreenDummyLayoutHelper.j;
+                ScreenLayoutHelperCompanion layoutHelperCompanion = ScreenDummyLayoutHelper.Companion;
                 // Kinds 3 and 23 return fixed strings rather than objects, so callers cannot
                 // assume a serializer type.
                 return "[RNScreens] ReactContext missing in onHostResume! This should not happen.";

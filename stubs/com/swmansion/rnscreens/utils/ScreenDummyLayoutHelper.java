@@ -4,5 +4,5 @@ package com.swmansion.rnscreens.utils;
 import unnamed.ScreenLayoutHelperCompanion;
 
 public final class ScreenDummyLayoutHelper {
-    public static final ScreenLayoutHelperCompanion j = new ScreenLayoutHelperCompanion();
+    public static final ScreenLayoutHelperCompanion Companion = new ScreenLayoutHelperCompanion();
 }

@@ -11,31 +11,31 @@ import unnamed.MapBufferDataType;
 import unnamed.MapBufferEntry;
 
 public final class ReadableMapBuffer {
-    public static final MapBufferDataType[] d = MapBufferDataType.values();
-    public final ByteBuffer a;
-    public final int c;
+    public static final MapBufferDataType[] dataTypes = MapBufferDataType.values();
+    public final ByteBuffer buffer;
+    public final int offsetToMapBuffer;
 
     public ReadableMapBuffer(ByteBuffer buffer, int offsetToMapBuffer) {
-        this.a = buffer;
-        this.c = offsetToMapBuffer;
+        this.buffer = buffer;
+        this.offsetToMapBuffer = offsetToMapBuffer;
     }
 
     /** Where the dynamic data of the map buffer at offset starts. */
     public int offsetForDynamicData(int offset) {
-        return offset + 8 + (a.getShort(offset + 2) & 65535) * 12;
+        return offset + 8 + (buffer.getShort(offset + 2) & 65535) * 12;
     }
 
     /** The map buffer nested at offset. */
     public ReadableMapBuffer mapBufferAt(int offset) {
-        return new ReadableMapBuffer(a, offset);
+        return new ReadableMapBuffer(buffer, offset);
     }
 
     @Override
     public String toString() {
         List entries = new ArrayList();
         DispatchFunction entryText = new DispatchFunction(0);
-        for (int i = 0; i < (a.getShort(c + 2) & 65535); i++) {
-            entries.add(entryText.invoke(new MapBufferEntry(this, c + 8 + i * 12)).toString());
+        for (int i = 0; i < (buffer.getShort(offsetToMapBuffer + 2) & 65535); i++) {
+            entries.add(entryText.invoke(new MapBufferEntry(this, offsetToMapBuffer + 8 + i * 12)).toString());
         }
         return "{" + String.join(", ", entries) + "}";
     }
