@@ -6,13 +6,13 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 /**
- * The layout whose action bar (its child drawn last, over the content) hides when the content scrolls or flings
- * down and shows when it goes up: w is the action bar's animation under way, and j is set while that animation
- * follows a fling.
+ * The layout whose action bar (its child drawn last, over the content) hides when the content
+ * scrolls or flings down and shows when it goes up: currentActionBarTopAnimator is the action bar's
+ * animation under way, and animatingForFling is set while that animation follows a fling.
  */
 public class ActionBarOverlayLayout extends FrameLayout {
-    public ViewPropertyAnimator w;
-    public boolean j;
+    public ViewPropertyAnimator currentActionBarTopAnimator;
+    public boolean animatingForFling;
     private boolean hidden;
 
     public ActionBarOverlayLayout(Context context) {
@@ -42,11 +42,11 @@ public class ActionBarOverlayLayout extends FrameLayout {
             return;
         }
         hidden = hide;
-        if (w != null) {
-            w.cancel();
+        if (currentActionBarTopAnimator != null) {
+            currentActionBarTopAnimator.cancel();
         }
-        j = fling;
+        animatingForFling = fling;
         View bar = getChildAt(getChildCount() - 1);
-        w = bar.animate().translationY(hide ? -bar.getHeight() : 0f).setListener(new ViewAnimatorListener(0, this));
+        currentActionBarTopAnimator = bar.animate().translationY(hide ? -bar.getHeight() : 0f).setListener(new ViewAnimatorListener(0, this));
     }
 }

@@ -8,11 +8,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 /**
- * Slides its view out of sight below the bottom edge on a scroll down, and back on a scroll up; k is the slide
- * under way.
+ * Slides its view out of sight below the bottom edge on a scroll down, and back on a scroll up;
+ * currentAnimator is the slide under way.
  */
 public class HideBottomViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public ViewPropertyAnimator k;
+    public ViewPropertyAnimator currentAnimator;
     private boolean hidden;
 
     @Override
@@ -26,10 +26,10 @@ public class HideBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
             return;
         }
         hidden = dyConsumed > 0;
-        if (k != null) {
-            k.cancel();
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
         }
         float offset = child.getHeight() + ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).bottomMargin;
-        k = child.animate().translationY(hidden ? offset : 0f).setListener(new ViewAnimatorListener(4, this));
+        currentAnimator = child.animate().translationY(hidden ? offset : 0f).setListener(new ViewAnimatorListener(4, this));
     }
 }

@@ -8,11 +8,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 /**
- * Slides its view out of sight past the right edge on a scroll down, and back on a scroll up; k is the slide
- * under way.
+ * Slides its view out of sight past the right edge on a scroll down, and back on a scroll up;
+ * currentAnimator is the slide under way.
  */
 public class HideViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public ViewPropertyAnimator k;
+    public ViewPropertyAnimator currentAnimator;
     private boolean hidden;
 
     @Override
@@ -26,10 +26,10 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorLayout.
             return;
         }
         hidden = dyConsumed > 0;
-        if (k != null) {
-            k.cancel();
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
         }
         float offset = child.getWidth() + ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).rightMargin;
-        k = child.animate().translationX(hidden ? offset : 0f).setListener(new ViewAnimatorListener(5, this));
+        currentAnimator = child.animate().translationX(hidden ? offset : 0f).setListener(new ViewAnimatorListener(5, this));
     }
 }

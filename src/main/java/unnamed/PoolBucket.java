@@ -10,7 +10,7 @@ public abstract class PoolBucket {
     public final int itemSize;
     public final int maxLength;
     public int inUseLength;
-    public final Queue b = new LinkedList();
+    public final Queue freeList = new LinkedList();
 
     public PoolBucket(int itemSize, int maxLength, int inUseLength) {
         this.itemSize = itemSize;

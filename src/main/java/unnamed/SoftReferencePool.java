@@ -6,15 +6,15 @@ import java.util.LinkedList;
 
 public final class SoftReferencePool
         extends PoolBucket {
-    public LinkedList freeList = new LinkedList();
+    public LinkedList spareReferences = new LinkedList();
 
     /**
-     * A spare entry from freeList is reused when one exists, otherwise a new one is allocated. All
+     * A spare entry from spareReferences is reused when one exists, otherwise a new one is allocated. All
      * three slots get separate soft references to the same object.
      */
     @Override
     public final void addToFreeList(Object object) {
-        SoftReferenceEntry polled = (SoftReferenceEntry)this.freeList.poll();
+        SoftReferenceEntry polled = (SoftReferenceEntry)this.spareReferences.poll();
         SoftReferenceEntry entry = polled;
         if (polled == null) {
             entry = new SoftReferenceEntry();
@@ -25,14 +25,14 @@ public final class SoftReferencePool
         entry.first = new SoftReference<>(object);
         entry.second = new SoftReference<>(object);
         entry.third = new SoftReference<>(object);
-        this.b.add(entry);
+        this.freeList.add(entry);
     }
 
     @Override
     public final Object pop() {
         // If poll returns null, getClass throws NullPointerException. The value may already be
         // null if its referent was cleared.
-        SoftReferenceEntry entry = (SoftReferenceEntry)this.b.poll();
+        SoftReferenceEntry entry = (SoftReferenceEntry)this.freeList.poll();
         entry.getClass();
         SoftReference softReference = entry.first;
         Object value;
@@ -41,7 +41,7 @@ public final class SoftReferencePool
         } else {
             value = null;
         }
-        // All three references are cleared before the entry is parked in freeList, so a spare
+        // All three references are cleared before the entry is parked in spareReferences, so a spare
         // entry never keeps the old object reachable.
         Reference reference = entry.first;
         if (reference != null) {
@@ -57,7 +57,7 @@ public final class SoftReferencePool
             reference.clear();
             entry.third = null;
         }
-        this.freeList.add(entry);
+        this.spareReferences.add(entry);
         return value;
     }
 

@@ -26,8 +26,8 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     Object target;
     switch (kind) {
       case 0:
-        ((ActionBarOverlayLayout)subject).w = null;
-        ((ActionBarOverlayLayout) subject).j = false;
+        ((ActionBarOverlayLayout)subject).currentActionBarTopAnimator = null;
+        ((ActionBarOverlayLayout) subject).animatingForFling = false;
         return;
       case 1:
         target= (LayeredTintDrawable)subject;
@@ -45,12 +45,12 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         return;
       case 2:
         target = (BottomSheetBehavior)subject;
-        ((BottomSheetBehavior<?>) target).setState(5);
+        ((BottomSheetBehavior<?>) target).setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) target;
-        Reference viewReference = behavior.W;
+        Reference viewReference = behavior.viewRef;
         // The reference may already be cleared once the view is gone, so null is checked first.
         if (viewReference  != null && viewReference .get() != null) {
-          ((View)(((BottomSheetBehavior<?>) target).W.get())).requestLayout();
+          ((View)(((BottomSheetBehavior<?>) target).viewRef.get())).requestLayout();
         }
         return;
       case 3:
@@ -59,10 +59,10 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         ((LoopingAnimationDelegate) target).animator.start();
         return;
       case 4:
-        ((HideBottomViewOnScrollBehavior<?>) subject).k = null;
+        ((HideBottomViewOnScrollBehavior<?>) subject).currentAnimator = null;
         return;
       case 5:
-        ((HideViewOnScrollBehavior<?>) subject).k = null;
+        ((HideViewOnScrollBehavior<?>) subject).currentAnimator = null;
         return;
       case 6:
         target = (TranslationHelper) subject;
@@ -74,7 +74,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         ((AnimationStateHolder)subject).delegate().update();
         return;
       case 8:
-        ((SideSheetBehavior)subject).setStateInternal(5);
+        ((SideSheetBehavior)subject).setStateInternal(SideSheetBehavior.STATE_HIDDEN);
         Reference<View> viewReference2 = ((SideSheetBehavior)subject).viewRef;
         if (viewReference2 != null && ((SideSheetBehavior)subject).viewRef.get() != null) {
           ((View)(((SideSheetBehavior) subject).viewRef.get())).requestLayout();
@@ -89,8 +89,8 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
   public void onAnimationCancel(Animator animator) {
     switch (kind) {
       case 0:
-        ((ActionBarOverlayLayout)subject).w = null;
-        ((ActionBarOverlayLayout) subject).j = false;
+        ((ActionBarOverlayLayout)subject).currentActionBarTopAnimator = null;
+        ((ActionBarOverlayLayout) subject).animatingForFling = false;
         return;
       case 7:
         ((AnimationStateHolder)subject).animating = false;

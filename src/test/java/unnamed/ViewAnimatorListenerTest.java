@@ -128,7 +128,8 @@ public class ViewAnimatorListenerTest {
             assertEquals(scroll[2], bottomBar.getTranslationY(), 0f);
             assertEquals(scroll[2], sideView.getTranslationX(), 0f);
             assertEquals(-scroll[2], actionBar.getTranslationY(), 0f);
-            assertTrue(bottom.k == null && side.k == null && overlay.w == null && !overlay.j);
+            assertTrue(bottom.currentAnimator == null && side.currentAnimator == null
+                    && overlay.currentActionBarTopAnimator == null && !overlay.animatingForFling);
         }
     }
 
