@@ -124,29 +124,29 @@ public final class ComponentProvider implements Function0 {
                 throw new IllegalStateException("Star projection doesn't have type");
             case 24: {
                 UiConfigCompanion companion = UiConfig.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, com.revenuecat.purchases.a.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, com.revenuecat.purchases.LocaleTextsSerializer.INSTANCE);
             }
             case 25: {
-                com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
+                com.revenuecat.purchases.AppConfigCompanion companion = UiConfig.AppConfig.Companion;
                 return new LinkedHashMapSerializer(ColorsKeySerializer.INSTANCE, ColorsValueSerializer.INSTANCE);
             }
             case 26: {
-                com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
-                return new LinkedHashMapSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.g.a);
+                com.revenuecat.purchases.AppConfigCompanion companion = UiConfig.AppConfig.Companion;
+                return new LinkedHashMapSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.FontsValueSerializer.INSTANCE);
             }
             case 27: {
-                com.revenuecat.purchases.h companion = UiConfig.AppConfig.FontsConfig.Companion;
+                com.revenuecat.purchases.FontsConfigCompanion companion = UiConfig.AppConfig.FontsConfig.Companion;
                 return UiConfig.AppConfig.FontsConfig.FontInfo.Companion.serializer();
             }
             case 28: {
-                com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
+                com.revenuecat.purchases.VariableConfigCompanion companion = UiConfig.VariableConfig.Companion;
                 StringSerializer serializer;
                 // StringSerializer is used for both arguments.
                 return new LinkedHashMapSerializer(serializer = StringSerializer.INSTANCE, serializer);
             }
             // Same result as selector 28.
             default: {
-                com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
+                com.revenuecat.purchases.VariableConfigCompanion companion = UiConfig.VariableConfig.Companion;
                 StringSerializer serializer;
                 return new LinkedHashMapSerializer(serializer = StringSerializer.INSTANCE, serializer);
             }

@@ -14,10 +14,10 @@ public final class UiConfig {
     public static final UiConfigCompanion Companion = new UiConfigCompanion();
 
     public static final class AppConfig {
-        public static final f Companion = new f();
+        public static final AppConfigCompanion Companion = new AppConfigCompanion();
 
         public static final class FontsConfig {
-            public static final h Companion = new h();
+            public static final FontsConfigCompanion Companion = new FontsConfigCompanion();
 
             /** A font: its name or web font, kept as its JSON object. */
             public static final class FontInfo {
@@ -39,6 +39,6 @@ public final class UiConfig {
     }
 
     public static final class VariableConfig {
-        public static final p Companion = new p();
+        public static final VariableConfigCompanion Companion = new VariableConfigCompanion();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer of one locale's texts: text by key.
  */
-public final class a {
-    public static final KSerializer a = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+public final class LocaleTextsSerializer {
+    public static final KSerializer INSTANCE = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
 }

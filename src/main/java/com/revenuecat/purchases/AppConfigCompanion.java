@@ -3,5 +3,5 @@ package com.revenuecat.purchases;
 /**
  * UiConfig.AppConfig's companion.
  */
-public final class f {
+public final class AppConfigCompanion {
 }

@@ -3,5 +3,5 @@ package com.revenuecat.purchases;
 /**
  * UiConfig.AppConfig.FontsConfig's companion.
  */
-public final class h {
+public final class FontsConfigCompanion {
 }

@@ -3,5 +3,5 @@ package com.revenuecat.purchases;
 /**
  * UiConfig.VariableConfig's companion.
  */
-public final class p {
+public final class VariableConfigCompanion {
 }
