@@ -19,7 +19,7 @@ public final class CallbackLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ((com.revenuecat.purchases.c) this.target).finishLogin(true);
+        ((com.revenuecat.purchases.PurchasesOrchestrator) this.target).finishLogin(true);
         return Unit.INSTANCE;
     }
 }

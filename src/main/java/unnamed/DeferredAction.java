@@ -286,7 +286,7 @@ public final class DeferredAction implements Function0 {
                     }
                 case 7:
                     {
-                        com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) first;
+                        com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) first;
                         String productId = (String) second;
                         ResultListener listener = (ResultListener) third;
                         purchases.c.n(productId, new ResultCallbackAdapter(purchases, listener, productId, 20),
@@ -295,7 +295,7 @@ public final class DeferredAction implements Function0 {
                     }
                 case 8:
                     {
-                        com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) first;
+                        com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) first;
                         StoreTransactionBuilder scope = (StoreTransactionBuilder) second;
                         String identifier = (String) third;
                         purchases.i.g(scope, identifier);

@@ -55,7 +55,7 @@ public final class DispatchLambda implements Function1 {
                 return PurchaseQueries.d((BillingQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
             case 2: {
-                com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
+                com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 Function1 callback = (Function1) arg;
                 boolean hasCallback = ((Boolean) value).booleanValue();
                 boolean shouldReject;
@@ -139,7 +139,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
+                com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 PurchaseRequest request = (PurchaseRequest) arg;
                 PurchasesError error = (PurchasesError) value;
                 // The level is fixed at GOOGLE_ERROR, so only one of the branches below ever runs
@@ -272,7 +272,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
+                com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 AttributeHolder ctrl = (AttributeHolder) arg;
                 String id = (String) value;
                 // g0 is stored before the callback runs, so the callback already sees the new id
@@ -282,7 +282,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
+                com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 RefreshCallback refreshCallback = (RefreshCallback) arg;
                 boolean success = ((Boolean) value).booleanValue();
                 // The flag is cleared before the follow-up is scheduled, so another refresh can
@@ -294,7 +294,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
+                com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 ActionCallback callback = (ActionCallback) arg;
                 SuspendAction action = (SuspendAction) value;
                 UserSession session = purchases.e;
@@ -320,7 +320,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                com.revenuecat.purchases.c purchases = (com.revenuecat.purchases.c) target;
+                com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 Completion completion = (Completion) arg;
                 SyncManager syncManager = purchases.q;
                 // Readiness and the restore flag are read once here and handed to the sync

@@ -18,7 +18,7 @@ public final class ErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
-        ((com.revenuecat.purchases.c) this.target).finishLogin(false);
+        ((com.revenuecat.purchases.PurchasesOrchestrator) this.target).finishLogin(false);
         return Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ public class DeferredActionTest {
 
     @Test
     public void orchestratorLookupAndRecord() {
-        com.revenuecat.purchases.c purchases = new com.revenuecat.purchases.c((productId, onResult, onError) -> onResult.invoke(productId + " found"), (info, id) -> got.add(id));
+        com.revenuecat.purchases.PurchasesOrchestrator purchases = new com.revenuecat.purchases.PurchasesOrchestrator((productId, onResult, onError) -> onResult.invoke(productId + " found"), (info, id) -> got.add(id));
         run(purchases, "p1", (ResultListener) (productId, result) -> got.add(result), 7);
         run(purchases, INFO, "id", 8);
         assertEquals(Arrays.asList("p1 found", "id"), got);

@@ -13,7 +13,7 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 import com.dornetia.sdk.billing.QueryProductDetailsUseCase;
 import com.dornetia.sdk.misc.primitives.Reducer;
 import com.dornetia.sdk.store.testmode.TestModeState;
-import com.revenuecat.purchases.c;
+import com.revenuecat.purchases.PurchasesOrchestrator;
 import com.swmansion.rnscreens.Screen;
 import com.swmansion.rnscreens.ScreenFragment;
 
@@ -36,11 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 public class DispatchLambdaTest {
     private final List<Object> got = new ArrayList<>();
     private final Function1<Object, Object> record = value -> got.add(value);
-    private c purchases;
+    private PurchasesOrchestrator purchases;
 
     @Before
     public void setUp() {
-        purchases = new c(null, null);
+        purchases = new PurchasesOrchestrator(null, null);
     }
 
     @After

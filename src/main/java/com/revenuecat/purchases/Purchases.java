@@ -76,7 +76,7 @@ public final class Purchases {
     public final IdentityManager identityManager;
     public final UserSession session;
     public final SharedPreferences preferences;
-    public final c orchestrator;
+    public final PurchasesOrchestrator orchestrator;
     public h0 events;
     public PurchaseReceiptProcessor receipts;
     private Function2 onPurchaseCompleted;
@@ -91,7 +91,7 @@ public final class Purchases {
         CustomerInfoCache cache = new CustomerInfoCache(new ReceiptParser(preferences));
         this.identityManager = new IdentityManager(session, cache);
         // The orchestrator looks products up in the store and records customer info under its user.
-        this.orchestrator = new c((productId, onResult, onError) -> getProducts(java.util.Collections.singleton(productId), null, onResult, error -> onError.invoke()),
+        this.orchestrator = new PurchasesOrchestrator((productId, onResult, onError) -> getProducts(java.util.Collections.singleton(productId), null, onResult, error -> onError.invoke()),
                 (customerInfo, appUserId) -> cache.customerInfos.put(appUserId, customerInfo));
         this.orchestrator.e = session;
         this.orchestrator.x = backend.dispatcher;

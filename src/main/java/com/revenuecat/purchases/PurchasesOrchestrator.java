@@ -22,7 +22,7 @@ import unnamed.UserSession;
  * its waiting callers (k0), the storefront (g0), whether a refresh runs (l0), the request scheduler
  * (x), purchase syncing (q), the SDK state (v) and the purchase in progress.
  */
-public final class c {
+public final class PurchasesOrchestrator {
     public final Lookup c;
     public final Recorder i;
     public final Object i0 = new Object();
@@ -36,7 +36,7 @@ public final class c {
     public final PurchasesState v = new PurchasesState();
     public PurchaseRequest purchaseInProgress;
 
-    public c(Lookup lookup, Recorder recorder) {
+    public PurchasesOrchestrator(Lookup lookup, Recorder recorder) {
         this.c = lookup;
         this.i = recorder;
     }
