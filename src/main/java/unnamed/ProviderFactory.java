@@ -56,7 +56,7 @@ public final class ProviderFactory implements Function0 {
         switch (this.variant) {
             case 0: {
                 AdEventsRequestCompanion companion = AdEventsRequest.Companion;
-                return new ArrayListSerializer(com.revenuecat.purchases.common.events.a.a);
+                return new ArrayListSerializer(com.revenuecat.purchases.common.events.AdEventSerializer.INSTANCE);
             }
             case 1:
                 return AndroidXNotificationsChannelsProvider.a();
@@ -91,7 +91,7 @@ public final class ProviderFactory implements Function0 {
                 // serializer, Checkpoint with the second, and so on, so any reorder or insertion
                 // must change both arrays together.
                 KClass[] subclasses = {Reflection.getOrCreateKotlinClass(BackendEvent.Ad.class), Reflection.getOrCreateKotlinClass(BackendEvent.Checkpoint.class), Reflection.getOrCreateKotlinClass(BackendEvent.CustomPaywall.class), Reflection.getOrCreateKotlinClass(BackendEvent.CustomerCenter.class), Reflection.getOrCreateKotlinClass(BackendEvent.Paywalls.class), Reflection.getOrCreateKotlinClass(BackendEvent.Workflows.class)};
-                KSerializer[] serializers = {com.revenuecat.purchases.common.events.a.a, com.revenuecat.purchases.common.events.c.a, com.revenuecat.purchases.common.events.e.a, com.revenuecat.purchases.common.events.i.a, com.revenuecat.purchases.common.events.k.a, com.revenuecat.purchases.common.events.o.a};
+                KSerializer[] serializers = {com.revenuecat.purchases.common.events.AdEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.CheckpointEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.CustomPaywallEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.CustomerCenterEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.PaywallsEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.WorkflowsEventSerializer.INSTANCE};
                 // The string is the serial name of the polymorphic base. It must match the name
                 // used when the data was written, or decoding will not line up.
                 return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendEvent", baseClass, subclasses, serializers, new Annotation[0]);
@@ -122,7 +122,7 @@ public final class ProviderFactory implements Function0 {
                 // This list follows the same index pairing as variant 10, so the two arrays must
                 // stay aligned.
                 KClass[] subclasses = {Reflection.getOrCreateKotlinClass(BackendStoredEvent.Ad.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.Checkpoint.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.CustomPaywall.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.CustomerCenter.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.Paywalls.class), Reflection.getOrCreateKotlinClass(BackendStoredEvent.Workflows.class)};
-                KSerializer[] serializers = {com.revenuecat.purchases.common.events.u.a_4, com.revenuecat.purchases.common.events.w.a, com.revenuecat.purchases.common.events.y.a, com.revenuecat.purchases.common.events.a0.a, com.revenuecat.purchases.common.events.c0.a, com.revenuecat.purchases.common.events.e0.a};
+                KSerializer[] serializers = {com.revenuecat.purchases.common.events.StoredAdEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.StoredCheckpointEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.StoredCustomPaywallEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.StoredCustomerCenterEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.StoredPaywallsEventSerializer.INSTANCE, com.revenuecat.purchases.common.events.StoredWorkflowsEventSerializer.INSTANCE};
                 // The stored-event serial name is separate from the BackendEvent name in variant
                 // 10, so the two hierarchies encode independently.
                 return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass, subclasses, serializers, new Annotation[0]);

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendStoredEvent.CustomPaywall.
  */
-public final class y {
-    public static final KSerializer a = new JsonObjectModelSerializer("custom_paywall", json -> new BackendStoredEvent.CustomPaywall((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+public final class StoredCustomPaywallEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("custom_paywall", json -> new BackendStoredEvent.CustomPaywall((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
 }

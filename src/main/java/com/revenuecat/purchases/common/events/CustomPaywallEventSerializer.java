@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendEvent.CustomPaywall.
  */
-public final class e {
-    public static final KSerializer a = new JsonObjectModelSerializer("custom_paywall", json -> new BackendEvent.CustomPaywall((JsonObject) json), value -> ((BackendEvent) value).properties);
+public final class CustomPaywallEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("custom_paywall", json -> new BackendEvent.CustomPaywall((JsonObject) json), value -> ((BackendEvent) value).properties);
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendEvent.Ad.
  */
-public final class a {
-    public static final KSerializer a = new JsonObjectModelSerializer("ad", json -> new BackendEvent.Ad((JsonObject) json), value -> ((BackendEvent) value).properties);
+public final class AdEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("ad", json -> new BackendEvent.Ad((JsonObject) json), value -> ((BackendEvent) value).properties);
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendEvent.Checkpoint.
  */
-public final class c {
-    public static final KSerializer a = new JsonObjectModelSerializer("checkpoint", json -> new BackendEvent.Checkpoint((JsonObject) json), value -> ((BackendEvent) value).properties);
+public final class CheckpointEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("checkpoint", json -> new BackendEvent.Checkpoint((JsonObject) json), value -> ((BackendEvent) value).properties);
 }

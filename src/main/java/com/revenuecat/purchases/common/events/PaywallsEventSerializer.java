@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendEvent.Paywalls.
  */
-public final class k {
-    public static final KSerializer a = new JsonObjectModelSerializer("paywalls", json -> new BackendEvent.Paywalls((JsonObject) json), value -> ((BackendEvent) value).properties);
+public final class PaywallsEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("paywalls", json -> new BackendEvent.Paywalls((JsonObject) json), value -> ((BackendEvent) value).properties);
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendStoredEvent.Checkpoint.
  */
-public final class w {
-    public static final KSerializer a = new JsonObjectModelSerializer("checkpoint", json -> new BackendStoredEvent.Checkpoint((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+public final class StoredCheckpointEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("checkpoint", json -> new BackendStoredEvent.Checkpoint((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendStoredEvent.Paywalls.
  */
-public final class c0 {
-    public static final KSerializer a = new JsonObjectModelSerializer("paywalls", json -> new BackendStoredEvent.Paywalls((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+public final class StoredPaywallsEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("paywalls", json -> new BackendStoredEvent.Paywalls((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendStoredEvent.Workflows.
  */
-public final class e0 {
-    public static final KSerializer a = new JsonObjectModelSerializer("workflows", json -> new BackendStoredEvent.Workflows((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+public final class StoredWorkflowsEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("workflows", json -> new BackendStoredEvent.Workflows((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
 }

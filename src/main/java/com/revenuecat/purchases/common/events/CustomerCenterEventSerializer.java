@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendEvent.CustomerCenter.
  */
-public final class i {
-    public static final KSerializer a = new JsonObjectModelSerializer("customer_center", json -> new BackendEvent.CustomerCenter((JsonObject) json), value -> ((BackendEvent) value).properties);
+public final class CustomerCenterEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("customer_center", json -> new BackendEvent.CustomerCenter((JsonObject) json), value -> ((BackendEvent) value).properties);
 }

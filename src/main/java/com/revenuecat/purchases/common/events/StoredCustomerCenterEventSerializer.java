@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendStoredEvent.CustomerCenter.
  */
-public final class a0 {
-    public static final KSerializer a = new JsonObjectModelSerializer("customer_center", json -> new BackendStoredEvent.CustomerCenter((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+public final class StoredCustomerCenterEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("customer_center", json -> new BackendStoredEvent.CustomerCenter((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendStoredEvent.Ad.
  */
-public final class u {
-    public static final KSerializer a_4 = new JsonObjectModelSerializer("ad", json -> new BackendStoredEvent.Ad((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
+public final class StoredAdEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("ad", json -> new BackendStoredEvent.Ad((JsonObject) json), value -> ((BackendStoredEvent) value).properties);
 }

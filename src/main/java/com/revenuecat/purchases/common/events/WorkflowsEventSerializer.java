@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer of BackendEvent.Workflows.
  */
-public final class o {
-    public static final KSerializer a = new JsonObjectModelSerializer("workflows", json -> new BackendEvent.Workflows((JsonObject) json), value -> ((BackendEvent) value).properties);
+public final class WorkflowsEventSerializer {
+    public static final KSerializer INSTANCE = new JsonObjectModelSerializer("workflows", json -> new BackendEvent.Workflows((JsonObject) json), value -> ((BackendEvent) value).properties);
 }
