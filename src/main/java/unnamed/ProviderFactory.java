@@ -97,23 +97,23 @@ public final class ProviderFactory implements Function0 {
                 return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendEvent", baseClass, subclasses, serializers, new Annotation[0]);
             }
             case 11: {
-                com.revenuecat.purchases.common.events.d companion = BackendEvent.Checkpoint.Companion;
+                com.revenuecat.purchases.common.events.CheckpointEventCompanion companion = BackendEvent.Checkpoint.Companion;
                 return CheckpointType.Companion.serializer();
             }
             case 12: {
-                com.revenuecat.purchases.common.events.d companion = BackendEvent.Checkpoint.Companion;
+                com.revenuecat.purchases.common.events.CheckpointEventCompanion companion = BackendEvent.Checkpoint.Companion;
                 return CheckpointHitResult.Companion.serializer();
             }
             case 13: {
-                com.revenuecat.purchases.common.events.j companion = BackendEvent.CustomerCenter.Companion;
+                com.revenuecat.purchases.common.events.CustomerCenterEventCompanion companion = BackendEvent.CustomerCenter.Companion;
                 return CustomerCenterEventType.Companion.serializer();
             }
             case 14: {
-                com.revenuecat.purchases.common.events.j companion = BackendEvent.CustomerCenter.Companion;
+                com.revenuecat.purchases.common.events.CustomerCenterEventCompanion companion = BackendEvent.CustomerCenter.Companion;
                 return CustomerCenterDisplayMode.Companion.serializer();
             }
             case 15: {
-                com.revenuecat.purchases.common.events.j companion = BackendEvent.CustomerCenter.Companion;
+                com.revenuecat.purchases.common.events.CustomerCenterEventCompanion companion = BackendEvent.CustomerCenter.Companion;
                 return CustomerCenterConfigData.HelpPath.PathType.Companion.serializer();
             }
             case 16: {

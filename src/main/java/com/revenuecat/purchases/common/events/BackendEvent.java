@@ -96,7 +96,7 @@ public abstract class BackendEvent {
     }
 
     public static final class Checkpoint extends BackendEvent {
-        public static final d Companion = new d();
+        public static final CheckpointEventCompanion Companion = new CheckpointEventCompanion();
 
         public Checkpoint(JsonObject properties) {
             super(properties);
@@ -104,7 +104,7 @@ public abstract class BackendEvent {
     }
 
     public static final class CustomerCenter extends BackendEvent {
-        public static final j Companion = new j();
+        public static final CustomerCenterEventCompanion Companion = new CustomerCenterEventCompanion();
 
         public CustomerCenter(JsonObject properties) {
             super(properties);

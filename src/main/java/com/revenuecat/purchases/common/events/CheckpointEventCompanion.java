@@ -3,5 +3,5 @@ package com.revenuecat.purchases.common.events;
 /**
  * BackendEvent.Checkpoint's companion.
  */
-public final class d {
+public final class CheckpointEventCompanion {
 }

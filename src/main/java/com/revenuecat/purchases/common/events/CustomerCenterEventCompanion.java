@@ -3,5 +3,5 @@ package com.revenuecat.purchases.common.events;
 /**
  * BackendEvent.CustomerCenter's companion.
  */
-public final class j {
+public final class CustomerCenterEventCompanion {
 }
