@@ -276,7 +276,7 @@ public final class ActionTask implements Function0 {
                 ((EventFileStore) this.first).dropOldest(((List) this.second).size());
                 return Unit.INSTANCE;
             case 12: {
-                com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.first;
+                com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.first;
                 RequestPriority priority = (RequestPriority) this.second;
                 Unit unit;
                 // getAndSet(true) claims the in-progress flag atomically. A second caller that
@@ -308,7 +308,7 @@ public final class ActionTask implements Function0 {
                         if (legacyStore != null) {
                             // Kind 14 receives the manager and manager.b, the same store that the
                             // null check just passed.
-                            com.revenuecat.purchases.common.events.h0.a(manager, new ActionTask(14, manager, legacyStore));
+                            com.revenuecat.purchases.common.events.EventsManager.a(manager, new ActionTask(14, manager, legacyStore));
                         }
                     }
                     unit = Unit.INSTANCE;
@@ -317,7 +317,7 @@ public final class ActionTask implements Function0 {
             }
             case 13: {
                 FeatureFlag tracked = (FeatureFlag) this.first;
-                com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.second;
+                com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.second;
                 LogLevel severity = LogLevel.DEBUG;
                 LogHandler sink = LogHandlers.current;
                 if (LogSettings.level.compareTo(severity) <= 0) {
@@ -548,7 +548,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.first;
+                com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.first;
                 EventFileStore legacyStore = (EventFileStore) this.second;
                 // The ref starts as an empty list. When manager.b is null, the flush below takes
                 // the "no legacy events" path.

@@ -61,7 +61,7 @@ public final class DeferredAction implements Function0 {
             switch (kind) {
                 case 0:
                     {
-                        com.revenuecat.purchases.common.events.h0 events = (com.revenuecat.purchases.common.events.h0) first;
+                        com.revenuecat.purchases.common.events.EventsManager events = (com.revenuecat.purchases.common.events.EventsManager) first;
                         EventFileStore listener = (EventFileStore) second;
                         List flushed = (List) third;
                         // The success message is logged only when the configured level is VERBOSE
@@ -71,7 +71,7 @@ public final class DeferredAction implements Function0 {
                         if (LogSettings.level.compareTo(level) <= 0) {
                             handler.verbose("[Purchases] - " + level.name(), "Legacy event flush: success.");
                         }
-                        com.revenuecat.purchases.common.events.h0.a(events, new ActionTask(11, listener, flushed));
+                        com.revenuecat.purchases.common.events.EventsManager.a(events, new ActionTask(11, listener, flushed));
                         return Unit.INSTANCE;
                     }
                 case 1:

@@ -10,7 +10,7 @@ import com.dornetia.sdk.paywall.view.webview.messaging.PaywallMessageHandler;
 import com.facebook.react.fabric.mounting.mountitems.MountItem;
 import com.revenuecat.purchases.common.events.BackendEvent;
 import com.revenuecat.purchases.common.events.EventsRequest;
-import com.revenuecat.purchases.common.events.h0;
+import com.revenuecat.purchases.common.events.EventsManager;
 import com.revenuecat.purchases.paywalls.events.PaywallEvent;
 import com.revenuecat.purchases.paywalls.events.PaywallEventType;
 
@@ -78,9 +78,9 @@ public class ActionTaskTest {
         return new ActionTask(kind, first, second).invoke();
     }
 
-    private h0 manager() {
+    private EventsManager manager() {
         String dir = folder.getRoot().getPath();
-        return new h0(new EventFileStore(new FileHelper(), dir + "/legacy.jsonl"), new EventFileStore(new FileHelper(), dir + "/events.jsonl"),
+        return new EventsManager(new EventFileStore(new FileHelper(), dir + "/legacy.jsonl"), new EventFileStore(new FileHelper(), dir + "/events.jsonl"),
                 new UserSession("user", null), new Dispatcher(Runnable::run), (request, delay, onSuccess, onError) -> {
                     posts.add(new Object[] {request, delay, onSuccess, onError});
                     return Unit.INSTANCE;
@@ -174,7 +174,7 @@ public class ActionTaskTest {
 
     @Test
     public void trackStoresBackendEventsForTheCurrentUser() throws Exception {
-        h0 manager = manager();
+        EventsManager manager = manager();
         manager.track(paywallEvent(PaywallEventType.IMPRESSION));
         manager.track(paywallEvent(PaywallEventType.PURCHASE_INITIATED));
         List<String> stored = lines(manager.c);
@@ -187,7 +187,7 @@ public class ActionTaskTest {
 
     @Test
     public void trackAtTheSizeLimitDropsTheFiftyOldest() throws Exception {
-        h0 manager = manager();
+        EventsManager manager = manager();
         char[] padding = new char[36000];
         Arrays.fill(padding, 'x');
         StringBuilder contents = new StringBuilder();
@@ -201,7 +201,7 @@ public class ActionTaskTest {
 
     @Test
     public void priorityEventFlushesAtOnce() {
-        h0 manager = manager();
+        EventsManager manager = manager();
         manager.track(new CustomPaywallEvent(new CustomPaywallCreation(UUID.randomUUID(), new Date()), new CustomPaywallDetails()) {
             @Override
             public boolean flushesImmediately() {
@@ -214,7 +214,7 @@ public class ActionTaskTest {
 
     @Test
     public void flushPostsOneBatchAtATimeAndDropsWhatWasSent() {
-        h0 manager = manager();
+        EventsManager manager = manager();
         manager.track(paywallEvent(PaywallEventType.IMPRESSION));
         manager.track(paywallEvent(PaywallEventType.CLOSE));
         manager.flushEvents(RequestPriority.DEFAULT);
@@ -228,7 +228,7 @@ public class ActionTaskTest {
 
     @Test
     public void legacyFlushPostsStoredPaywallEventsAndDropsThemOnSuccess() throws Exception {
-        h0 manager = manager();
+        EventsManager manager = manager();
         String line = "{\"event\":{\"id\":\"" + UUID.randomUUID() + "\",\"date\":5,\"type\":\"paywall_close\",\"data\":{\"paywall_id\":\"pw\",\"offering_id\":\"default\",\"session_id\":\""
                 + UUID.randomUUID() + "\"}},\"userID\":\"old_user\"}\n";
         Files.write(new File(manager.b.filePath).toPath(), line.getBytes());

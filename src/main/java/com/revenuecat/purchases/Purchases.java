@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.revenuecat.purchases.common.events.EventsRequest;
-import com.revenuecat.purchases.common.events.h0;
+import com.revenuecat.purchases.common.events.EventsManager;
 
 import unnamed.ActionCallback;
 import unnamed.ActionTask;
@@ -77,7 +77,7 @@ public final class Purchases {
     public final UserSession session;
     public final SharedPreferences preferences;
     public final PurchasesOrchestrator orchestrator;
-    public h0 events;
+    public EventsManager events;
     public PurchaseReceiptProcessor receipts;
     private Function2 onPurchaseCompleted;
     private Function2 onPurchaseError;
@@ -116,7 +116,7 @@ public final class Purchases {
                 new OfflineEntitlements(null, java.util.Collections.emptyList()), new ProductInfoFetcher(), new TransactionMetadataStore(preferences, Json.Default), sharedInstance.backend.dispatcher);
         sharedInstance.orchestrator.q = new SyncManager(null, sharedInstance.session, sharedInstance.backend, sharedInstance.receipts);
         String eventsDir = context.getFilesDir() + "/RevenueCat/event_store/";
-        sharedInstance.events = new h0(new EventFileStore(new FileHelper(), eventsDir + "paywall_event_store.jsonl"), new EventFileStore(new FileHelper(), eventsDir + "event_store.jsonl"),
+        sharedInstance.events = new EventsManager(new EventFileStore(new FileHelper(), eventsDir + "paywall_event_store.jsonl"), new EventFileStore(new FileHelper(), eventsDir + "event_store.jsonl"),
                 sharedInstance.session, sharedInstance.backend.dispatcher, (request, delay, onSuccess, onError) -> {
                     sharedInstance.backend.postEvents((EventsRequest) request, (RequestPriority) delay, (Function0) onSuccess, (Function2) onError);
                     return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import unnamed.UserSession;
  * (f) in batches, one batch at a time (i is set while a flush runs, j when a priority flush waits).
  * Paywall events of the older format (b) are flushed once per manager.
  */
-public final class h0 {
+public final class EventsManager {
     private static final int BATCH_SIZE = 50;
     private static final int MAX_BATCHES = 10;
     public final UUID a = UUID.randomUUID();
@@ -41,7 +41,7 @@ public final class h0 {
     public volatile boolean j;
     public boolean k;
 
-    public h0(EventFileStore legacyStore, EventFileStore store, UserSession session, Dispatcher dispatcher, Function4 poster) {
+    public EventsManager(EventFileStore legacyStore, EventFileStore store, UserSession session, Dispatcher dispatcher, Function4 poster) {
         this.b = legacyStore;
         this.c = store;
         this.d = session;
@@ -57,7 +57,7 @@ public final class h0 {
         a(this, new ActionTask(12, this, delay));
     }
 
-    public static void a(h0 manager, Function0 task) {
+    public static void a(EventsManager manager, Function0 task) {
         manager.e.enqueue(task::invoke);
     }
 
