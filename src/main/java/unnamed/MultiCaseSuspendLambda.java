@@ -127,7 +127,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 11:
                 return new MultiCaseSuspendLambda((ArrayList) this.argument, (BlobPrefetcher) captured, continuation, 11);
             case 12:
-                return new MultiCaseSuspendLambda((com.revenuecat.purchases.common.remoteconfig.e) this.argument, (BlobRequest) captured, continuation, 12);
+                return new MultiCaseSuspendLambda((com.revenuecat.purchases.common.remoteconfig.RemoteConfigManager) this.argument, (BlobRequest) captured, continuation, 12);
             case 13:
                 return new MultiCaseSuspendLambda((Function1) this.argument, captured, continuation, 13);
             case 14:
@@ -392,9 +392,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 case 12:
                     {
                         ResultKt.throwOnFailure(result);
-                        com.revenuecat.purchases.common.remoteconfig.e manager = (com.revenuecat.purchases.common.remoteconfig.e) this.argument;
-                        // Returns null when manager.l is false.
-                        return manager.l ? manager.g.a((BlobRequest) this.captured) : null;
+                        com.revenuecat.purchases.common.remoteconfig.RemoteConfigManager manager = (com.revenuecat.purchases.common.remoteconfig.RemoteConfigManager) this.argument;
+                        // Returns null when manager.enabled is false.
+                        return manager.enabled ? manager.blobs.a((BlobRequest) this.captured) : null;
                     }
                 case 13:
                     {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
-import com.revenuecat.purchases.common.remoteconfig.e;
+import com.revenuecat.purchases.common.remoteconfig.RemoteConfigManager;
 
 import expo.modules.fetch.NativeResponse;
 import expo.modules.fetch.ResponseSink;
@@ -109,8 +109,8 @@ public class MultiCaseSuspendLambdaTest {
         blobs.blobs.put(cached, "blob");
         run(new ArrayList<>(Arrays.asList(cached, fresh, "not-an-id")), blobs, 11);
         assertEquals(Collections.singletonList(new Pair<>(fresh, PrefetchPriority.LOW)), blobs.queue);
-        assertEquals("blob", run(new e(true, blobs), new BlobRequest(cached), 12));
-        assertNull(run(new e(false, blobs), new BlobRequest(cached), 12));
+        assertEquals("blob", run(new RemoteConfigManager(true, blobs), new BlobRequest(cached), 12));
+        assertNull(run(new RemoteConfigManager(false, blobs), new BlobRequest(cached), 12));
     }
 
     @Test
