@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ResponseSerializers {
     /**
-     * Returns the shared serializer held in com.revenuecat.purchases.common.responses.a.
+     * Returns the shared serializer held in com.revenuecat.purchases.common.responses.ResponseBodySerializer.
      */
     public final KSerializer serializer() {
-        return com.revenuecat.purchases.common.responses.a.a;
+        return com.revenuecat.purchases.common.responses.ResponseBodySerializer.INSTANCE;
     }
 }

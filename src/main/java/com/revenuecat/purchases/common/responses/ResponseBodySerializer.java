@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of a backend response body, kept as its JSON object.
  */
-public final class a {
-    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+public final class ResponseBodySerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }
