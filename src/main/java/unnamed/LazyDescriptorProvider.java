@@ -61,14 +61,14 @@ public final class LazyDescriptorProvider implements Function0 {
             case 0:
                 return new EnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.Screen.ScreenType", CustomerCenterConfigData.Screen.ScreenType.values());
             case 1:
-                com.revenuecat.purchases.customercenter.z screenOfferingCompanion = CustomerCenterConfigData.ScreenOffering.Companion;
+                com.revenuecat.purchases.customercenter.ScreenOfferingCompanion screenOfferingCompanion = CustomerCenterConfigData.ScreenOffering.Companion;
                 return CustomerCenterConfigData.ScreenOffering.ScreenOfferingType.Companion.serializer();
             case 2:
                 // The names array matches values() by position. Its length, and the count of null
                 // annotation slots, must equal the number of constants.
                 return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.ScreenOffering.ScreenOfferingType", CustomerCenterConfigData.ScreenOffering.ScreenOfferingType.values(), new String[]{"CURRENT", "SPECIFIC"}, new Annotation[][]{null, null});
             case 3:
-                com.revenuecat.purchases.customercenter.e0 supportTicketsCompanion = CustomerCenterConfigData.Support.SupportTickets.Companion;
+                com.revenuecat.purchases.customercenter.SupportTicketsCompanion supportTicketsCompanion = CustomerCenterConfigData.Support.SupportTickets.Companion;
                 return CustomerCenterConfigData.Support.SupportTickets.CustomerType.Companion.serializer();
             case 4:
                 // Four wire names map to the four CustomerType constants in declaration order.

@@ -35,7 +35,7 @@ public final class CustomerCenterConfigData {
     }
 
     public static final class ScreenOffering {
-        public static final z Companion = new z();
+        public static final ScreenOfferingCompanion Companion = new ScreenOfferingCompanion();
 
         public static enum ScreenOfferingType {
             CURRENT, SPECIFIC;
@@ -55,7 +55,7 @@ public final class CustomerCenterConfigData {
     public static final class Support {
 
         public static final class SupportTickets {
-            public static final e0 Companion = new e0();
+            public static final SupportTicketsCompanion Companion = new SupportTicketsCompanion();
 
             public static enum CustomerType {
                 NOT_ACTIVE, NONE, ALL, ACTIVE;

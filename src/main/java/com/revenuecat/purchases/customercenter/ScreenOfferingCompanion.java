@@ -3,5 +3,5 @@ package com.revenuecat.purchases.customercenter;
 /**
  * CustomerCenterConfigData.ScreenOffering's companion.
  */
-public final class z {
+public final class ScreenOfferingCompanion {
 }

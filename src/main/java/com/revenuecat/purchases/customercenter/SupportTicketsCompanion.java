@@ -3,5 +3,5 @@ package com.revenuecat.purchases.customercenter;
 /**
  * CustomerCenterConfigData.Support.SupportTickets's companion.
  */
-public final class e0 {
+public final class SupportTicketsCompanion {
 }
