@@ -56,7 +56,7 @@ public final class ComponentProvider implements Function0 {
             }
             case 4: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
-                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.t1.a);
+                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.TabSerializer.INSTANCE);
             }
             case 5: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
@@ -98,15 +98,15 @@ public final class ComponentProvider implements Function0 {
                 return Tier.a();
             case 15: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
-                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.e2.a);
+                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.TimelineItemSerializer.INSTANCE);
             }
             case 16: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
-                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.w0.a));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.TimelineOverrideSerializer.INSTANCE));
             }
             case 17: {
-                com.revenuecat.purchases.paywalls.components.f2 companion = TimelineComponent.Item.Companion;
-                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.x0.a));
+                com.revenuecat.purchases.paywalls.components.TimelineItemCompanion companion = TimelineComponent.Item.Companion;
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.TimelineItemOverrideSerializer.INSTANCE));
             }
             case 18:
                 return TransactionReceipt.ProductType.a();

@@ -143,7 +143,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 return FreeTrialOverride.a();
             case 25:
                 IconComponentCompanion iconCompanion = IconComponent.Companion;
-                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.u0.a));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.IconOverrideSerializer.INSTANCE));
             case 26:
                 return IdentityManager.a();
             case 27:

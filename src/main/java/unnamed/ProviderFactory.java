@@ -158,7 +158,7 @@ public final class ProviderFactory implements Function0 {
                 ButtonComponent.Action.NavigateBack navigateBack = ButtonComponent.Action.NavigateBack.INSTANCE;
                 return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", navigateBack, new Annotation[0]);
             case 26: {
-                com.revenuecat.purchases.paywalls.components.k companion = ButtonComponent.Action.NavigateTo.Companion;
+                com.revenuecat.purchases.paywalls.components.NavigateToCompanion companion = ButtonComponent.Action.NavigateTo.Companion;
                 return ButtonComponent.Destination.Companion.serializer();
             }
             case 27:

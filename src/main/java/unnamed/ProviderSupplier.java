@@ -89,7 +89,7 @@ public final class ProviderSupplier implements Function0 {
                 return Dimension.Companion.serializer();
             case 14:
                 StackComponentCompanion stackCompanion3 = StackComponent.Companion;
-                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.v0.a_4));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.StackOverrideSerializer.INSTANCE));
             case 15:
                 return StoreIdentifiers.a();
             case 16:

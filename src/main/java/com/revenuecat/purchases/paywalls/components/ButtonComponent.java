@@ -36,7 +36,7 @@ public final class ButtonComponent {
         }
 
         public static final class NavigateTo extends Action {
-            public static final k Companion = new k();
+            public static final NavigateToCompanion Companion = new NavigateToCompanion();
         }
     }
 

@@ -10,6 +10,6 @@ public final class TimelineComponent {
     }
 
     public static final class Item {
-        public static final f2 Companion = new f2();
+        public static final TimelineItemCompanion Companion = new TimelineItemCompanion();
     }
 }

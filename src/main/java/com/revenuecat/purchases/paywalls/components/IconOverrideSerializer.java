@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of an icon override's properties, kept as its JSON object.
  */
-public final class u0 {
-    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+public final class IconOverrideSerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }

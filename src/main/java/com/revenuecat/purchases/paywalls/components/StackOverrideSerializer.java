@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of a stack override's properties, kept as its JSON object.
  */
-public final class v0 {
-    public static final KSerializer a_4 = JsonObjectSerializer.INSTANCE;
+public final class StackOverrideSerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }

@@ -3,5 +3,5 @@ package com.revenuecat.purchases.paywalls.components;
 /**
  * TimelineComponent.Item's companion.
  */
-public final class f2 {
+public final class TimelineItemCompanion {
 }

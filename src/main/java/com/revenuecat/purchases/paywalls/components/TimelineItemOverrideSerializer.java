@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of a timeline item override's properties, kept as its JSON object.
  */
-public final class x0 {
-    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+public final class TimelineItemOverrideSerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of a timeline item, kept as its JSON object.
  */
-public final class e2 {
-    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+public final class TimelineItemSerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of a tab of a tabs component, kept as its JSON object.
  */
-public final class t1 {
-    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+public final class TabSerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 /**
  * Serializer of a timeline override's properties, kept as its JSON object.
  */
-public final class w0 {
-    public static final KSerializer a = JsonObjectSerializer.INSTANCE;
+public final class TimelineOverrideSerializer {
+    public static final KSerializer INSTANCE = JsonObjectSerializer.INSTANCE;
 }

@@ -3,5 +3,5 @@ package com.revenuecat.purchases.paywalls.components;
 /**
  * ButtonComponent.Action.NavigateTo's companion.
  */
-public final class k {
+public final class NavigateToCompanion {
 }
