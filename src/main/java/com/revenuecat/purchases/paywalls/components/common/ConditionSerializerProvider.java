@@ -2,7 +2,7 @@ package com.revenuecat.purchases.paywalls.components.common;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ConditionSerializers2 {
+public final class ConditionSerializerProvider {
     /**
      * Returns the shared ConditionSerializer instance; no new serializer is built per call.
      */
