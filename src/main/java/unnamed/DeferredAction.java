@@ -289,7 +289,7 @@ public final class DeferredAction implements Function0 {
                         com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) first;
                         String productId = (String) second;
                         ResultListener listener = (ResultListener) third;
-                        purchases.c.n(productId, new ResultCallbackAdapter(purchases, listener, productId, 20),
+                        purchases.productLookup.findProduct(productId, new ResultCallbackAdapter(purchases, listener, productId, 20),
                                 new ErrorCallbackAdapter(purchases, listener, 0));
                         return Unit.INSTANCE;
                     }
@@ -298,7 +298,7 @@ public final class DeferredAction implements Function0 {
                         com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) first;
                         StoreTransactionBuilder scope = (StoreTransactionBuilder) second;
                         String identifier = (String) third;
-                        purchases.i.g(scope, identifier);
+                        purchases.customerInfoRecorder.record(scope, identifier);
                         return Unit.INSTANCE;
                     }
                 case 9:

@@ -60,16 +60,16 @@ public final class DispatchLambda implements Function1 {
                 boolean hasCallback = ((Boolean) value).booleanValue();
                 boolean shouldReject;
                 boolean shouldStart;
-                // The gate check, the queueing and the j0 update all happen under i0. This keeps
+                // The gate check, the queueing and the loginInProgress update all happen under loginLock. This keeps
                 // them atomic, so two concurrent calls can never both start a login.
-                synchronized (purchases.i0) {
+                synchronized (purchases.loginLock) {
                     boolean allowed;
-                    // Outcomes: a false value with j0 clear rejects. Any value while j0 is set
-                    // queues without starting. A true value with j0 clear starts only if the gate
+                    // Outcomes: a false value with loginInProgress clear rejects. Any value while loginInProgress is set
+                    // queues without starting. A true value with loginInProgress clear starts only if the gate
                     // is enabled, IAM is available and no token is stored.
                     if (hasCallback) {
-                        if (!purchases.j0) {
-                            UserSession session = purchases.e;
+                        if (!purchases.loginInProgress) {
+                            UserSession session = purchases.session;
                             IamGate gate = session.gate;
                             // Only when IAM is enabled and no access token is stored for the current user
                             allowed = gate.enabled && session.isIamAvailable()
@@ -80,14 +80,14 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         allowed = false;
                     }
-                    // While j0 is set, every caller is queued whatever the value or the gate says.
+                    // While loginInProgress is set, every caller is queued whatever the value or the gate says.
                     // Rejection happens only when nothing is in progress and the check failed.
-                    if (allowed || purchases.j0) {
+                    if (allowed || purchases.loginInProgress) {
                         shouldReject = false;
                     } else {
                         shouldReject = true;
                     }
-                    if (allowed && !purchases.j0) {
+                    if (allowed && !purchases.loginInProgress) {
                         shouldStart = true;
                     } else {
                         shouldStart = false;
@@ -95,18 +95,18 @@ public final class DispatchLambda implements Function1 {
                     // The caller that starts the work is queued too, so it is answered along with
                     // the callers that joined later.
                     if (!shouldReject) {
-                        purchases.k0.add(new PendingCallback(callback));
+                        purchases.loginWaiters.add(new PendingCallback(callback));
                     }
                     if (shouldStart) {
-                        purchases.j0 = true;
+                        purchases.loginInProgress = true;
                     }
                 }
                 // Callbacks and the login start run after the lock is released, so nothing invoked
-                // here runs while i0 is held.
+                // here runs while loginLock is held.
                 if (shouldReject) {
                     callback.invoke(Boolean.FALSE);
                 } else if (shouldStart) {
-                    UserSession session = purchases.e;
+                    UserSession session = purchases.session;
                     LoginDefaults defaults = LoginDefaults.INSTANCE;
                     CallbackLambda success = new CallbackLambda(8, purchases);
                     ErrorHandler error = new ErrorHandler(purchases, 0);
@@ -265,19 +265,19 @@ public final class DispatchLambda implements Function1 {
                         return null;
                 }
                 // These three calls run only after logging, in this order, and the failed request
-                // and its error are passed to e last.
-                purchases.j();
-                purchases.i();
-                purchases.e(request, error);
+                // and its error are passed to failPurchase last.
+                purchases.clearPurchaseInProgress();
+                purchases.clearBillingFlowShown();
+                purchases.failPurchase(request, error);
                 return Unit.INSTANCE;
             }
             case 4: {
                 com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 AttributeHolder ctrl = (AttributeHolder) arg;
                 String id = (String) value;
-                // g0 is stored before the callback runs, so the callback already sees the new id
+                // storefront is stored before the callback runs, so the callback already sees the new id
                 // on purchases.
-                purchases.g0 = id;
+                purchases.storefront = id;
                 ctrl.callback.invoke(id);
                 return Unit.INSTANCE;
             }
@@ -287,17 +287,17 @@ public final class DispatchLambda implements Function1 {
                 boolean success = ((Boolean) value).booleanValue();
                 // The flag is cleared before the follow-up is scheduled, so another refresh can
                 // begin while this result is still being delivered.
-                purchases.l0.set(false);
+                purchases.refreshInProgress.set(false);
                 RefreshTask refreshTask = new RefreshTask(3, purchases, refreshCallback, success);
-                // The result is not delivered inline. It is scheduled on x with priority NONE.
-                purchases.x.schedule(refreshTask, RequestPriority.NONE);
+                // The result is not delivered inline. It is scheduled on scheduler with priority NONE.
+                purchases.scheduler.schedule(refreshTask, RequestPriority.NONE);
                 return Unit.INSTANCE;
             }
             case 6: {
                 com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 ActionCallback callback = (ActionCallback) arg;
                 SuspendAction action = (SuspendAction) value;
-                UserSession session = purchases.e;
+                UserSession session = purchases.session;
                 // The success callback also takes the preview error, so the caller gets exactly
                 // one answer on either path.
                 ResultCallback success = new ResultCallback(purchases, action, callback, 21);
@@ -322,11 +322,11 @@ public final class DispatchLambda implements Function1 {
             case 7: {
                 com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 Completion completion = (Completion) arg;
-                SyncManager syncManager = purchases.q;
+                SyncManager syncManager = purchases.syncManager;
                 // Readiness and the restore flag are read once here and handed to the sync
                 // callback. Changes made after this point do not affect this sync.
-                boolean ready = purchases.h();
-                boolean showRestorePrompt = purchases.v.snapshot().restoreEnabled;
+                boolean ready = purchases.isAppInBackground();
+                boolean showRestorePrompt = purchases.state.snapshot().restoreEnabled;
                 CompletionCallback onSuccess = new CompletionCallback(completion, 0);
                 CompletionCallback onFailure = new CompletionCallback(completion, 1);
                 StatusMessage statusMessage = new StatusMessage(LogIntent.DEBUG, 4);

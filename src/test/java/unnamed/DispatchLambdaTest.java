@@ -50,12 +50,12 @@ public class DispatchLambdaTest {
 
     @Test
     public void loginInPreviewModeFailsAndCallersQueueWhileALoginRuns() {
-        purchases.e = new UserSession("$RC_PREVIEW_MODE_USER", new IamGate(true, RuntimeEnvironment.getApplication().getSharedPreferences("iam", 0)));
+        purchases.session = new UserSession("$RC_PREVIEW_MODE_USER", new IamGate(true, RuntimeEnvironment.getApplication().getSharedPreferences("iam", 0)));
         new DispatchLambda(2, purchases, record).invoke(true);
         assertEquals(Collections.singletonList(false), got);
-        purchases.j0 = true;
+        purchases.loginInProgress = true;
         new DispatchLambda(2, purchases, record).invoke(false);
-        assertEquals(1, purchases.k0.size());
+        assertEquals(1, purchases.loginWaiters.size());
     }
 
     @Test
@@ -85,11 +85,11 @@ public class DispatchLambdaTest {
     @Test
     public void storefrontRefreshAttributesAndTokenKinds() throws Exception {
         new DispatchLambda(4, purchases, new AttributeHolder(record)).invoke("DE");
-        assertEquals("DE", purchases.g0);
-        purchases.x = new Dispatcher(Runnable::run);
-        purchases.l0.set(true);
+        assertEquals("DE", purchases.storefront);
+        purchases.scheduler = new Dispatcher(Runnable::run);
+        purchases.refreshInProgress.set(true);
         new DispatchLambda(5, purchases, (RefreshCallback) got::add).invoke(true);
-        assertTrue(!purchases.l0.get());
+        assertTrue(!purchases.refreshInProgress.get());
         Attributes attributes = new Attributes(new Counter(2));
         new DispatchLambda(14, attributes, "user1").invoke(Collections.singletonMap("$email", "a@b.c"));
         new DispatchLambda(15, record, attributes).invoke(attributes.byUser.get("user1"));

@@ -93,8 +93,8 @@ public final class Purchases {
         // The orchestrator looks products up in the store and records customer info under its user.
         this.orchestrator = new PurchasesOrchestrator((productId, onResult, onError) -> getProducts(java.util.Collections.singleton(productId), null, onResult, error -> onError.invoke()),
                 (customerInfo, appUserId) -> cache.customerInfos.put(appUserId, customerInfo));
-        this.orchestrator.e = session;
-        this.orchestrator.x = backend.dispatcher;
+        this.orchestrator.session = session;
+        this.orchestrator.scheduler = backend.dispatcher;
     }
 
     public static Purchases configure(Context context, String apiKey, String backendUrl, boolean iamEnabled) {
@@ -114,7 +114,7 @@ public final class Purchases {
         sharedInstance.receipts = new PurchaseReceiptProcessor(new PurchaseConfiguration(new PlatformInfo("react-native", "1.0"), true), sharedInstance.backend,
                 cache, sharedInstance.identityManager, cache.deviceCache, new PurchaseQueue(sharedInstance.backend.dispatcher.executor, new FeatureSource()),
                 new OfflineEntitlements(null, java.util.Collections.emptyList()), new ProductInfoFetcher(), new TransactionMetadataStore(preferences, Json.Default), sharedInstance.backend.dispatcher);
-        sharedInstance.orchestrator.q = new SyncManager(null, sharedInstance.session, sharedInstance.backend, sharedInstance.receipts);
+        sharedInstance.orchestrator.syncManager = new SyncManager(null, sharedInstance.session, sharedInstance.backend, sharedInstance.receipts);
         String eventsDir = context.getFilesDir() + "/RevenueCat/event_store/";
         sharedInstance.events = new EventsManager(new EventFileStore(new FileHelper(), eventsDir + "paywall_event_store.jsonl"), new EventFileStore(new FileHelper(), eventsDir + "event_store.jsonl"),
                 sharedInstance.session, sharedInstance.backend.dispatcher, (request, delay, onSuccess, onError) -> {
@@ -167,7 +167,7 @@ public final class Purchases {
 
     // A restore is a sync whose unsynced purchases are posted as restores.
     public final void syncPurchases(boolean isRestore, Completion completion) {
-        PurchasesState state = this.orchestrator.v;
+        PurchasesState state = this.orchestrator.state;
         synchronized (state) {
             boolean allowed = state.restoreEnabled;
             state.restoreEnabled = allowed || isRestore;
