@@ -282,7 +282,7 @@ public final class ActionTask implements Function0 {
                 // getAndSet(true) claims the in-progress flag atomically. A second caller that
                 // sees true only logs and returns, so two flushes never start together. This task
                 // never clears the flag.
-                if (manager.i.getAndSet(true)) {
+                if (manager.flushInProgress.getAndSet(true)) {
                     LogLevel severity = LogLevel.DEBUG;
                     LogHandler sink = LogHandlers.current;
                     if (LogSettings.level.compareTo(severity) <= 0) {
@@ -290,7 +290,7 @@ public final class ActionTask implements Function0 {
                     }
                     unit = Unit.INSTANCE;
                 } else {
-                    DiagnosticsTracker tracker = manager.h;
+                    DiagnosticsTracker tracker = manager.diagnostics;
                     if (tracker != null) {
                         DiagnosticsEventType type = DiagnosticsEventType.FLUSH_STARTED;
                         Map noProperties = MapsKt.emptyMap();
@@ -298,17 +298,17 @@ public final class ActionTask implements Function0 {
                         String typeName = type.name();
                         emitter.invoke(MapsKt.plus(MapsKt.mapOf(new Pair<>("type", typeName)), noProperties));
                     }
-                    manager.b(1, priority);
-                    // Flag k lets the legacy sync be scheduled at most once per manager, however
+                    manager.flushNextBatch(1, priority);
+                    // Flag legacyFlushScheduled lets the legacy sync be scheduled at most once per manager, however
                     // many flushes run. It is set before the task is scheduled, so a later flush
                     // will not schedule it again even if this attempt does nothing.
-                    if (!manager.k) {
-                        manager.k = true;
-                        EventFileStore legacyStore = manager.b;
+                    if (!manager.legacyFlushScheduled) {
+                        manager.legacyFlushScheduled = true;
+                        EventFileStore legacyStore = manager.legacyStore;
                         if (legacyStore != null) {
-                            // Kind 14 receives the manager and manager.b, the same store that the
+                            // Kind 14 receives the manager and manager.legacyStore, the same store that the
                             // null check just passed.
-                            com.revenuecat.purchases.common.events.EventsManager.a(manager, new ActionTask(14, manager, legacyStore));
+                            com.revenuecat.purchases.common.events.EventsManager.enqueue(manager, new ActionTask(14, manager, legacyStore));
                         }
                     }
                     unit = Unit.INSTANCE;
@@ -331,12 +331,12 @@ public final class ActionTask implements Function0 {
                 if (!(tracked instanceof PaywallEvent)) {
                     if (tracked instanceof AdEvent) {
                         AdEvent adEvent = (AdEvent) tracked;
-                        String appUserId = manager.d.getAppUserId();
-                        String sessionId = manager.a.toString();
+                        String appUserId = manager.session.getAppUserId();
+                        String sessionId = manager.sessionId.toString();
                         if (adEvent instanceof AdDisplayedEvent) {
                             AdDisplayedEvent displayed = (AdDisplayedEvent) adEvent;
                             // Every ad event carries the current app user id and the manager's
-                            // session id (manager.a). Both are read when the event is tracked, not
+                            // session id (manager.sessionId). Both are read when the event is tracked, not
                             // when the ad happened.
                             event = new BackendStoredEvent.Ad(new BackendEvent.Ad(displayed.eventId, displayed.version, displayed.mediator.code(), displayed.timestamp, displayed.networkName, displayed.placement, displayed.adUnitId, displayed.adFormat, displayed.impressionId, displayed.adInstanceId, appUserId, sessionId, displayed.adType.code(), null, null, null, null, null, null, null, null, null, null, 8380416));
                         } else if (adEvent instanceof AdOpenedEvent) {
@@ -409,8 +409,8 @@ public final class ActionTask implements Function0 {
                         }
                     } else if (tracked instanceof CustomPaywallEvent) {
                         CustomPaywallEvent customPaywall = (CustomPaywallEvent) tracked;
-                        String appUserId = manager.d.getAppUserId();
-                        String sessionId = manager.a.toString();
+                        String appUserId = manager.session.getAppUserId();
+                        String sessionId = manager.sessionId.toString();
                         CustomPaywallCreation creation = customPaywall.creation;
                         String creationId = creation.id.toString();
                         long createdAt = creation.date.getTime();
@@ -431,7 +431,7 @@ public final class ActionTask implements Function0 {
                         event = new BackendStoredEvent.CustomPaywall(paywall);
                     } else if (tracked instanceof WorkflowEvent) {
                         WorkflowEvent workflowEvent = (WorkflowEvent) tracked;
-                        String appUserId = manager.d.getAppUserId();
+                        String appUserId = manager.session.getAppUserId();
                         // The event name and the properties are chosen by the same subtype tests.
                         // An unknown workflow subtype throws before anything is stored.
                         boolean stepStarted = workflowEvent instanceof WorkflowEvent.StepStarted;
@@ -476,7 +476,7 @@ public final class ActionTask implements Function0 {
                     }
                 } else {
                     PaywallEvent paywallEvent = (PaywallEvent) tracked;
-                    String appUserId = manager.d.getAppUserId();
+                    String appUserId = manager.session.getAppUserId();
                     PaywallEvent.CreationData creationData = paywallEvent.a_4;
                     PaywallEvent.Data data = paywallEvent.b_3;
                     PaywallEventType paywallEventType = paywallEvent.c;
@@ -492,7 +492,7 @@ public final class ActionTask implements Function0 {
                     }
                 }
                 if (event != null) {
-                    EventFileStore store = manager.c;
+                    EventFileStore store = manager.store;
                     double sizeKb;
                     synchronized (store) {
                         // The size is the character length of the whole file, divided by 1024,
@@ -511,8 +511,8 @@ public final class ActionTask implements Function0 {
                             warnSink.warn("[Purchases] - " + warnSeverity.name(),
                                     "Event store size limit reached. Clearing oldest events to free up space.");
                         }
-                        manager.c.dropOldest(50);
-                        DiagnosticsTracker tracker = manager.h;
+                        manager.store.dropOldest(50);
+                        DiagnosticsTracker tracker = manager.diagnostics;
                         if (tracker != null) {
                             DiagnosticsEventType type = DiagnosticsEventType.FILE_SIZE_LIMIT_REACHED;
                             Map noProperties = MapsKt.emptyMap();
@@ -521,13 +521,13 @@ public final class ActionTask implements Function0 {
                             emitter.invoke(MapsKt.plus(MapsKt.mapOf(new Pair<>("type", typeName)), noProperties));
                         }
                     }
-                    manager.c.append(event);
-                    // Flag j records that a priority flush was asked for in both branches. When a
+                    manager.store.append(event);
+                    // Flag priorityFlushPending records that a priority flush was asked for in both branches. When a
                     // flush is already running, this flag is the only record of the request,
                     // because no new flush is started here.
                     if (tracked.flushesImmediately()) {
-                        manager.j = true;
-                        if (manager.i.get()) {
+                        manager.priorityFlushPending = true;
+                        if (manager.flushInProgress.get()) {
                             LogHandler prioritySink = LogHandlers.current;
                             // This reuses the DEBUG severity set at the top of this case.
                             if (LogSettings.level.compareTo(severity) <= 0) {
@@ -535,7 +535,7 @@ public final class ActionTask implements Function0 {
                                         "Flush in progress. Queuing priority flush.");
                             }
                         } else {
-                            manager.c();
+                            manager.flushPriority();
                         }
                     }
                 } else {
@@ -550,11 +550,11 @@ public final class ActionTask implements Function0 {
             case 14: {
                 com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.first;
                 EventFileStore legacyStore = (EventFileStore) this.second;
-                // The ref starts as an empty list. When manager.b is null, the flush below takes
+                // The ref starts as an empty list. When manager.legacyStore is null, the flush below takes
                 // the "no legacy events" path.
                 Ref.ObjectRef storedEvents = new Ref.ObjectRef();
                 storedEvents.element = CollectionsKt.emptyList();
-                EventFileStore store = manager.b;
+                EventFileStore store = manager.legacyStore;
                 if (store != null) {
                     store.readAll(new StoredEventsCollector(1, storedEvents));
                 }
@@ -598,7 +598,7 @@ public final class ActionTask implements Function0 {
                         sink.verbose(ErrorUtils.formatTag(severity, new StringBuilder("[Purchases] - ")),
                                 "Legacy event flush: posting " + converted.size() + " events.");
                     }
-                    Function4 poster = manager.f;
+                    Function4 poster = manager.poster;
                     int requestCapacity = CollectionsKt.collectionSizeOrDefault(converted, 10);
                     ArrayList requests = new ArrayList<>(requestCapacity);
                     for (BackendStoredEvent.Paywalls paywalls : (ArrayList<BackendStoredEvent.Paywalls>) converted) {

@@ -71,7 +71,7 @@ public final class DeferredAction implements Function0 {
                         if (LogSettings.level.compareTo(level) <= 0) {
                             handler.verbose("[Purchases] - " + level.name(), "Legacy event flush: success.");
                         }
-                        com.revenuecat.purchases.common.events.EventsManager.a(events, new ActionTask(11, listener, flushed));
+                        com.revenuecat.purchases.common.events.EventsManager.enqueue(events, new ActionTask(11, listener, flushed));
                         return Unit.INSTANCE;
                     }
                 case 1:

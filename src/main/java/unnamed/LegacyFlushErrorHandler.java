@@ -25,7 +25,7 @@ public final class LegacyFlushErrorHandler implements Function2 {
     public final Object invoke(Object error, Object drop) {
         LogUtils.logError((PurchasesError) error);
         if (((Boolean) drop).booleanValue()) {
-            com.revenuecat.purchases.common.events.EventsManager.a(this.manager, new ActionTask(11, this.store, this.events));
+            com.revenuecat.purchases.common.events.EventsManager.enqueue(this.manager, new ActionTask(11, this.store, this.events));
         }
         return Unit.INSTANCE;
     }

@@ -177,7 +177,7 @@ public class ActionTaskTest {
         EventsManager manager = manager();
         manager.track(paywallEvent(PaywallEventType.IMPRESSION));
         manager.track(paywallEvent(PaywallEventType.PURCHASE_INITIATED));
-        List<String> stored = lines(manager.c);
+        List<String> stored = lines(manager.store);
         assertEquals(1, stored.size());
         JSONObject event = new JSONObject(stored.get(0)).getJSONObject("event");
         assertEquals("paywall_impression", event.getString("type"));
@@ -194,9 +194,9 @@ public class ActionTaskTest {
         for (int i = 0; i < 60; i++) {
             contents.append(padding).append('\n');
         }
-        Files.write(new File(manager.c.filePath).toPath(), contents.toString().getBytes());
+        Files.write(new File(manager.store.filePath).toPath(), contents.toString().getBytes());
         manager.track(paywallEvent(PaywallEventType.CLOSE));
-        assertEquals(11, lines(manager.c).size());
+        assertEquals(11, lines(manager.store).size());
     }
 
     @Test
@@ -222,8 +222,8 @@ public class ActionTaskTest {
         assertEquals(1, posts.size());
         assertEquals(2, ((EventsRequest) posts.get(0)[0]).events.size());
         ((Function0) posts.get(0)[2]).invoke();
-        assertTrue(lines(manager.c).isEmpty());
-        assertEquals(false, manager.i.get());
+        assertTrue(lines(manager.store).isEmpty());
+        assertEquals(false, manager.flushInProgress.get());
     }
 
     @Test
@@ -231,14 +231,14 @@ public class ActionTaskTest {
         EventsManager manager = manager();
         String line = "{\"event\":{\"id\":\"" + UUID.randomUUID() + "\",\"date\":5,\"type\":\"paywall_close\",\"data\":{\"paywall_id\":\"pw\",\"offering_id\":\"default\",\"session_id\":\""
                 + UUID.randomUUID() + "\"}},\"userID\":\"old_user\"}\n";
-        Files.write(new File(manager.b.filePath).toPath(), line.getBytes());
-        run(14, manager, manager.b);
+        Files.write(new File(manager.legacyStore.filePath).toPath(), line.getBytes());
+        run(14, manager, manager.legacyStore);
         assertSame(RequestPriority.LONG, posts.get(0)[1]);
         assertEquals("old_user", ((BackendEvent) ((EventsRequest) posts.get(0)[0]).events.get(0)).json.getString("app_user_id"));
         ((Function2) posts.get(0)[3]).invoke(new PurchasesError(ErrorCode.NetworkError, null), false);
-        assertEquals(1, lines(manager.b).size());
+        assertEquals(1, lines(manager.legacyStore).size());
         ((Function0) posts.get(0)[2]).invoke();
-        assertTrue(lines(manager.b).isEmpty());
+        assertTrue(lines(manager.legacyStore).isEmpty());
     }
 
     @Test

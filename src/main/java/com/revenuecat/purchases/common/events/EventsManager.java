@@ -23,50 +23,51 @@ import unnamed.RequestPriority;
 import unnamed.UserSession;
 
 /**
- * The events manager: tracked events are stored (c), and flushes post them to the events backend
- * (f) in batches, one batch at a time (i is set while a flush runs, j when a priority flush waits).
- * Paywall events of the older format (b) are flushed once per manager.
+ * The events manager: tracked events are stored, and flushes post them to the events backend in
+ * batches, one batch at a time (flushInProgress is set while a flush runs, priorityFlushPending
+ * when a priority flush waits). Paywall events of the older format (legacyStore) are flushed once
+ * per manager.
  */
 public final class EventsManager {
     private static final int BATCH_SIZE = 50;
     private static final int MAX_BATCHES = 10;
-    public final UUID a = UUID.randomUUID();
-    public final EventFileStore b;
-    public final EventFileStore c;
-    public final UserSession d;
-    public final Dispatcher e;
-    public final Function4 f;
-    public DiagnosticsTracker h;
-    public final AtomicBoolean i = new AtomicBoolean(false);
-    public volatile boolean j;
-    public boolean k;
+    public final UUID sessionId = UUID.randomUUID();
+    public final EventFileStore legacyStore;
+    public final EventFileStore store;
+    public final UserSession session;
+    public final Dispatcher dispatcher;
+    public final Function4 poster;
+    public DiagnosticsTracker diagnostics;
+    public final AtomicBoolean flushInProgress = new AtomicBoolean(false);
+    public volatile boolean priorityFlushPending;
+    public boolean legacyFlushScheduled;
 
     public EventsManager(EventFileStore legacyStore, EventFileStore store, UserSession session, Dispatcher dispatcher, Function4 poster) {
-        this.b = legacyStore;
-        this.c = store;
-        this.d = session;
-        this.e = dispatcher;
-        this.f = poster;
+        this.legacyStore = legacyStore;
+        this.store = store;
+        this.session = session;
+        this.dispatcher = dispatcher;
+        this.poster = poster;
     }
 
     public final void track(FeatureFlag event) {
-        a(this, new ActionTask(13, event, this));
+        enqueue(this, new ActionTask(13, event, this));
     }
 
     public final void flushEvents(RequestPriority delay) {
-        a(this, new ActionTask(12, this, delay));
+        enqueue(this, new ActionTask(12, this, delay));
     }
 
-    public static void a(EventsManager manager, Function0 task) {
-        manager.e.enqueue(task::invoke);
+    public static void enqueue(EventsManager manager, Function0 task) {
+        manager.dispatcher.enqueue(task::invoke);
     }
 
     // Posts the oldest stored events; on success they are dropped and the next batch follows, up to
     // MAX_BATCHES. The flush ends when the store is empty, a post fails or the limit is reached.
-    public final void b(int batch, RequestPriority delay) {
+    public final void flushNextBatch(int batch, RequestPriority delay) {
         List<BackendEvent> events = new ArrayList<>();
         int[] read = {0};
-        this.c.readAll(lines -> {
+        this.store.readAll(lines -> {
             read[0] = Math.min(((List) lines).size(), BATCH_SIZE);
             for (Object line : ((List) lines).subList(0, read[0])) {
                 try {
@@ -82,11 +83,11 @@ public final class EventsManager {
             return;
         }
         int count = read[0];
-        this.f.invoke(new EventsRequest(events), delay, (Function0) () -> {
-            this.c.dropOldest(count);
+        this.poster.invoke(new EventsRequest(events), delay, (Function0) () -> {
+            this.store.dropOldest(count);
             if (batch < MAX_BATCHES) {
-                a(this, () -> {
-                    b(batch + 1, delay);
+                enqueue(this, () -> {
+                    flushNextBatch(batch + 1, delay);
                     return Unit.INSTANCE;
                 });
             } else {
@@ -95,7 +96,7 @@ public final class EventsManager {
             return Unit.INSTANCE;
         }, (kotlin.jvm.functions.Function2) (error, drop) -> {
             if ((Boolean) drop) {
-                this.c.dropOldest(count);
+                this.store.dropOldest(count);
             }
             finish();
             return Unit.INSTANCE;
@@ -124,15 +125,15 @@ public final class EventsManager {
     }
 
     private void finish() {
-        this.i.set(false);
-        if (this.j) {
-            c();
+        this.flushInProgress.set(false);
+        if (this.priorityFlushPending) {
+            flushPriority();
         }
     }
 
     // A priority flush posts at once.
-    public final void c() {
-        this.j = false;
+    public final void flushPriority() {
+        this.priorityFlushPending = false;
         flushEvents(RequestPriority.NONE);
     }
 }
