@@ -485,7 +485,7 @@ public final class ActionTask implements Function0 {
                     if (paywallEventType != PaywallEventType.PURCHASE_INITIATED && paywallEventType != PaywallEventType.PURCHASE_ERROR) {
                         InteractionPayload payload = InteractionPayloads.fromComponentData(paywallEvent.d);
                         ExitOfferType exitOffer = data.h;
-                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.a.toString(), paywallEventType.b(), appUserId, data.d.toString(), data.b.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(data.b, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.a.toString(), paywallEventType.getValue(), appUserId, data.d.toString(), data.b.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(data.b, data.a, data.n, data.p), exitOffer != null ? exitOffer.getValue() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                         event = new BackendStoredEvent.Paywalls(paywalls);
                     } else {
                         event = null;
@@ -564,22 +564,22 @@ public final class ActionTask implements Function0 {
                 int capacity = CollectionsKt.collectionSizeOrDefault(copied, 10);
                 ArrayList converted = new ArrayList<>(capacity);
                 ArrayList legacyEvents = (ArrayList) copied;
-                // Each legacy event keeps the app user id it was stored with (storedEvent.b), not
+                // Each legacy event keeps the app user id it was stored with (storedEvent.userId), not
                 // the current user as in kind 13.
                 for (PaywallStoredEvent storedEvent : (ArrayList<PaywallStoredEvent>) legacyEvents) {
-                    PaywallEvent paywallEvent = storedEvent.a;
+                    PaywallEvent paywallEvent = storedEvent.event;
                     PaywallComponentInteractionData interaction = paywallEvent.d;
                     PaywallEvent.CreationData creationData = paywallEvent.a_4;
                     PaywallEvent.Data data = paywallEvent.b_3;
                     InteractionPayload payload = InteractionPayloads.fromComponentData(interaction);
                     String creationId = creationData.a.toString();
-                    String typeName = paywallEvent.c.b();
-                    String appUserId = storedEvent.b;
+                    String typeName = paywallEvent.c.getValue();
+                    String appUserId = storedEvent.userId;
                     UUID sessionUuid = data.d;
                     SubscriptionInfo offering = data.b;
                     String sessionId = sessionUuid.toString();
                     ExitOfferType exitOffer = data.h;
-                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(offering, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(offering, data.a, data.n, data.p), exitOffer != null ? exitOffer.getValue() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                     converted.add(new BackendStoredEvent.Paywalls(paywalls));
                 }
                 Unit unit;

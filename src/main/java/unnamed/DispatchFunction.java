@@ -172,8 +172,8 @@ public final class DispatchFunction implements Function1 {
                 String str = (String) entry.getKey();
                 ConfigTopic configTopic = (ConfigTopic) entry.getValue();
                 StringBuilder builder = StringFormatUtils.builderOf(str, " -> items=");
-                // Produces "key -> items=" followed by the key set of configTopic.a.
-                builder.append(configTopic.a.keySet());
+                // Produces "key -> items=" followed by the key set of configTopic.items.
+                builder.append(configTopic.items.keySet());
                 return builder.toString();
             }
             case 4:

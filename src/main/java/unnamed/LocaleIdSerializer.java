@@ -28,6 +28,6 @@ public final class LocaleIdSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        encoder.encodeString(((LocaleId) value).a);
+        encoder.encodeString(((LocaleId) value).value);
     }
 }

@@ -135,7 +135,7 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
                     // for decoding. A null result leaves it null.
                     LocaleId localeId = (LocaleId) beginStructure.decodeSerializableElement(descriptor, 6, LocaleIdSerializer.INSTANCE, defaultLocale != null ? new LocaleId(defaultLocale) : null);
                     if (localeId != null) {
-                        defaultLocale = localeId.a;
+                        defaultLocale = localeId.value;
                     } else {
                         defaultLocale = null;
                     }

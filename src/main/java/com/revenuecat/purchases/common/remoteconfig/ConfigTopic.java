@@ -6,9 +6,9 @@ import java.util.Map;
  * One topic of the remote configuration: its items by key.
  */
 public final class ConfigTopic {
-    public final Map a;
+    public final Map items;
 
     public ConfigTopic(Map items) {
-        this.a = items;
+        this.items = items;
     }
 }

@@ -1,7 +1,7 @@
 package com.revenuecat.purchases.paywalls.events;
 
 /**
- * Why an exit offer was shown; b() is the name the backend knows it by.
+ * Why an exit offer was shown; getValue() is the name the backend knows it by.
  */
 public enum ExitOfferType {
     DISMISS("dismiss");
@@ -12,7 +12,7 @@ public enum ExitOfferType {
         this.value = value;
     }
 
-    public final String b() {
+    public final String getValue() {
         return this.value;
     }
 }

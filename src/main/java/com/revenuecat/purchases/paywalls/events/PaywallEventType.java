@@ -1,7 +1,7 @@
 package com.revenuecat.purchases.paywalls.events;
 
 /**
- * What happened on a paywall; b() is the name the backend knows it by.
+ * What happened on a paywall; getValue() is the name the backend knows it by.
  */
 public enum PaywallEventType {
     IMPRESSION("paywall_impression"),
@@ -18,7 +18,7 @@ public enum PaywallEventType {
         this.value = value;
     }
 
-    public final String b() {
+    public final String getValue() {
         return this.value;
     }
 }

@@ -9,15 +9,15 @@ import org.json.JSONObject;
 import unnamed.SubscriptionInfo;
 
 /**
- * A paywall event of the older store format (a) and the app user id it was tracked for (b).
+ * A paywall event of the older store format and the app user id it was tracked for.
  */
 public final class PaywallStoredEvent {
-    public final PaywallEvent a;
-    public final String b;
+    public final PaywallEvent event;
+    public final String userId;
 
     public PaywallStoredEvent(PaywallEvent event, String userId) {
-        this.a = event;
-        this.b = userId;
+        this.event = event;
+        this.userId = userId;
     }
 
     // A line: {"event": {"id", "date", "type", "data": {...}}, "userID"}.
@@ -34,7 +34,7 @@ public final class PaywallStoredEvent {
             eventData.e = data.optString("display_mode", null);
             PaywallEventType type = null;
             for (PaywallEventType candidate : PaywallEventType.values()) {
-                if (candidate.b().equals(event.getString("type"))) {
+                if (candidate.getValue().equals(event.getString("type"))) {
                     type = candidate;
                 }
             }
