@@ -67,7 +67,7 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Slot 5 of this lazy array holds the serializer for components_localizations. Decoding
         // and encoding element 5 read the same slot.
-        Lazy[] lazySerializers = WorkflowScreen.p;
+        Lazy[] lazySerializers = WorkflowScreen.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The nullable wrappers match the elements that may hold null: name, offering_identifier,
         // exit_offers, play_store_product_change_mode and state_declarations.
@@ -77,7 +77,7 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        Lazy[] lazySerializers = WorkflowScreen.p;
+        Lazy[] lazySerializers = WorkflowScreen.childSerializers;
         // Elements absent from the input keep these starting values (null, 0 or false), and their
         // bits stay clear in the mask passed to WorkflowScreen.
         Map videoLocalizations = null;
@@ -194,34 +194,34 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         WorkflowScreen workflowScreen = (WorkflowScreen) value;
-        Map videoLocalizations = workflowScreen.o;
-        String name = workflowScreen.a;
+        Map videoLocalizations = workflowScreen.videoLocalizations;
+        String name = workflowScreen.name;
         SerialDescriptor serialDescriptor = WorkflowScreenSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = WorkflowScreen.p;
+        Lazy[] lazySerializers = WorkflowScreen.childSerializers;
         // Each optional element is written when shouldEncodeElementDefault returns true or when its
         // value differs from its default. Required elements 1, 3, 4 and 5 are written every time.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
         }
-        String templateName = workflowScreen.b;
-        Map stateDeclarations = workflowScreen.n;
-        boolean scaleFontSize = workflowScreen.m;
-        ProductChangeConfig productChangeConfig = workflowScreen.l;
-        ExitOffers exitOffers = workflowScreen.k;
-        List zeroDecimalPlaceCountries = workflowScreen.j;
-        String offeringIdentifier = workflowScreen.i;
-        JsonObject config = workflowScreen.h;
-        String defaultLocale = workflowScreen.g;
-        int revision = workflowScreen.c;
+        String templateName = workflowScreen.templateName;
+        Map stateDeclarations = workflowScreen.stateDeclarations;
+        boolean scaleFontSize = workflowScreen.scaleFontSize;
+        ProductChangeConfig productChangeConfig = workflowScreen.productChangeConfig;
+        ExitOffers exitOffers = workflowScreen.exitOffers;
+        List zeroDecimalPlaceCountries = workflowScreen.zeroDecimalPlaceCountries;
+        String offeringIdentifier = workflowScreen.offeringIdentifier;
+        JsonObject config = workflowScreen.config;
+        String defaultLocale = workflowScreen.defaultLocale;
+        int revision = workflowScreen.revision;
         compositeEncoder.encodeStringElement(serialDescriptor, 1, templateName);
         // A revision of 0 is the default and is left out under the same rule.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || revision != 0) {
             compositeEncoder.encodeIntElement(serialDescriptor, 2, revision);
         }
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, UrlSerializer.INSTANCE, workflowScreen.d);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, ComponentsConfigSerializer.INSTANCE, workflowScreen.e);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), workflowScreen.f);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, UrlSerializer.INSTANCE, workflowScreen.assetBaseUrl);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, ComponentsConfigSerializer.INSTANCE, workflowScreen.componentsConfig);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), workflowScreen.componentsLocalizations);
         encodeDefaultLocale:
         {
             if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6)) {

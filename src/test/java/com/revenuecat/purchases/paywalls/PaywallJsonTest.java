@@ -143,13 +143,13 @@ public class PaywallJsonTest {
     public void workflowScreenDecodesWithDefaultsAndEncodesWithoutThem() {
         String required = "{\"template_name\":\"components\",\"asset_base_url\":\"https://assets.example.com\",\"components_config\":{\"base\":{}},\"components_localizations\":{\"en\":{\"title\":\"Go Pro\"}}}";
         WorkflowScreen screen = (WorkflowScreen) decode(WorkflowScreenSerializer.INSTANCE, required);
-        assertEquals("en", screen.g);
-        assertTrue(screen.m);
-        assertEquals("Go Pro", ((Map) screen.f.get("en")).get("title"));
+        assertEquals("en", screen.defaultLocale);
+        assertTrue(screen.scaleFontSize);
+        assertEquals("Go Pro", ((Map) screen.componentsLocalizations.get("en")).get("title"));
         assertEquals(required, json.encodeToString(WorkflowScreenSerializer.INSTANCE, screen));
         WorkflowScreen full = (WorkflowScreen) decode(WorkflowScreenSerializer.INSTANCE, required.replace("}}}", "}},\"revision\":3,\"default_locale\":\"de\",\"automatically_scale_font_size\":false,\"state_declarations\":{\"tab\":{\"type\":\"integer\",\"default\":0}}}"));
-        assertEquals(3, full.c);
-        assertEquals(StateDeclaration.ValueType.INTEGER, ((StateDeclaration) full.n.get("tab")).type);
+        assertEquals(3, full.revision);
+        assertEquals(StateDeclaration.ValueType.INTEGER, ((StateDeclaration) full.stateDeclarations.get("tab")).type);
         assertTrue(json.encodeToString(WorkflowScreenSerializer.INSTANCE, full).contains("\"default_locale\":\"de\""));
         assertSame(WorkflowTriggerAction.Unknown.INSTANCE, new ValueMapper(12).invoke("open_survey"));
     }
