@@ -450,25 +450,25 @@ public final class ActionTask implements Function0 {
                         BackendEvent.Workflows.Properties properties;
                         if (stepStarted) {
                             WorkflowEvent.StepStarted started = (WorkflowEvent.StepStarted) workflowEvent;
-                            WorkflowEvent.ExperimentData experiment = started.l;
-                            properties = new BackendEvent.Workflows.Properties(started.c, started.d, started.e, started.f, null, started.g, started.h, started.i_2, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, started.j, started.k, 16);
+                            WorkflowEvent.ExperimentData experiment = started.experiment;
+                            properties = new BackendEvent.Workflows.Properties(started.workflowId, started.stepId, started.stepType, started.f, null, started.destinationStepId, started.offeringId, started.placement, experiment != null ? experiment.id : null, experiment != null ? experiment.variant : null, started.locale, started.sessionId, 16);
                         } else if (workflowEvent instanceof WorkflowEvent.StepCompleted) {
                             WorkflowEvent.StepCompleted completed = (WorkflowEvent.StepCompleted) workflowEvent;
-                            WorkflowEvent.ExperimentData experiment = completed.k;
-                            properties = new BackendEvent.Workflows.Properties(completed.c, completed.d, completed.e, null, completed.f, null, completed.g_2, completed.h, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, completed.i, completed.j, 40);
+                            WorkflowEvent.ExperimentData experiment = completed.experiment;
+                            properties = new BackendEvent.Workflows.Properties(completed.workflowId, completed.stepId, completed.stepType, null, completed.f, null, completed.offeringId, completed.placement, experiment != null ? experiment.id : null, experiment != null ? experiment.variant : null, completed.locale, completed.sessionId, 40);
                         } else {
                             if (!(workflowEvent instanceof WorkflowEvent.Close)) {
                                 ErrorHelper.unexpectedBranch();
                                 return null;
                             }
                             WorkflowEvent.Close close = (WorkflowEvent.Close) workflowEvent;
-                            WorkflowEvent.ExperimentData experiment = close.j;
-                            properties = new BackendEvent.Workflows.Properties(close.c, close.d, close.e, null, null, null, close.f, close.g, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, close.h, close.i, 56);
+                            WorkflowEvent.ExperimentData experiment = close.experiment;
+                            properties = new BackendEvent.Workflows.Properties(close.workflowId, close.stepId, close.stepType, null, null, null, close.f, close.placement, experiment != null ? experiment.id : null, experiment != null ? experiment.variant : null, close.locale, close.sessionId, 56);
                         }
-                        // The creation id and the timestamp both come from workflowEvent.b(),
+                        // The creation id and the timestamp both come from workflowEvent.getCreationData(),
                         // which is called once for each.
-                        String creationId = workflowEvent.b().a.toString();
-                        long createdAt = workflowEvent.b().b.getTime();
+                        String creationId = workflowEvent.getCreationData().id.toString();
+                        long createdAt = workflowEvent.getCreationData().date.getTime();
                         BackendEvent.Workflows workflows = new BackendEvent.Workflows(creationId, eventName, createdAt, appUserId, properties);
                         event = new BackendStoredEvent.Workflows(workflows);
                     } else {

@@ -6,61 +6,62 @@ import java.util.UUID;
 import unnamed.FeatureFlag;
 
 /**
- * A step of a workflow started, completed, or the workflow closed; b() tells when the event was
- * made and its id. c to e are the workflow, step and step type; the rest as each subtype names them.
+ * A step of a workflow started, completed, or the workflow closed; getCreationData() tells when the
+ * event was made and its id. f is the trigger name of a started step, the action name of a
+ * completed one and the offering id of a close; the rest as each subtype names them.
  */
 public abstract class WorkflowEvent implements FeatureFlag {
     public CreationData creation;
-    public String c;
-    public String d;
-    public String e;
+    public String workflowId;
+    public String stepId;
+    public String stepType;
     public String f;
 
-    public final CreationData b() {
+    public final CreationData getCreationData() {
         return this.creation;
     }
 
     public static final class CreationData {
-        public final UUID a;
-        public final Date b;
+        public final UUID id;
+        public final Date date;
 
         public CreationData(UUID id, Date date) {
-            this.a = id;
-            this.b = date;
+            this.id = id;
+            this.date = date;
         }
     }
 
     public static final class ExperimentData {
-        public final String a;
-        public final String b;
+        public final String id;
+        public final String variant;
 
         public ExperimentData(String id, String variant) {
-            this.a = id;
-            this.b = variant;
+            this.id = id;
+            this.variant = variant;
         }
     }
 
     public static final class StepStarted extends WorkflowEvent {
-        public String g;
-        public String h;
-        public String i_2;
-        public String j;
-        public String k;
-        public ExperimentData l;
+        public String destinationStepId;
+        public String offeringId;
+        public String placement;
+        public String locale;
+        public String sessionId;
+        public ExperimentData experiment;
     }
 
     public static final class StepCompleted extends WorkflowEvent {
-        public String g_2;
-        public String h;
-        public String i;
-        public String j;
-        public ExperimentData k;
+        public String offeringId;
+        public String placement;
+        public String locale;
+        public String sessionId;
+        public ExperimentData experiment;
     }
 
     public static final class Close extends WorkflowEvent {
-        public String g;
-        public String h;
-        public String i;
-        public ExperimentData j;
+        public String placement;
+        public String locale;
+        public String sessionId;
+        public ExperimentData experiment;
     }
 }
