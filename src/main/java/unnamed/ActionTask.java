@@ -477,15 +477,15 @@ public final class ActionTask implements Function0 {
                 } else {
                     PaywallEvent paywallEvent = (PaywallEvent) tracked;
                     String appUserId = manager.session.getAppUserId();
-                    PaywallEvent.CreationData creationData = paywallEvent.a_4;
+                    PaywallEvent.CreationData creationData = paywallEvent.creationData;
                     PaywallEvent.Data data = paywallEvent.b_3;
-                    PaywallEventType paywallEventType = paywallEvent.c;
+                    PaywallEventType paywallEventType = paywallEvent.type;
                     // PURCHASE_INITIATED and PURCHASE_ERROR paywall events yield no backend event.
                     // They end in the "not implemented" debug log and are never stored.
                     if (paywallEventType != PaywallEventType.PURCHASE_INITIATED && paywallEventType != PaywallEventType.PURCHASE_ERROR) {
-                        InteractionPayload payload = InteractionPayloads.fromComponentData(paywallEvent.d);
-                        ExitOfferType exitOffer = data.h;
-                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.a.toString(), paywallEventType.getValue(), appUserId, data.d.toString(), data.b.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(data.b, data.a, data.n, data.p), exitOffer != null ? exitOffer.getValue() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                        InteractionPayload payload = InteractionPayloads.fromComponentData(paywallEvent.interaction);
+                        ExitOfferType exitOffer = data.exitOfferType;
+                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.id.toString(), paywallEventType.getValue(), appUserId, data.sessionId.toString(), data.b.offeringIdentifier, data.a, data.paywallRevision, creationData.date.getTime(), data.displayMode, data.darkMode, data.locale, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(data.b, data.a, data.n, data.placement), exitOffer != null ? exitOffer.getValue() : null, data.exitOfferingId, data.packageId, data.productId, data.errorCode, data.errorMessage, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                         event = new BackendStoredEvent.Paywalls(paywalls);
                     } else {
                         event = null;
@@ -568,18 +568,18 @@ public final class ActionTask implements Function0 {
                 // the current user as in kind 13.
                 for (PaywallStoredEvent storedEvent : (ArrayList<PaywallStoredEvent>) legacyEvents) {
                     PaywallEvent paywallEvent = storedEvent.event;
-                    PaywallComponentInteractionData interaction = paywallEvent.d;
-                    PaywallEvent.CreationData creationData = paywallEvent.a_4;
+                    PaywallComponentInteractionData interaction = paywallEvent.interaction;
+                    PaywallEvent.CreationData creationData = paywallEvent.creationData;
                     PaywallEvent.Data data = paywallEvent.b_3;
                     InteractionPayload payload = InteractionPayloads.fromComponentData(interaction);
-                    String creationId = creationData.a.toString();
-                    String typeName = paywallEvent.c.getValue();
+                    String creationId = creationData.id.toString();
+                    String typeName = paywallEvent.type.getValue();
                     String appUserId = storedEvent.userId;
-                    UUID sessionUuid = data.d;
+                    UUID sessionUuid = data.sessionId;
                     SubscriptionInfo offering = data.b;
                     String sessionId = sessionUuid.toString();
-                    ExitOfferType exitOffer = data.h;
-                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(offering, data.a, data.n, data.p), exitOffer != null ? exitOffer.getValue() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                    ExitOfferType exitOffer = data.exitOfferType;
+                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.paywallRevision, creationData.date.getTime(), data.displayMode, data.darkMode, data.locale, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(offering, data.a, data.n, data.placement), exitOffer != null ? exitOffer.getValue() : null, data.exitOfferingId, data.packageId, data.productId, data.errorCode, data.errorMessage, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                     converted.add(new BackendStoredEvent.Paywalls(paywalls));
                 }
                 Unit unit;

@@ -89,7 +89,7 @@ public class ActionTaskTest {
 
     private static PaywallEvent paywallEvent(PaywallEventType type) {
         PaywallEvent.Data data = new PaywallEvent.Data("paywall", new SubscriptionInfo("default"), null, null);
-        data.d = UUID.randomUUID();
+        data.sessionId = UUID.randomUUID();
         return new PaywallEvent(new PaywallEvent.CreationData(UUID.randomUUID(), new Date(5)), data, type, null);
     }
 

@@ -26,7 +26,7 @@ class EventsStartTest {
     @Test
     fun trackedEventsFlushToTheBackendInTheBackground() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val data = PaywallEvent.Data("paywall", SubscriptionInfo("default"), null, null).apply { d = UUID.randomUUID() }
+        val data = PaywallEvent.Data("paywall", SubscriptionInfo("default"), null, null).apply { sessionId = UUID.randomUUID() }
         Purchases.sharedInstance.events.track(PaywallEvent(PaywallEvent.CreationData(UUID.randomUUID(), Date()), data, PaywallEventType.IMPRESSION, null))
         Purchases.sharedInstance.events.track(CustomPaywallEvent(CustomPaywallCreation(UUID.randomUUID(), Date()), CustomPaywallDetails()))
         controller.pause().stop()

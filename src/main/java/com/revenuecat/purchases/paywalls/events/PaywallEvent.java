@@ -7,23 +7,24 @@ import unnamed.FeatureFlag;
 import unnamed.SubscriptionInfo;
 
 /**
- * A paywall event: a_4 when it was made, b_3 its data, c its type, d the component interaction.
+ * A paywall event: creationData when it was made, b_3 its data, its type, and the component
+ * interaction.
  */
 public final class PaywallEvent implements FeatureFlag {
-    public final CreationData a_4;
+    public final CreationData creationData;
     public final Data b_3;
-    public final PaywallEventType c;
-    public final PaywallComponentInteractionData d;
+    public final PaywallEventType type;
+    public final PaywallComponentInteractionData interaction;
 
     public PaywallEvent(Data data) {
         this(null, data, null, null);
     }
 
     public PaywallEvent(CreationData creationData, Data data, PaywallEventType type, PaywallComponentInteractionData interaction) {
-        this.a_4 = creationData;
+        this.creationData = creationData;
         this.b_3 = data;
-        this.c = type;
-        this.d = interaction;
+        this.type = type;
+        this.interaction = interaction;
     }
 
     /**
@@ -34,40 +35,39 @@ public final class PaywallEvent implements FeatureFlag {
     }
 
     public static final class CreationData {
-        public final UUID a;
-        public final Date b_3;
+        public final UUID id;
+        public final Date date;
 
         public CreationData(UUID id, Date date) {
-            this.a = id;
-            this.b_3 = date;
+            this.id = id;
+            this.date = date;
         }
     }
 
     /**
-     * a is the session id, b the offering shown, n and o the workflow and step ids; d is the
-     * paywall session, c, e, f, g the revision, display mode, locale and dark mode, h the exit offer
-     * shown, i to m the exit offering, package, product and error, p the placement.
+     * a is the paywall id, b the offering shown, n and o the workflow and step ids; the rest as
+     * named.
      */
     public static final class Data {
         public final String a;
         public final SubscriptionInfo b;
         public final String n;
         public final String o;
-        public Object c;
-        public UUID d;
-        public Object e;
-        public Object f;
-        public Object g;
-        public ExitOfferType h;
-        public Object i;
-        public Object j;
-        public Object k;
-        public Object l;
-        public Object m;
-        public String p;
+        public Object paywallRevision;
+        public UUID sessionId;
+        public Object displayMode;
+        public Object locale;
+        public Object darkMode;
+        public ExitOfferType exitOfferType;
+        public Object exitOfferingId;
+        public Object packageId;
+        public Object productId;
+        public Object errorCode;
+        public Object errorMessage;
+        public String placement;
 
-        public Data(String sessionId, SubscriptionInfo offering, String workflowId, String stepId) {
-            this.a = sessionId;
+        public Data(String paywallId, SubscriptionInfo offering, String workflowId, String stepId) {
+            this.a = paywallId;
             this.b = offering;
             this.n = workflowId;
             this.o = stepId;

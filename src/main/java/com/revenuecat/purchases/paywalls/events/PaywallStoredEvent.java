@@ -27,11 +27,11 @@ public final class PaywallStoredEvent {
             JSONObject event = json.getJSONObject("event");
             JSONObject data = event.getJSONObject("data");
             PaywallEvent.Data eventData = new PaywallEvent.Data(data.optString("paywall_id", null), new SubscriptionInfo(data.optString("offering_id", null)), data.optString("workflow_id", null), data.optString("step_id", null));
-            eventData.d = UUID.fromString(data.getString("session_id"));
-            eventData.c = data.optString("paywall_revision", null);
-            eventData.f = data.optString("locale", null);
-            eventData.g = data.optString("dark_mode", null);
-            eventData.e = data.optString("display_mode", null);
+            eventData.sessionId = UUID.fromString(data.getString("session_id"));
+            eventData.paywallRevision = data.optString("paywall_revision", null);
+            eventData.locale = data.optString("locale", null);
+            eventData.darkMode = data.optString("dark_mode", null);
+            eventData.displayMode = data.optString("display_mode", null);
             PaywallEventType type = null;
             for (PaywallEventType candidate : PaywallEventType.values()) {
                 if (candidate.getValue().equals(event.getString("type"))) {
