@@ -19,7 +19,7 @@ import com.revenuecat.purchases.paywalls.components.TabControlCompanion;
 import com.revenuecat.purchases.paywalls.components.TabsComponent;
 import com.revenuecat.purchases.paywalls.components.ToggleCompanion;
 import com.revenuecat.purchases.paywalls.components.common.Background;
-import com.revenuecat.purchases.paywalls.components.common.BackgroundType;
+import com.revenuecat.purchases.paywalls.components.common.BackgroundSerializer;
 import com.revenuecat.purchases.paywalls.components.common.BorderSerializerHolder;
 import com.revenuecat.purchases.paywalls.components.common.ComparisonOperatorCompanion;
 import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
@@ -36,7 +36,7 @@ import com.revenuecat.purchases.paywalls.components.properties.BadgeStyleSeriali
 import com.revenuecat.purchases.paywalls.components.properties.ColorAliasSerializer;
 import com.revenuecat.purchases.paywalls.components.properties.ColorInfo;
 import com.revenuecat.purchases.paywalls.components.properties.Shape;
-import com.revenuecat.purchases.paywalls.components.properties.ShapeEnumSerializer;
+import com.revenuecat.purchases.paywalls.components.properties.ShapeSerializer;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraint;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraintFillSerializers;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraintSerializers;
@@ -122,12 +122,12 @@ public class PaywallJsonTest {
 
     @Test
     public void shapesBackgroundsBadgesAliasesAndTabToggleDecode() {
-        assertSame(Shape.Pill.INSTANCE, decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"pill\"}"));
-        assertEquals("{\"top_leading\":8}", ((Shape.Rectangle) decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"rectangle\",\"corners\":{\"top_leading\":8}}")).properties.get("corners").toString());
-        assertTrue(decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"star\"}") instanceof Shape.Rectangle);
-        assertEquals("#ff0000", ((Background.Color) decode(BackgroundType.background, "{\"type\":\"color\",\"value\":\"#ff0000\"}")).properties.get("value").toString().replace("\"", ""));
-        assertTrue(decode(BackgroundType.background, "{\"type\":\"image\",\"value\":{}}") instanceof Background.Image);
-        assertEquals("hologram", ((Background.Unknown) decode(BackgroundType.background, "{\"type\":\"hologram\"}")).type);
+        assertSame(Shape.Pill.INSTANCE, decode(ShapeSerializer.SHAPE, "{\"type\":\"pill\"}"));
+        assertEquals("{\"top_leading\":8}", ((Shape.Rectangle) decode(ShapeSerializer.SHAPE, "{\"type\":\"rectangle\",\"corners\":{\"top_leading\":8}}")).properties.get("corners").toString());
+        assertTrue(decode(ShapeSerializer.SHAPE, "{\"type\":\"star\"}") instanceof Shape.Rectangle);
+        assertEquals("#ff0000", ((Background.Color) decode(BackgroundSerializer.background, "{\"type\":\"color\",\"value\":\"#ff0000\"}")).properties.get("value").toString().replace("\"", ""));
+        assertTrue(decode(BackgroundSerializer.background, "{\"type\":\"image\",\"value\":{}}") instanceof Background.Image);
+        assertEquals("hologram", ((Background.Unknown) decode(BackgroundSerializer.background, "{\"type\":\"hologram\"}")).type);
         assertEquals(Badge.Style.EdgeToEdge, decode(new BadgeStyleSerializers().serializer(), "\"edge_to_edge\""));
         assertEquals(Badge.Style.Overlay, decode(new BadgeStyleSerializers().serializer(), "\"sideways\""));
         ColorInfo.Alias alias = (ColorInfo.Alias) decode(ColorAliasSerializer.INSTANCE, "{\"value\":\"primary\"}");

@@ -13,8 +13,8 @@ import kotlin.collections.MapsKt;
 /**
  * Serializer named "Shape" whose map holds exactly two serial names, "rectangle" and "pill".
  */
-public final class ShapeEnumSerializer extends DefaultingSealedSerializer {
-    public static final ShapeEnumSerializer SHAPE;
+public final class ShapeSerializer extends DefaultingSealedSerializer {
+    public static final ShapeSerializer SHAPE;
 
     static {
         Pair[] pairs = new Pair[2];
@@ -25,10 +25,10 @@ public final class ShapeEnumSerializer extends DefaultingSealedSerializer {
         Map shapes = MapsKt.mapOf(pairs);
         DispatchFunction function = new DispatchFunction(13);
         // Built once in the static block and shared through SHAPE.
-        SHAPE = new ShapeEnumSerializer("Shape", shapes, function);
+        SHAPE = new ShapeSerializer("Shape", shapes, function);
     }
 
-    public ShapeEnumSerializer(String name, Map data, Function1 supplier) {
+    public ShapeSerializer(String name, Map data, Function1 supplier) {
         super(name, data, supplier);
     }
 }

@@ -13,8 +13,8 @@ import unnamed.ValueMapper2;
 /**
  * Sealed serializer for paywall backgrounds, built once as the static background instance.
  */
-public final class BackgroundType extends DefaultingSealedSerializer {
-    public static final BackgroundType background;
+public final class BackgroundSerializer extends DefaultingSealedSerializer {
+    public static final BackgroundSerializer background;
 
     static {
         // One entry per "type" value of a background
@@ -24,10 +24,10 @@ public final class BackgroundType extends DefaultingSealedSerializer {
         pairs[2] = new Pair<>("video", new ProviderFactory(19));
         // The serial name "Background", the three type keys and the third-argument mapper go to
         // DefaultingSealedSerializer.
-        background = new BackgroundType("Background", MapsKt.mapOf(pairs), new ValueMapper2(7));
+        background = new BackgroundSerializer("Background", MapsKt.mapOf(pairs), new ValueMapper2(7));
     }
 
-    public BackgroundType(String s, Map map, Function1 factory) {
+    public BackgroundSerializer(String s, Map map, Function1 factory) {
         super(s, map, factory);
     }
 }
