@@ -276,13 +276,13 @@ public final class ActionTask implements Function0 {
                 ((EventFileStore) this.first).dropOldest(((List) this.second).size());
                 return Unit.INSTANCE;
             case 12: {
-                com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.first;
+                com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.first;
                 RequestPriority priority = (RequestPriority) this.second;
                 Unit unit;
                 // getAndSet(true) claims the in-progress flag atomically. A second caller that
                 // sees true only logs and returns, so two flushes never start together. This task
                 // never clears the flag.
-                if (manager.i.getAndSet(true)) {
+                if (manager.flushInProgress.getAndSet(true)) {
                     LogLevel severity = LogLevel.DEBUG;
                     LogHandler sink = LogHandlers.current;
                     if (LogSettings.level.compareTo(severity) <= 0) {
@@ -290,7 +290,7 @@ public final class ActionTask implements Function0 {
                     }
                     unit = Unit.INSTANCE;
                 } else {
-                    DiagnosticsTracker tracker = manager.h;
+                    DiagnosticsTracker tracker = manager.diagnostics;
                     if (tracker != null) {
                         DiagnosticsEventType type = DiagnosticsEventType.FLUSH_STARTED;
                         Map noProperties = MapsKt.emptyMap();
@@ -298,17 +298,17 @@ public final class ActionTask implements Function0 {
                         String typeName = type.name();
                         emitter.invoke(MapsKt.plus(MapsKt.mapOf(new Pair<>("type", typeName)), noProperties));
                     }
-                    manager.b(1, priority);
-                    // Flag k lets the legacy sync be scheduled at most once per manager, however
+                    manager.flushNextBatch(1, priority);
+                    // Flag legacyFlushScheduled lets the legacy sync be scheduled at most once per manager, however
                     // many flushes run. It is set before the task is scheduled, so a later flush
                     // will not schedule it again even if this attempt does nothing.
-                    if (!manager.k) {
-                        manager.k = true;
-                        EventFileStore legacyStore = manager.b;
+                    if (!manager.legacyFlushScheduled) {
+                        manager.legacyFlushScheduled = true;
+                        EventFileStore legacyStore = manager.legacyStore;
                         if (legacyStore != null) {
-                            // Kind 14 receives the manager and manager.b, the same store that the
+                            // Kind 14 receives the manager and manager.legacyStore, the same store that the
                             // null check just passed.
-                            com.revenuecat.purchases.common.events.h0.a(manager, new ActionTask(14, manager, legacyStore));
+                            com.revenuecat.purchases.common.events.EventsManager.enqueue(manager, new ActionTask(14, manager, legacyStore));
                         }
                     }
                     unit = Unit.INSTANCE;
@@ -317,7 +317,7 @@ public final class ActionTask implements Function0 {
             }
             case 13: {
                 FeatureFlag tracked = (FeatureFlag) this.first;
-                com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.second;
+                com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.second;
                 LogLevel severity = LogLevel.DEBUG;
                 LogHandler sink = LogHandlers.current;
                 if (LogSettings.level.compareTo(severity) <= 0) {
@@ -331,12 +331,12 @@ public final class ActionTask implements Function0 {
                 if (!(tracked instanceof PaywallEvent)) {
                     if (tracked instanceof AdEvent) {
                         AdEvent adEvent = (AdEvent) tracked;
-                        String appUserId = manager.d.getAppUserId();
-                        String sessionId = manager.a.toString();
+                        String appUserId = manager.session.getAppUserId();
+                        String sessionId = manager.sessionId.toString();
                         if (adEvent instanceof AdDisplayedEvent) {
                             AdDisplayedEvent displayed = (AdDisplayedEvent) adEvent;
                             // Every ad event carries the current app user id and the manager's
-                            // session id (manager.a). Both are read when the event is tracked, not
+                            // session id (manager.sessionId). Both are read when the event is tracked, not
                             // when the ad happened.
                             event = new BackendStoredEvent.Ad(new BackendEvent.Ad(displayed.eventId, displayed.version, displayed.mediator.code(), displayed.timestamp, displayed.networkName, displayed.placement, displayed.adUnitId, displayed.adFormat, displayed.impressionId, displayed.adInstanceId, appUserId, sessionId, displayed.adType.code(), null, null, null, null, null, null, null, null, null, null, 8380416));
                         } else if (adEvent instanceof AdOpenedEvent) {
@@ -409,8 +409,8 @@ public final class ActionTask implements Function0 {
                         }
                     } else if (tracked instanceof CustomPaywallEvent) {
                         CustomPaywallEvent customPaywall = (CustomPaywallEvent) tracked;
-                        String appUserId = manager.d.getAppUserId();
-                        String sessionId = manager.a.toString();
+                        String appUserId = manager.session.getAppUserId();
+                        String sessionId = manager.sessionId.toString();
                         CustomPaywallCreation creation = customPaywall.creation;
                         String creationId = creation.id.toString();
                         long createdAt = creation.date.getTime();
@@ -431,7 +431,7 @@ public final class ActionTask implements Function0 {
                         event = new BackendStoredEvent.CustomPaywall(paywall);
                     } else if (tracked instanceof WorkflowEvent) {
                         WorkflowEvent workflowEvent = (WorkflowEvent) tracked;
-                        String appUserId = manager.d.getAppUserId();
+                        String appUserId = manager.session.getAppUserId();
                         // The event name and the properties are chosen by the same subtype tests.
                         // An unknown workflow subtype throws before anything is stored.
                         boolean stepStarted = workflowEvent instanceof WorkflowEvent.StepStarted;
@@ -450,25 +450,25 @@ public final class ActionTask implements Function0 {
                         BackendEvent.Workflows.Properties properties;
                         if (stepStarted) {
                             WorkflowEvent.StepStarted started = (WorkflowEvent.StepStarted) workflowEvent;
-                            WorkflowEvent.ExperimentData experiment = started.l;
-                            properties = new BackendEvent.Workflows.Properties(started.c, started.d, started.e, started.f, null, started.g, started.h, started.i_2, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, started.j, started.k, 16);
+                            WorkflowEvent.ExperimentData experiment = started.experiment;
+                            properties = new BackendEvent.Workflows.Properties(started.workflowId, started.stepId, started.stepType, started.f, null, started.destinationStepId, started.offeringId, started.placement, experiment != null ? experiment.id : null, experiment != null ? experiment.variant : null, started.locale, started.sessionId, 16);
                         } else if (workflowEvent instanceof WorkflowEvent.StepCompleted) {
                             WorkflowEvent.StepCompleted completed = (WorkflowEvent.StepCompleted) workflowEvent;
-                            WorkflowEvent.ExperimentData experiment = completed.k;
-                            properties = new BackendEvent.Workflows.Properties(completed.c, completed.d, completed.e, null, completed.f, null, completed.g_2, completed.h, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, completed.i, completed.j, 40);
+                            WorkflowEvent.ExperimentData experiment = completed.experiment;
+                            properties = new BackendEvent.Workflows.Properties(completed.workflowId, completed.stepId, completed.stepType, null, completed.f, null, completed.offeringId, completed.placement, experiment != null ? experiment.id : null, experiment != null ? experiment.variant : null, completed.locale, completed.sessionId, 40);
                         } else {
                             if (!(workflowEvent instanceof WorkflowEvent.Close)) {
                                 ErrorHelper.unexpectedBranch();
                                 return null;
                             }
                             WorkflowEvent.Close close = (WorkflowEvent.Close) workflowEvent;
-                            WorkflowEvent.ExperimentData experiment = close.j;
-                            properties = new BackendEvent.Workflows.Properties(close.c, close.d, close.e, null, null, null, close.f, close.g, experiment != null ? experiment.a : null, experiment != null ? experiment.b : null, close.h, close.i, 56);
+                            WorkflowEvent.ExperimentData experiment = close.experiment;
+                            properties = new BackendEvent.Workflows.Properties(close.workflowId, close.stepId, close.stepType, null, null, null, close.f, close.placement, experiment != null ? experiment.id : null, experiment != null ? experiment.variant : null, close.locale, close.sessionId, 56);
                         }
-                        // The creation id and the timestamp both come from workflowEvent.b(),
+                        // The creation id and the timestamp both come from workflowEvent.getCreationData(),
                         // which is called once for each.
-                        String creationId = workflowEvent.b().a.toString();
-                        long createdAt = workflowEvent.b().b.getTime();
+                        String creationId = workflowEvent.getCreationData().id.toString();
+                        long createdAt = workflowEvent.getCreationData().date.getTime();
                         BackendEvent.Workflows workflows = new BackendEvent.Workflows(creationId, eventName, createdAt, appUserId, properties);
                         event = new BackendStoredEvent.Workflows(workflows);
                     } else {
@@ -476,23 +476,23 @@ public final class ActionTask implements Function0 {
                     }
                 } else {
                     PaywallEvent paywallEvent = (PaywallEvent) tracked;
-                    String appUserId = manager.d.getAppUserId();
-                    PaywallEvent.CreationData creationData = paywallEvent.a_4;
+                    String appUserId = manager.session.getAppUserId();
+                    PaywallEvent.CreationData creationData = paywallEvent.creationData;
                     PaywallEvent.Data data = paywallEvent.b_3;
-                    PaywallEventType paywallEventType = paywallEvent.c;
+                    PaywallEventType paywallEventType = paywallEvent.type;
                     // PURCHASE_INITIATED and PURCHASE_ERROR paywall events yield no backend event.
                     // They end in the "not implemented" debug log and are never stored.
                     if (paywallEventType != PaywallEventType.PURCHASE_INITIATED && paywallEventType != PaywallEventType.PURCHASE_ERROR) {
-                        InteractionPayload payload = InteractionPayloads.fromComponentData(paywallEvent.d);
-                        ExitOfferType exitOffer = data.h;
-                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.a.toString(), paywallEventType.b(), appUserId, data.d.toString(), data.b.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.n.a(data.b, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                        InteractionPayload payload = InteractionPayloads.fromComponentData(paywallEvent.interaction);
+                        ExitOfferType exitOffer = data.exitOfferType;
+                        BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationData.id.toString(), paywallEventType.getValue(), appUserId, data.sessionId.toString(), data.b.offeringIdentifier, data.a, data.paywallRevision, creationData.date.getTime(), data.displayMode, data.darkMode, data.locale, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(data.b, data.a, data.n, data.placement), exitOffer != null ? exitOffer.getValue() : null, data.exitOfferingId, data.packageId, data.productId, data.errorCode, data.errorMessage, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                         event = new BackendStoredEvent.Paywalls(paywalls);
                     } else {
                         event = null;
                     }
                 }
                 if (event != null) {
-                    EventFileStore store = manager.c;
+                    EventFileStore store = manager.store;
                     double sizeKb;
                     synchronized (store) {
                         // The size is the character length of the whole file, divided by 1024,
@@ -511,8 +511,8 @@ public final class ActionTask implements Function0 {
                             warnSink.warn("[Purchases] - " + warnSeverity.name(),
                                     "Event store size limit reached. Clearing oldest events to free up space.");
                         }
-                        manager.c.dropOldest(50);
-                        DiagnosticsTracker tracker = manager.h;
+                        manager.store.dropOldest(50);
+                        DiagnosticsTracker tracker = manager.diagnostics;
                         if (tracker != null) {
                             DiagnosticsEventType type = DiagnosticsEventType.FILE_SIZE_LIMIT_REACHED;
                             Map noProperties = MapsKt.emptyMap();
@@ -521,13 +521,13 @@ public final class ActionTask implements Function0 {
                             emitter.invoke(MapsKt.plus(MapsKt.mapOf(new Pair<>("type", typeName)), noProperties));
                         }
                     }
-                    manager.c.append(event);
-                    // Flag j records that a priority flush was asked for in both branches. When a
+                    manager.store.append(event);
+                    // Flag priorityFlushPending records that a priority flush was asked for in both branches. When a
                     // flush is already running, this flag is the only record of the request,
                     // because no new flush is started here.
                     if (tracked.flushesImmediately()) {
-                        manager.j = true;
-                        if (manager.i.get()) {
+                        manager.priorityFlushPending = true;
+                        if (manager.flushInProgress.get()) {
                             LogHandler prioritySink = LogHandlers.current;
                             // This reuses the DEBUG severity set at the top of this case.
                             if (LogSettings.level.compareTo(severity) <= 0) {
@@ -535,7 +535,7 @@ public final class ActionTask implements Function0 {
                                         "Flush in progress. Queuing priority flush.");
                             }
                         } else {
-                            manager.c();
+                            manager.flushPriority();
                         }
                     }
                 } else {
@@ -548,13 +548,13 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                com.revenuecat.purchases.common.events.h0 manager = (com.revenuecat.purchases.common.events.h0) this.first;
+                com.revenuecat.purchases.common.events.EventsManager manager = (com.revenuecat.purchases.common.events.EventsManager) this.first;
                 EventFileStore legacyStore = (EventFileStore) this.second;
-                // The ref starts as an empty list. When manager.b is null, the flush below takes
+                // The ref starts as an empty list. When manager.legacyStore is null, the flush below takes
                 // the "no legacy events" path.
                 Ref.ObjectRef storedEvents = new Ref.ObjectRef();
                 storedEvents.element = CollectionsKt.emptyList();
-                EventFileStore store = manager.b;
+                EventFileStore store = manager.legacyStore;
                 if (store != null) {
                     store.readAll(new StoredEventsCollector(1, storedEvents));
                 }
@@ -564,22 +564,22 @@ public final class ActionTask implements Function0 {
                 int capacity = CollectionsKt.collectionSizeOrDefault(copied, 10);
                 ArrayList converted = new ArrayList<>(capacity);
                 ArrayList legacyEvents = (ArrayList) copied;
-                // Each legacy event keeps the app user id it was stored with (storedEvent.b), not
+                // Each legacy event keeps the app user id it was stored with (storedEvent.userId), not
                 // the current user as in kind 13.
                 for (PaywallStoredEvent storedEvent : (ArrayList<PaywallStoredEvent>) legacyEvents) {
-                    PaywallEvent paywallEvent = storedEvent.a;
-                    PaywallComponentInteractionData interaction = paywallEvent.d;
-                    PaywallEvent.CreationData creationData = paywallEvent.a_4;
+                    PaywallEvent paywallEvent = storedEvent.event;
+                    PaywallComponentInteractionData interaction = paywallEvent.interaction;
+                    PaywallEvent.CreationData creationData = paywallEvent.creationData;
                     PaywallEvent.Data data = paywallEvent.b_3;
                     InteractionPayload payload = InteractionPayloads.fromComponentData(interaction);
-                    String creationId = creationData.a.toString();
-                    String typeName = paywallEvent.c.b();
-                    String appUserId = storedEvent.b;
-                    UUID sessionUuid = data.d;
+                    String creationId = creationData.id.toString();
+                    String typeName = paywallEvent.type.getValue();
+                    String appUserId = storedEvent.userId;
+                    UUID sessionUuid = data.sessionId;
                     SubscriptionInfo offering = data.b;
                     String sessionId = sessionUuid.toString();
-                    ExitOfferType exitOffer = data.h;
-                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.c, creationData.b_3.getTime(), data.e, data.g, data.f, data.n, com.revenuecat.purchases.common.events.n.a(offering, data.a, data.n, data.p), exitOffer != null ? exitOffer.b() : null, data.i, data.j, data.k, data.l, data.m, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
+                    ExitOfferType exitOffer = data.exitOfferType;
+                    BackendEvent.Paywalls paywalls = new BackendEvent.Paywalls(creationId, typeName, appUserId, sessionId, offering.offeringIdentifier, data.a, data.paywallRevision, creationData.date.getTime(), data.displayMode, data.darkMode, data.locale, data.n, com.revenuecat.purchases.common.events.PresentedOfferingContextJson.create(offering, data.a, data.n, data.placement), exitOffer != null ? exitOffer.getValue() : null, data.exitOfferingId, data.packageId, data.productId, data.errorCode, data.errorMessage, payload.componentType, payload.componentName, payload.componentValue, payload.componentUrl, payload.originIndex, payload.destinationIndex, payload.originContextName, payload.destinationContextName, payload.defaultIndex, payload.originPackageIdentifier, payload.destinationPackageIdentifier, payload.defaultPackageIdentifier, payload.originProductIdentifier, payload.destinationProductIdentifier, payload.defaultProductIdentifier, payload.currentPackageIdentifier, payload.resultingPackageIdentifier, payload.currentProductIdentifier, payload.resultingProductIdentifier);
                     converted.add(new BackendStoredEvent.Paywalls(paywalls));
                 }
                 Unit unit;
@@ -598,11 +598,11 @@ public final class ActionTask implements Function0 {
                         sink.verbose(ErrorUtils.formatTag(severity, new StringBuilder("[Purchases] - ")),
                                 "Legacy event flush: posting " + converted.size() + " events.");
                     }
-                    Function4 poster = manager.f;
+                    Function4 poster = manager.poster;
                     int requestCapacity = CollectionsKt.collectionSizeOrDefault(converted, 10);
                     ArrayList requests = new ArrayList<>(requestCapacity);
                     for (BackendStoredEvent.Paywalls paywalls : (ArrayList<BackendStoredEvent.Paywalls>) converted) {
-                        requests.add(com.revenuecat.purchases.common.events.g0.a(paywalls));
+                        requests.add(com.revenuecat.purchases.common.events.StoredEventConverter.toBackendEvent(paywalls));
                     }
                     // Posted with RequestPriority.LONG. Both handlers receive the legacy store and
                     // the list as it was read, so they act on exactly the events that were sent.

@@ -56,7 +56,7 @@ public final class ComponentProvider implements Function0 {
             }
             case 4: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
-                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.t1.a);
+                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.TabSerializer.INSTANCE);
             }
             case 5: {
                 TabsComponentCompanion companion = TabsComponent.Companion;
@@ -98,15 +98,15 @@ public final class ComponentProvider implements Function0 {
                 return Tier.serializer();
             case 15: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
-                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.e2.a);
+                return new ArrayListSerializer(com.revenuecat.purchases.paywalls.components.TimelineItemSerializer.INSTANCE);
             }
             case 16: {
                 TimelineComponentCompanion companion = TimelineComponent.Companion;
-                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.w0.a));
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.TimelineOverrideSerializer.INSTANCE));
             }
             case 17: {
-                com.revenuecat.purchases.paywalls.components.f2 companion = TimelineComponent.Item.Companion;
-                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.x0.a));
+                com.revenuecat.purchases.paywalls.components.TimelineItemCompanion companion = TimelineComponent.Item.Companion;
+                return new ArrayListSerializer(ComponentOverride.Companion.serializer(com.revenuecat.purchases.paywalls.components.TimelineItemOverrideSerializer.INSTANCE));
             }
             case 18:
                 return TransactionReceipt.ProductType.serializer();
@@ -124,29 +124,29 @@ public final class ComponentProvider implements Function0 {
                 throw new IllegalStateException("Star projection doesn't have type");
             case 24: {
                 UiConfigCompanion companion = UiConfig.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, com.revenuecat.purchases.a.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, com.revenuecat.purchases.LocaleTextsSerializer.INSTANCE);
             }
             case 25: {
-                com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
+                com.revenuecat.purchases.AppConfigCompanion companion = UiConfig.AppConfig.Companion;
                 return new LinkedHashMapSerializer(ColorsKeySerializer.INSTANCE, ColorsValueSerializer.INSTANCE);
             }
             case 26: {
-                com.revenuecat.purchases.f companion = UiConfig.AppConfig.Companion;
-                return new LinkedHashMapSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.g.a);
+                com.revenuecat.purchases.AppConfigCompanion companion = UiConfig.AppConfig.Companion;
+                return new LinkedHashMapSerializer(FontsKeySerializer.INSTANCE, com.revenuecat.purchases.FontsValueSerializer.INSTANCE);
             }
             case 27: {
-                com.revenuecat.purchases.h companion = UiConfig.AppConfig.FontsConfig.Companion;
+                com.revenuecat.purchases.FontsConfigCompanion companion = UiConfig.AppConfig.FontsConfig.Companion;
                 return UiConfig.AppConfig.FontsConfig.FontInfo.Companion.serializer();
             }
             case 28: {
-                com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
+                com.revenuecat.purchases.VariableConfigCompanion companion = UiConfig.VariableConfig.Companion;
                 StringSerializer serializer;
                 // StringSerializer is used for both arguments.
                 return new LinkedHashMapSerializer(serializer = StringSerializer.INSTANCE, serializer);
             }
             // Same result as selector 28.
             default: {
-                com.revenuecat.purchases.p companion = UiConfig.VariableConfig.Companion;
+                com.revenuecat.purchases.VariableConfigCompanion companion = UiConfig.VariableConfig.Companion;
                 StringSerializer serializer;
                 return new LinkedHashMapSerializer(serializer = StringSerializer.INSTANCE, serializer);
             }

@@ -10,7 +10,7 @@ import com.dornetia.sdk.paywall.view.webview.messaging.PaywallMessageHandler;
 import com.facebook.react.fabric.mounting.mountitems.MountItem;
 import com.revenuecat.purchases.common.events.BackendEvent;
 import com.revenuecat.purchases.common.events.EventsRequest;
-import com.revenuecat.purchases.common.events.h0;
+import com.revenuecat.purchases.common.events.EventsManager;
 import com.revenuecat.purchases.paywalls.events.PaywallEvent;
 import com.revenuecat.purchases.paywalls.events.PaywallEventType;
 
@@ -78,9 +78,9 @@ public class ActionTaskTest {
         return new ActionTask(kind, first, second).invoke();
     }
 
-    private h0 manager() {
+    private EventsManager manager() {
         String dir = folder.getRoot().getPath();
-        return new h0(new EventFileStore(new FileHelper(), dir + "/legacy.jsonl"), new EventFileStore(new FileHelper(), dir + "/events.jsonl"),
+        return new EventsManager(new EventFileStore(new FileHelper(), dir + "/legacy.jsonl"), new EventFileStore(new FileHelper(), dir + "/events.jsonl"),
                 new UserSession("user", null), new Dispatcher(Runnable::run), (request, delay, onSuccess, onError) -> {
                     posts.add(new Object[] {request, delay, onSuccess, onError});
                     return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public class ActionTaskTest {
 
     private static PaywallEvent paywallEvent(PaywallEventType type) {
         PaywallEvent.Data data = new PaywallEvent.Data("paywall", new SubscriptionInfo("default"), null, null);
-        data.d = UUID.randomUUID();
+        data.sessionId = UUID.randomUUID();
         return new PaywallEvent(new PaywallEvent.CreationData(UUID.randomUUID(), new Date(5)), data, type, null);
     }
 
@@ -174,10 +174,10 @@ public class ActionTaskTest {
 
     @Test
     public void trackStoresBackendEventsForTheCurrentUser() throws Exception {
-        h0 manager = manager();
+        EventsManager manager = manager();
         manager.track(paywallEvent(PaywallEventType.IMPRESSION));
         manager.track(paywallEvent(PaywallEventType.PURCHASE_INITIATED));
-        List<String> stored = lines(manager.c);
+        List<String> stored = lines(manager.store);
         assertEquals(1, stored.size());
         JSONObject event = new JSONObject(stored.get(0)).getJSONObject("event");
         assertEquals("paywall_impression", event.getString("type"));
@@ -187,21 +187,21 @@ public class ActionTaskTest {
 
     @Test
     public void trackAtTheSizeLimitDropsTheFiftyOldest() throws Exception {
-        h0 manager = manager();
+        EventsManager manager = manager();
         char[] padding = new char[36000];
         Arrays.fill(padding, 'x');
         StringBuilder contents = new StringBuilder();
         for (int i = 0; i < 60; i++) {
             contents.append(padding).append('\n');
         }
-        Files.write(new File(manager.c.filePath).toPath(), contents.toString().getBytes());
+        Files.write(new File(manager.store.filePath).toPath(), contents.toString().getBytes());
         manager.track(paywallEvent(PaywallEventType.CLOSE));
-        assertEquals(11, lines(manager.c).size());
+        assertEquals(11, lines(manager.store).size());
     }
 
     @Test
     public void priorityEventFlushesAtOnce() {
-        h0 manager = manager();
+        EventsManager manager = manager();
         manager.track(new CustomPaywallEvent(new CustomPaywallCreation(UUID.randomUUID(), new Date()), new CustomPaywallDetails()) {
             @Override
             public boolean flushesImmediately() {
@@ -214,7 +214,7 @@ public class ActionTaskTest {
 
     @Test
     public void flushPostsOneBatchAtATimeAndDropsWhatWasSent() {
-        h0 manager = manager();
+        EventsManager manager = manager();
         manager.track(paywallEvent(PaywallEventType.IMPRESSION));
         manager.track(paywallEvent(PaywallEventType.CLOSE));
         manager.flushEvents(RequestPriority.DEFAULT);
@@ -222,23 +222,23 @@ public class ActionTaskTest {
         assertEquals(1, posts.size());
         assertEquals(2, ((EventsRequest) posts.get(0)[0]).events.size());
         ((Function0) posts.get(0)[2]).invoke();
-        assertTrue(lines(manager.c).isEmpty());
-        assertEquals(false, manager.i.get());
+        assertTrue(lines(manager.store).isEmpty());
+        assertEquals(false, manager.flushInProgress.get());
     }
 
     @Test
     public void legacyFlushPostsStoredPaywallEventsAndDropsThemOnSuccess() throws Exception {
-        h0 manager = manager();
+        EventsManager manager = manager();
         String line = "{\"event\":{\"id\":\"" + UUID.randomUUID() + "\",\"date\":5,\"type\":\"paywall_close\",\"data\":{\"paywall_id\":\"pw\",\"offering_id\":\"default\",\"session_id\":\""
                 + UUID.randomUUID() + "\"}},\"userID\":\"old_user\"}\n";
-        Files.write(new File(manager.b.filePath).toPath(), line.getBytes());
-        run(14, manager, manager.b);
+        Files.write(new File(manager.legacyStore.filePath).toPath(), line.getBytes());
+        run(14, manager, manager.legacyStore);
         assertSame(RequestPriority.LONG, posts.get(0)[1]);
         assertEquals("old_user", ((BackendEvent) ((EventsRequest) posts.get(0)[0]).events.get(0)).json.getString("app_user_id"));
         ((Function2) posts.get(0)[3]).invoke(new PurchasesError(ErrorCode.NetworkError, null), false);
-        assertEquals(1, lines(manager.b).size());
+        assertEquals(1, lines(manager.legacyStore).size());
         ((Function0) posts.get(0)[2]).invoke();
-        assertTrue(lines(manager.b).isEmpty());
+        assertTrue(lines(manager.legacyStore).isEmpty());
     }
 
     @Test

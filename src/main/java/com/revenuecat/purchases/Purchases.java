@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.revenuecat.purchases.common.events.EventsRequest;
-import com.revenuecat.purchases.common.events.h0;
+import com.revenuecat.purchases.common.events.EventsManager;
 
 import unnamed.ActionCallback;
 import unnamed.ActionTask;
@@ -76,8 +76,8 @@ public final class Purchases {
     public final IdentityManager identityManager;
     public final UserSession session;
     public final SharedPreferences preferences;
-    public final c orchestrator;
-    public h0 events;
+    public final PurchasesOrchestrator orchestrator;
+    public EventsManager events;
     public PurchaseReceiptProcessor receipts;
     private Function2 onPurchaseCompleted;
     private Function2 onPurchaseError;
@@ -91,10 +91,10 @@ public final class Purchases {
         CustomerInfoCache cache = new CustomerInfoCache(new ReceiptParser(preferences));
         this.identityManager = new IdentityManager(session, cache);
         // The orchestrator looks products up in the store and records customer info under its user.
-        this.orchestrator = new c((productId, onResult, onError) -> getProducts(java.util.Collections.singleton(productId), null, onResult, error -> onError.invoke()),
+        this.orchestrator = new PurchasesOrchestrator((productId, onResult, onError) -> getProducts(java.util.Collections.singleton(productId), null, onResult, error -> onError.invoke()),
                 (customerInfo, appUserId) -> cache.customerInfos.put(appUserId, customerInfo));
-        this.orchestrator.e = session;
-        this.orchestrator.x = backend.dispatcher;
+        this.orchestrator.session = session;
+        this.orchestrator.scheduler = backend.dispatcher;
     }
 
     public static Purchases configure(Context context, String apiKey, String backendUrl, boolean iamEnabled) {
@@ -114,9 +114,9 @@ public final class Purchases {
         sharedInstance.receipts = new PurchaseReceiptProcessor(new PurchaseConfiguration(new PlatformInfo("react-native", "1.0"), true), sharedInstance.backend,
                 cache, sharedInstance.identityManager, cache.deviceCache, new PurchaseQueue(sharedInstance.backend.dispatcher.executor, new FeatureSource()),
                 new OfflineEntitlements(null, java.util.Collections.emptyList()), new ProductInfoFetcher(), new TransactionMetadataStore(preferences, Json.Default), sharedInstance.backend.dispatcher);
-        sharedInstance.orchestrator.q = new SyncManager(null, sharedInstance.session, sharedInstance.backend, sharedInstance.receipts);
+        sharedInstance.orchestrator.syncManager = new SyncManager(null, sharedInstance.session, sharedInstance.backend, sharedInstance.receipts);
         String eventsDir = context.getFilesDir() + "/RevenueCat/event_store/";
-        sharedInstance.events = new h0(new EventFileStore(new FileHelper(), eventsDir + "paywall_event_store.jsonl"), new EventFileStore(new FileHelper(), eventsDir + "event_store.jsonl"),
+        sharedInstance.events = new EventsManager(new EventFileStore(new FileHelper(), eventsDir + "paywall_event_store.jsonl"), new EventFileStore(new FileHelper(), eventsDir + "event_store.jsonl"),
                 sharedInstance.session, sharedInstance.backend.dispatcher, (request, delay, onSuccess, onError) -> {
                     sharedInstance.backend.postEvents((EventsRequest) request, (RequestPriority) delay, (Function0) onSuccess, (Function2) onError);
                     return Unit.INSTANCE;
@@ -167,7 +167,7 @@ public final class Purchases {
 
     // A restore is a sync whose unsynced purchases are posted as restores.
     public final void syncPurchases(boolean isRestore, Completion completion) {
-        PurchasesState state = this.orchestrator.v;
+        PurchasesState state = this.orchestrator.state;
         synchronized (state) {
             boolean allowed = state.restoreEnabled;
             state.restoreEnabled = allowed || isRestore;

@@ -19,7 +19,7 @@ import com.revenuecat.purchases.paywalls.components.TabControlCompanion;
 import com.revenuecat.purchases.paywalls.components.TabsComponent;
 import com.revenuecat.purchases.paywalls.components.ToggleCompanion;
 import com.revenuecat.purchases.paywalls.components.common.Background;
-import com.revenuecat.purchases.paywalls.components.common.BackgroundType;
+import com.revenuecat.purchases.paywalls.components.common.BackgroundSerializer;
 import com.revenuecat.purchases.paywalls.components.common.BorderSerializerHolder;
 import com.revenuecat.purchases.paywalls.components.common.ComparisonOperatorCompanion;
 import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
@@ -36,7 +36,7 @@ import com.revenuecat.purchases.paywalls.components.properties.BadgeStyleSeriali
 import com.revenuecat.purchases.paywalls.components.properties.ColorAliasSerializer;
 import com.revenuecat.purchases.paywalls.components.properties.ColorInfo;
 import com.revenuecat.purchases.paywalls.components.properties.Shape;
-import com.revenuecat.purchases.paywalls.components.properties.ShapeEnumSerializer;
+import com.revenuecat.purchases.paywalls.components.properties.ShapeSerializer;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraint;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraintFillSerializers;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraintSerializers;
@@ -122,12 +122,12 @@ public class PaywallJsonTest {
 
     @Test
     public void shapesBackgroundsBadgesAliasesAndTabToggleDecode() {
-        assertSame(Shape.Pill.INSTANCE, decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"pill\"}"));
-        assertEquals("{\"top_leading\":8}", ((Shape.Rectangle) decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"rectangle\",\"corners\":{\"top_leading\":8}}")).properties.get("corners").toString());
-        assertTrue(decode(ShapeEnumSerializer.SHAPE, "{\"type\":\"star\"}") instanceof Shape.Rectangle);
-        assertEquals("#ff0000", ((Background.Color) decode(BackgroundType.background, "{\"type\":\"color\",\"value\":\"#ff0000\"}")).properties.get("value").toString().replace("\"", ""));
-        assertTrue(decode(BackgroundType.background, "{\"type\":\"image\",\"value\":{}}") instanceof Background.Image);
-        assertEquals("hologram", ((Background.Unknown) decode(BackgroundType.background, "{\"type\":\"hologram\"}")).type);
+        assertSame(Shape.Pill.INSTANCE, decode(ShapeSerializer.SHAPE, "{\"type\":\"pill\"}"));
+        assertEquals("{\"top_leading\":8}", ((Shape.Rectangle) decode(ShapeSerializer.SHAPE, "{\"type\":\"rectangle\",\"corners\":{\"top_leading\":8}}")).properties.get("corners").toString());
+        assertTrue(decode(ShapeSerializer.SHAPE, "{\"type\":\"star\"}") instanceof Shape.Rectangle);
+        assertEquals("#ff0000", ((Background.Color) decode(BackgroundSerializer.background, "{\"type\":\"color\",\"value\":\"#ff0000\"}")).properties.get("value").toString().replace("\"", ""));
+        assertTrue(decode(BackgroundSerializer.background, "{\"type\":\"image\",\"value\":{}}") instanceof Background.Image);
+        assertEquals("hologram", ((Background.Unknown) decode(BackgroundSerializer.background, "{\"type\":\"hologram\"}")).type);
         assertEquals(Badge.Style.EdgeToEdge, decode(new BadgeStyleSerializers().serializer(), "\"edge_to_edge\""));
         assertEquals(Badge.Style.Overlay, decode(new BadgeStyleSerializers().serializer(), "\"sideways\""));
         ColorInfo.Alias alias = (ColorInfo.Alias) decode(ColorAliasSerializer.INSTANCE, "{\"value\":\"primary\"}");
@@ -143,13 +143,13 @@ public class PaywallJsonTest {
     public void workflowScreenDecodesWithDefaultsAndEncodesWithoutThem() {
         String required = "{\"template_name\":\"components\",\"asset_base_url\":\"https://assets.example.com\",\"components_config\":{\"base\":{}},\"components_localizations\":{\"en\":{\"title\":\"Go Pro\"}}}";
         WorkflowScreen screen = (WorkflowScreen) decode(WorkflowScreenSerializer.INSTANCE, required);
-        assertEquals("en", screen.g);
-        assertTrue(screen.m);
-        assertEquals("Go Pro", ((Map) screen.f.get("en")).get("title"));
+        assertEquals("en", screen.defaultLocale);
+        assertTrue(screen.scaleFontSize);
+        assertEquals("Go Pro", ((Map) screen.componentsLocalizations.get("en")).get("title"));
         assertEquals(required, json.encodeToString(WorkflowScreenSerializer.INSTANCE, screen));
         WorkflowScreen full = (WorkflowScreen) decode(WorkflowScreenSerializer.INSTANCE, required.replace("}}}", "}},\"revision\":3,\"default_locale\":\"de\",\"automatically_scale_font_size\":false,\"state_declarations\":{\"tab\":{\"type\":\"integer\",\"default\":0}}}"));
-        assertEquals(3, full.c);
-        assertEquals(StateDeclaration.ValueType.INTEGER, ((StateDeclaration) full.n.get("tab")).type);
+        assertEquals(3, full.revision);
+        assertEquals(StateDeclaration.ValueType.INTEGER, ((StateDeclaration) full.stateDeclarations.get("tab")).type);
         assertTrue(json.encodeToString(WorkflowScreenSerializer.INSTANCE, full).contains("\"default_locale\":\"de\""));
         assertSame(WorkflowTriggerAction.Unknown.INSTANCE, new ValueMapper(12).invoke("open_survey"));
     }

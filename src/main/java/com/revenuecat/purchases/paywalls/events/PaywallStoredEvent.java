@@ -9,15 +9,15 @@ import org.json.JSONObject;
 import unnamed.SubscriptionInfo;
 
 /**
- * A paywall event of the older store format (a) and the app user id it was tracked for (b).
+ * A paywall event of the older store format and the app user id it was tracked for.
  */
 public final class PaywallStoredEvent {
-    public final PaywallEvent a;
-    public final String b;
+    public final PaywallEvent event;
+    public final String userId;
 
     public PaywallStoredEvent(PaywallEvent event, String userId) {
-        this.a = event;
-        this.b = userId;
+        this.event = event;
+        this.userId = userId;
     }
 
     // A line: {"event": {"id", "date", "type", "data": {...}}, "userID"}.
@@ -27,14 +27,14 @@ public final class PaywallStoredEvent {
             JSONObject event = json.getJSONObject("event");
             JSONObject data = event.getJSONObject("data");
             PaywallEvent.Data eventData = new PaywallEvent.Data(data.optString("paywall_id", null), new SubscriptionInfo(data.optString("offering_id", null)), data.optString("workflow_id", null), data.optString("step_id", null));
-            eventData.d = UUID.fromString(data.getString("session_id"));
-            eventData.c = data.optString("paywall_revision", null);
-            eventData.f = data.optString("locale", null);
-            eventData.g = data.optString("dark_mode", null);
-            eventData.e = data.optString("display_mode", null);
+            eventData.sessionId = UUID.fromString(data.getString("session_id"));
+            eventData.paywallRevision = data.optString("paywall_revision", null);
+            eventData.locale = data.optString("locale", null);
+            eventData.darkMode = data.optString("dark_mode", null);
+            eventData.displayMode = data.optString("display_mode", null);
             PaywallEventType type = null;
             for (PaywallEventType candidate : PaywallEventType.values()) {
-                if (candidate.b().equals(event.getString("type"))) {
+                if (candidate.getValue().equals(event.getString("type"))) {
                     type = candidate;
                 }
             }

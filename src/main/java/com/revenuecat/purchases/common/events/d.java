@@ -1,7 +1,0 @@
-package com.revenuecat.purchases.common.events;
-
-/**
- * BackendEvent.Checkpoint's companion.
- */
-public final class d {
-}

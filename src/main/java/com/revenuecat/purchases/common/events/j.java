@@ -1,7 +1,0 @@
-package com.revenuecat.purchases.common.events;
-
-/**
- * BackendEvent.CustomerCenter's companion.
- */
-public final class j {
-}

@@ -1,7 +1,0 @@
-package com.revenuecat.purchases.customercenter;
-
-/**
- * CustomerCenterConfigData.Support.SupportTickets's companion.
- */
-public final class e0 {
-}

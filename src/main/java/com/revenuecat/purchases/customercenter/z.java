@@ -1,7 +1,0 @@
-package com.revenuecat.purchases.customercenter;
-
-/**
- * CustomerCenterConfigData.ScreenOffering's companion.
- */
-public final class z {
-}

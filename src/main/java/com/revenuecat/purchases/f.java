@@ -1,7 +1,0 @@
-package com.revenuecat.purchases;
-
-/**
- * UiConfig.AppConfig's companion.
- */
-public final class f {
-}

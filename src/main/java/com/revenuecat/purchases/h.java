@@ -1,7 +1,0 @@
-package com.revenuecat.purchases;
-
-/**
- * UiConfig.AppConfig.FontsConfig's companion.
- */
-public final class h {
-}

@@ -1,7 +1,0 @@
-package com.revenuecat.purchases;
-
-/**
- * UiConfig.VariableConfig's companion.
- */
-public final class p {
-}

@@ -1,7 +1,0 @@
-package com.revenuecat.purchases.paywalls.components;
-
-/**
- * TimelineComponent.Item's companion.
- */
-public final class f2 {
-}

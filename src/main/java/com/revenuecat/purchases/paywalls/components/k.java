@@ -1,7 +1,0 @@
-package com.revenuecat.purchases.paywalls.components;
-
-/**
- * ButtonComponent.Action.NavigateTo's companion.
- */
-public final class k {
-}
