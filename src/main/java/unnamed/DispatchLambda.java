@@ -323,9 +323,9 @@ public final class DispatchLambda implements Function1 {
                 com.revenuecat.purchases.PurchasesOrchestrator purchases = (com.revenuecat.purchases.PurchasesOrchestrator) target;
                 Completion completion = (Completion) arg;
                 SyncManager syncManager = purchases.syncManager;
-                // Readiness and the restore flag are read once here and handed to the sync
-                // callback. Changes made after this point do not affect this sync.
-                boolean ready = purchases.isAppInBackground();
+                // The background state and the restore flag are read once here and handed to the
+                // sync callback. Changes made after this point do not affect this sync.
+                boolean appInBackground = purchases.isAppInBackground();
                 boolean showRestorePrompt = purchases.state.snapshot().restoreEnabled;
                 CompletionCallback onSuccess = new CompletionCallback(completion, 0);
                 CompletionCallback onFailure = new CompletionCallback(completion, 1);
@@ -460,7 +460,7 @@ public final class DispatchLambda implements Function1 {
                 // lateCb wraps onFailure and also backs the ErrorWrapper, so fetch errors and the
                 // failure path reach the same completion.
                 ResultCallback lateCb = new ResultCallback(syncManager, startedAt, onFailure, 24);
-                ((BackendApi) syncManager.api).fetch(userId, new SyncCallback(syncManager, userId, showRestorePrompt, ready, earlyCb, lateCb), new ErrorWrapper(7, lateCb));
+                ((BackendApi) syncManager.api).fetch(userId, new SyncCallback(syncManager, userId, showRestorePrompt, appInBackground, earlyCb, lateCb), new ErrorWrapper(7, lateCb));
                 return Unit.INSTANCE;
             }
             case 8: {
