@@ -63,7 +63,7 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
         try {
             val event = JSONObject().put("name", name).put("userId", userId).put("params", JSONObject(params))
             connection.outputStream.use { it.write(event.toString().toByteArray()) }
-            return connection.responseCode == 200
+            return connection.responseCode == HttpURLConnection.HTTP_OK
         } finally {
             connection.disconnect()
         }
@@ -73,7 +73,7 @@ class DornetiaApi(private val baseUrl: String, private val apiKey: String) {
         val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer $apiKey")
         try {
-            if (connection.responseCode != 200) throw IOException("HTTP ${connection.responseCode} for $path")
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("HTTP ${connection.responseCode} for $path")
             return JSONObject(connection.inputStream.bufferedReader().readText())
         } finally {
             connection.disconnect()

@@ -576,8 +576,8 @@ internal class InWindowPaywallHost private constructor(
         val params = bubble.layoutParams as ConstraintLayout.LayoutParams
         // A size of 0 with percent defaults makes the card a share of the popup root. Width 80
         // gives 0.8, 150 is clamped to 1.0, and 0 is clamped to 0.01.
-        params.width = 0
-        params.height = 0
+        params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         params.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
         params.matchConstraintDefaultHeight = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
         params.matchConstraintPercentWidth = (width.toFloat() / 100f).coerceIn(0.01f, 1.0f)
