@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -73,7 +74,7 @@ public final class DornetiaBackend implements AutoCloseable {
     private void answer(HttpExchange exchange, Body body) throws IOException {
         boolean allowed = ("Bearer " + apiKey).equals(exchange.getRequestHeaders().getFirst("Authorization"));
         byte[] bytes = (allowed ? toJson(body.get()) : "{\"error\":\"unknown key\"}").getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(allowed ? 200 : 401, bytes.length);
+        exchange.sendResponseHeaders(allowed ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_UNAUTHORIZED, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -59,17 +60,17 @@ public final class PurchasesBackend implements AutoCloseable {
     }
 
     private void answer(HttpExchange exchange, Handler handler) throws IOException {
-        int[] status = {200};
+        int[] status = {HttpURLConnection.HTTP_OK};
         String body;
         if (!("Bearer " + apiKey).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
-            status[0] = 401;
+            status[0] = HttpURLConnection.HTTP_UNAUTHORIZED;
             body = "{\"message\":\"Invalid API key.\"}";
         } else {
             try {
                 String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 body = handler.handle(new JSONObject(request.isEmpty() ? "{}" : request), status);
             } catch (JSONException e) {
-                status[0] = 400;
+                status[0] = HttpURLConnection.HTTP_BAD_REQUEST;
                 body = "{\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
             }
         }
@@ -99,7 +100,7 @@ public final class PurchasesBackend implements AutoCloseable {
     private String identify(JSONObject request, int[] status) throws JSONException {
         String user = request.getString("new_app_user_id");
         if (entitlements.putIfAbsent(user, new JSONObject()) == null) {
-            status[0] = 201;
+            status[0] = HttpURLConnection.HTTP_CREATED;
         }
         return subscriber(user);
     }
@@ -111,7 +112,7 @@ public final class PurchasesBackend implements AutoCloseable {
 
     private String logOut(JSONObject request, int[] status) throws JSONException {
         if (!entitlements.containsKey(request.getString("app_user_id"))) {
-            status[0] = 404;
+            status[0] = HttpURLConnection.HTTP_NOT_FOUND;
             return "{\"message\":\"Unknown app user id.\"}";
         }
         return "{}";
