@@ -1,7 +1,5 @@
 package com.revenuecat.purchases.paywalls.components.common;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlinx.serialization.KSerializer;
@@ -31,11 +29,11 @@ public final class ConditionStateSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // Element indices follow the order of the addElement calls: 0 operator, 1 name, 2 value.
         // childSerializers, deserialize and serialize all rely on that order.
-        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.State", (GeneratedSerializer)serializer, 3);
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.State", serializer, 3);
         serialDescriptor.addElement("operator", false);
         serialDescriptor.addElement("name", false);
         serialDescriptor.addElement("value", false);
-        descriptor = (SerialDescriptor)serialDescriptor;
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -47,14 +45,12 @@ public final class ConditionStateSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Slot 0 of State.childSerializers holds the operator serializer and is resolved lazily on
         // first use.
-        Lazy[] lazySerializers = ComponentOverride.Condition.State.childSerializers;
-        return new KSerializer[]{((KSerializer)lazySerializers[0].getValue()), StringSerializer.INSTANCE, JsonPrimitiveSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) ComponentOverride.Condition.State.childSerializers[0].getValue(), StringSerializer.INSTANCE, JsonPrimitiveSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
         // Holds one bit per element seen: 1 operator, 2 name, 4 value. Input with only operator
         // and value gives 5.
@@ -64,25 +60,24 @@ public final class ConditionStateSerializer implements GeneratedSerializer {
         JsonPrimitive value = null;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    Lazy[] lazySerializers = ComponentOverride.Condition.State.childSerializers;
                     // A repeated key decodes again, with the earlier operator passed in as the
                     // previous value.
-                    operator = (ComponentOverride.EqualityOperator)input.decodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), operator);
+                    operator = (ComponentOverride.EqualityOperator)input.decodeSerializableElement(descriptor, 0, (KSerializer) ComponentOverride.Condition.State.childSerializers[0].getValue(), operator);
                     seenMask |= 1;
                     break;
                 case 1:
-                    name = input.decodeStringElement(serialDescriptor, 1);
+                    name = input.decodeStringElement(descriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    value = (JsonPrimitive)input.decodeSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, value);
+                    value = (JsonPrimitive)input.decodeSerializableElement(descriptor, 2, JsonPrimitiveSerializer.INSTANCE, value);
                     seenMask |= 4;
                     break;
                 // -1 marks the end of the structure.
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     break;
                 // Any other index is handed to reportUnknownField, and null is returned if that
@@ -93,21 +88,19 @@ public final class ConditionStateSerializer implements GeneratedSerializer {
             }
         }
 
-        input.endStructure(serialDescriptor);
+        input.endStructure(descriptor);
         return new ComponentOverride.Condition.State(seenMask, operator, name, value);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ComponentOverride.Condition.State state = (ComponentOverride.Condition.State) value;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = ComponentOverride.Condition.State.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // All three elements are always written, in index order.
-        output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), state.operator);
-        output.encodeStringElement(serialDescriptor, 1, state.name);
-        output.encodeSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, state.value);
-        output.endStructure(serialDescriptor);
+        output.encodeSerializableElement(descriptor, 0, (KSerializer) ComponentOverride.Condition.State.childSerializers[0].getValue(), state.operator);
+        output.encodeStringElement(descriptor, 1, state.name);
+        output.encodeSerializableElement(descriptor, 2, JsonPrimitiveSerializer.INSTANCE, state.value);
+        output.endStructure(descriptor);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.revenuecat.purchases.paywalls.components.common;
 
-import kotlin.Lazy;
-
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -27,10 +25,10 @@ public final class WindowAspectRatioRuleSerializer implements GeneratedSerialize
         WindowAspectRatioRuleSerializer serializer = new WindowAspectRatioRuleSerializer();
         INSTANCE = serializer;
         // Element indices follow the order of the addElement calls: 0 operator, 1 value.
-        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.WindowAspectRatioRule", (GeneratedSerializer)serializer, 2);
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.WindowAspectRatioRule", serializer, 2);
         serialDescriptor.addElement("operator", false);
         serialDescriptor.addElement("value", false);
-        descriptor = (SerialDescriptor)serialDescriptor;
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -42,14 +40,12 @@ public final class WindowAspectRatioRuleSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         // The operator serializer comes from slot 0 of the rule's lazy childSerializers, and the
         // value uses the plain double serializer.
-        Lazy[] lazySerializers = ComponentOverride.Condition.WindowAspectRatioRule.childSerializers;
-        return new KSerializer[]{((KSerializer)lazySerializers[0].getValue()), DoubleSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) ComponentOverride.Condition.WindowAspectRatioRule.childSerializers[0].getValue(), DoubleSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
         // Bit 1 means operator was seen, bit 2 means value. If value is missing, it stays 0.0 with
         // bit 2 clear.
@@ -58,21 +54,20 @@ public final class WindowAspectRatioRuleSerializer implements GeneratedSerialize
         double value = 0.0;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    Lazy[] lazySerializers = ComponentOverride.Condition.WindowAspectRatioRule.childSerializers;
                     // A repeated key decodes again, with the earlier operator passed in as the
                     // previous value.
-                    operator = (ComponentOverride.ComparisonOperator)input.decodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), operator);
+                    operator = (ComponentOverride.ComparisonOperator)input.decodeSerializableElement(descriptor, 0, (KSerializer) ComponentOverride.Condition.WindowAspectRatioRule.childSerializers[0].getValue(), operator);
                     seenMask |= 1;
                     break;
                 case 1:
-                    value = input.decodeDoubleElement(serialDescriptor, 1);
+                    value = input.decodeDoubleElement(descriptor, 1);
                     seenMask |= 2;
                     break;
                 // -1 marks the end of the structure.
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     break;
                 // An index outside 0 to 1 goes to reportUnknownField, and null is returned if that
@@ -83,20 +78,18 @@ public final class WindowAspectRatioRuleSerializer implements GeneratedSerialize
             }
         }
 
-        input.endStructure(serialDescriptor);
+        input.endStructure(descriptor);
         return new ComponentOverride.Condition.WindowAspectRatioRule(seenMask, operator, value);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ComponentOverride.Condition.WindowAspectRatioRule rule = (ComponentOverride.Condition.WindowAspectRatioRule) value;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        Lazy[] lazySerializers = ComponentOverride.Condition.WindowAspectRatioRule.childSerializers;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both elements are always written, in index order.
-        output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), rule.operator);
-        output.encodeDoubleElement(serialDescriptor, 1, rule.value);
-        output.endStructure(serialDescriptor);
+        output.encodeSerializableElement(descriptor, 0, (KSerializer) ComponentOverride.Condition.WindowAspectRatioRule.childSerializers[0].getValue(), rule.operator);
+        output.encodeDoubleElement(descriptor, 1, rule.value);
+        output.endStructure(descriptor);
     }
 
     @Override
