@@ -26,9 +26,9 @@ public final class ColorAliasSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The serial name is "alias", not the fully qualified class name used by the other
         // serializers here.
-        var serialDescriptor = new PluginGeneratedSerialDescriptor("alias", (GeneratedSerializer)serializer, 1);
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("alias", serializer, 1);
         serialDescriptor.addElement("value", false);
-        descriptor = (SerialDescriptor)serialDescriptor;
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -45,14 +45,13 @@ public final class ColorAliasSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
         int seenMask = 0;
         String aliasValue = null;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     // With only one element, assigning 1 is the same as setting its bit. A
@@ -61,7 +60,7 @@ public final class ColorAliasSerializer implements GeneratedSerializer {
                     ColorAliasStringSerializer aliasSerializer = ColorAliasStringSerializer.INSTANCE;
                     // Any earlier string is rewrapped as a ColorAlias to serve as the previous
                     // value.
-                    ColorAlias alias = (ColorAlias)input.decodeSerializableElement(serialDescriptor, 0, aliasSerializer, aliasValue != null ? (ColorAlias)(new ColorAlias(aliasValue)) : null);
+                    ColorAlias alias = (ColorAlias)input.decodeSerializableElement(descriptor, 0, aliasSerializer, aliasValue != null ? new ColorAlias(aliasValue) : null);
                     String decoded;
                     // A null result leaves aliasValue null.
                     if (alias != null) {
@@ -72,7 +71,7 @@ public final class ColorAliasSerializer implements GeneratedSerializer {
 
                     aliasValue = decoded;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     break;
                 default:
@@ -81,20 +80,17 @@ public final class ColorAliasSerializer implements GeneratedSerializer {
             }
         }
 
-        input.endStructure(serialDescriptor);
+        input.endStructure(descriptor);
         return new ColorInfo.Alias(seenMask, aliasValue);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ColorInfo.Alias alias = (ColorInfo.Alias) value;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        ColorAliasStringSerializer aliasSerializer = ColorAliasStringSerializer.INSTANCE;
-        String aliasValue = alias.value;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // The stored string is always wrapped and written.
-        output.encodeSerializableElement(serialDescriptor, 0, aliasSerializer, new ColorAlias(aliasValue));
-        output.endStructure(serialDescriptor);
+        output.encodeSerializableElement(descriptor, 0, ColorAliasStringSerializer.INSTANCE, new ColorAlias(alias.value));
+        output.endStructure(descriptor);
     }
 
     @Override

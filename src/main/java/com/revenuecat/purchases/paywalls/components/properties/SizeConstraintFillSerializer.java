@@ -25,11 +25,11 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
     static {
         SizeConstraintFillSerializer serializer = new SizeConstraintFillSerializer();
         INSTANCE = serializer;
-        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.properties.SizeConstraint.Fill", (GeneratedSerializer)serializer, 2);
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.properties.SizeConstraint.Fill", serializer, 2);
         // Passing true marks min and max as optional, so either key may be absent from the input.
         serialDescriptor.addElement("min", true);
         serialDescriptor.addElement("max", true);
-        descriptor = (SerialDescriptor)serialDescriptor;
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -47,8 +47,7 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
         // Bit 1 means min was seen, bit 2 means max. An absent key leaves its field null and its
         // bit clear, so input with only max gives 2.
@@ -57,18 +56,18 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
         SizeConstraintValue max = null;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     // An explicit null in the input still sets the bit, unlike an absent key.
-                    min = (SizeConstraintValue)input.decodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
+                    min = (SizeConstraintValue)input.decodeNullableSerializableElement(descriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
                     seenMask |= 1;
                     break;
                 case 1:
-                    max = (SizeConstraintValue)input.decodeNullableSerializableElement(serialDescriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
+                    max = (SizeConstraintValue)input.decodeNullableSerializableElement(descriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
                     seenMask |= 2;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     break;
                 default:
@@ -79,7 +78,7 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
             }
         }
 
-        input.endStructure(serialDescriptor);
+        input.endStructure(descriptor);
         return new SizeConstraint.Fill(seenMask, min, max);
     }
 
@@ -88,20 +87,19 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
         SizeConstraint.Fill fill = (SizeConstraint.Fill) value;
         SizeConstraintValue max = fill.max;
         SizeConstraintValue min = fill.min;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // A non-null min is always written. A null min is left out unless
         // shouldEncodeElementDefault returns true for this element.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || min != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || min != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, SizeConstraintValueSerializer.INSTANCE, min);
         }
 
         // Same rule as for min.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || max != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || max != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, SizeConstraintValueSerializer.INSTANCE, max);
         }
 
-        output.endStructure(serialDescriptor);
+        output.endStructure(descriptor);
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
     static {
         SizeConstraintFitSerializer serializer = new SizeConstraintFitSerializer();
         INSTANCE = serializer;
-        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.properties.SizeConstraint.Fit", (GeneratedSerializer)serializer, 1);
+        var serialDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.properties.SizeConstraint.Fit", serializer, 1);
         // Passing true lets the key be absent, in which case defaultValue stays null with bit 1
         // clear.
         serialDescriptor.addElement("default", true);
-        descriptor = (SerialDescriptor)serialDescriptor;
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -44,21 +44,20 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
         // Bit 1 is set once "default" is read, even when its value is null.
         int seenMask = 0;
         SizeConstraintValue defaultValue = null;
 
         while (reading != 0) {
-            int index = input.decodeElementIndex(serialDescriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    defaultValue = (SizeConstraintValue)input.decodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, defaultValue);
+                    defaultValue = (SizeConstraintValue)input.decodeNullableSerializableElement(descriptor, 0, SizeConstraintValueSerializer.INSTANCE, defaultValue);
                     seenMask |= 1;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = 0;
                     break;
                 default:
@@ -69,7 +68,7 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
             }
         }
 
-        input.endStructure(serialDescriptor);
+        input.endStructure(descriptor);
         return new SizeConstraint.Fit(seenMask, defaultValue);
     }
 
@@ -77,15 +76,14 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         SizeConstraint.Fit fit = (SizeConstraint.Fit) value;
         SizeConstraintValue defaultValue = fit.defaultValue;
-        SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // A non-null defaultValue is always written. A null one is left out unless
         // shouldEncodeElementDefault returns true for this element.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || defaultValue != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 0, SizeConstraintValueSerializer.INSTANCE, defaultValue);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || defaultValue != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, SizeConstraintValueSerializer.INSTANCE, defaultValue);
         }
 
-        output.endStructure(serialDescriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
