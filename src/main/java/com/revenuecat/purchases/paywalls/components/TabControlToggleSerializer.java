@@ -34,7 +34,6 @@ public final class TabControlToggleSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bitmask of the elements that were read
         int seen = 0;
@@ -43,7 +42,7 @@ public final class TabControlToggleSerializer implements GeneratedSerializer {
         while (true) {
             int index = composite.decodeElementIndex(descriptor);
             // -1 means no elements remain; only then is the structure closed and the Toggle built.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 composite.endStructure(descriptor);
                 return new TabsComponent.TabControl.Toggle(seen, stack);
             }
@@ -67,7 +66,6 @@ public final class TabControlToggleSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         TabsComponent.TabControl.Toggle toggle = (TabsComponent.TabControl.Toggle) value;
-        SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Writes the only element at index 0, matching the descriptor order used when decoding.
         composite.encodeSerializableElement(descriptor, 0, StackComponentSerializer.INSTANCE, toggle.stack);

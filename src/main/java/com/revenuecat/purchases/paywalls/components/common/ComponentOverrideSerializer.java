@@ -51,7 +51,7 @@ public final class ComponentOverrideSerializer implements GeneratedSerializer {
         int seen = 0;
         List conditions = null;
         Object value = null;
-        for (int index; (index = input.decodeElementIndex(descriptor)) != -1; ) {
+        for (int index; (index = input.decodeElementIndex(descriptor)) != CompositeDecoder.DECODE_DONE; ) {
             if (index == 0) {
                 conditions = (List) input.decodeSerializableElement(descriptor, 0, CONDITIONS, conditions);
                 seen |= 1;

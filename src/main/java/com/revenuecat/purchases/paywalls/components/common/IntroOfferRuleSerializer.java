@@ -44,26 +44,25 @@ public final class IntroOfferRuleSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
-        SerialDescriptor descriptor = IntroOfferRuleSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        Lazy[] lazyArr = ComponentOverride.Condition.IntroOfferRule.lazyChildSerializers;
+        Lazy[] lazySerializers = ComponentOverride.Condition.IntroOfferRule.lazyChildSerializers;
         boolean loop = true;
         // Bit flags of the elements that were read
         int bitmask = 0;
-        ComponentOverride.EqualityOperator equalityOperator2 = null;
+        ComponentOverride.EqualityOperator operator = null;
         // Stays false if "value" is absent. Only bit 2 of the bitmask shows whether it was read.
-        boolean booleanValue2 = false;
+        boolean value = false;
         while (loop) {
             int index = beginStructure.decodeElementIndex(descriptor);
             // -1 marks the end of the structure.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 loop = false;
                 continue;
             }
             if (index == 0) {
                 // The lazy serializer is resolved here, and a repeated key replaces the earlier
                 // operator.
-                equalityOperator2 = (ComponentOverride.EqualityOperator) beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) lazyArr[0].getValue(), equalityOperator2);
+                operator = (ComponentOverride.EqualityOperator) beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), operator);
                 // Bit 1 marks operator and bit 2 marks value. Reading both gives 3.
                 bitmask |= 1;
                 continue;
@@ -72,13 +71,13 @@ public final class IntroOfferRuleSerializer implements GeneratedSerializer {
                 ErrorReporter.reportUnknownField(index);
                 return null;
             }
-            booleanValue2 = beginStructure.decodeBooleanElement(descriptor, 1);
+            value = beginStructure.decodeBooleanElement(descriptor, 1);
             bitmask |= 2;
         }
         beginStructure.endStructure(descriptor);
         // The bitmask goes to the constructor so that absent elements can be told apart from
         // defaults.
-        return new ComponentOverride.Condition.IntroOfferRule(bitmask, equalityOperator2, booleanValue2);
+        return new ComponentOverride.Condition.IntroOfferRule(bitmask, operator, value);
     }
 
     @Override
@@ -91,7 +90,6 @@ public final class IntroOfferRuleSerializer implements GeneratedSerializer {
         ComponentOverride.Condition.IntroOfferRule rule = (ComponentOverride.Condition.IntroOfferRule) value;
         // Throws NullPointerException if value is null.
         rule.getClass();
-        SerialDescriptor descriptor = IntroOfferRuleSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Both elements are always written, operator first.
         beginStructure.encodeSerializableElement(descriptor, 0, (KSerializer) ComponentOverride.Condition.IntroOfferRule.lazyChildSerializers[0].getValue(), rule.operator);

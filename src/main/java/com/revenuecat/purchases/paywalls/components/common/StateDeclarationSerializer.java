@@ -44,23 +44,22 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         // Throws NullPointerException if decoder is null.
         decoder.getClass();
-        SerialDescriptor descriptor = StateDeclarationSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean loop = true;
         // Bit flags of the elements that were read
         int bitmask = 0;
-        StateDeclaration.ValueType valueType2 = null;
-        JsonPrimitive jsonPrimitive2 = null;
+        StateDeclaration.ValueType type = null;
+        JsonPrimitive defaultValue = null;
         while (loop) {
             int index = beginStructure.decodeElementIndex(descriptor);
             // -1 marks the end of the structure.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 loop = false;
                 continue;
             }
             if (index == 0) {
                 // The value read so far is passed in, and a repeated key overwrites it.
-                valueType2 = (StateDeclaration.ValueType) beginStructure.decodeSerializableElement(descriptor, 0, ValueTypeSerializer.INSTANCE, valueType2);
+                type = (StateDeclaration.ValueType) beginStructure.decodeSerializableElement(descriptor, 0, ValueTypeSerializer.INSTANCE, type);
                 // Bit 1 marks type and bit 2 marks default. When both are read the mask is 3.
                 bitmask |= 1;
                 continue;
@@ -69,12 +68,12 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
                 ErrorReporter.reportUnknownField(index);
                 return null;
             }
-            jsonPrimitive2 = (JsonPrimitive) beginStructure.decodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
+            defaultValue = (JsonPrimitive) beginStructure.decodeSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, defaultValue);
             bitmask |= 2;
         }
         beginStructure.endStructure(descriptor);
         // Unread elements are passed as null, and the bitmask records which ones were present.
-        return new StateDeclaration(bitmask, valueType2, jsonPrimitive2);
+        return new StateDeclaration(bitmask, type, defaultValue);
     }
 
     @Override
@@ -87,7 +86,6 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
         StateDeclaration declaration = (StateDeclaration) value;
         // Throws NullPointerException if value is null.
         declaration.getClass();
-        SerialDescriptor descriptor = StateDeclarationSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Both elements are always written, in index order.
         beginStructure.encodeSerializableElement(descriptor, 0, ValueTypeSerializer.INSTANCE, declaration.type);

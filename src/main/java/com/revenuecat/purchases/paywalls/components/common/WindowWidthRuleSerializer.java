@@ -40,7 +40,6 @@ public final class WindowWidthRuleSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         Lazy[] serializers = ComponentOverride.Condition.WindowWidthRule.serializers;
         // If "value" never appears, it stays 0.0 and bit 1 of seen stays clear.
@@ -51,7 +50,7 @@ public final class WindowWidthRuleSerializer implements GeneratedSerializer {
 
         while (true) {
             int index = composite.decodeElementIndex(descriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 composite.endStructure(descriptor);
                 return new ComponentOverride.Condition.WindowWidthRule(seen, operator, value);
             }
@@ -82,7 +81,6 @@ public final class WindowWidthRuleSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         ComponentOverride.Condition.WindowWidthRule rule = (ComponentOverride.Condition.WindowWidthRule) value;
-        SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Uses the same Lazy slot as decoding, so both directions agree on the operator's format.
         composite.encodeSerializableElement(descriptor, 0, (KSerializer) ComponentOverride.Condition.WindowWidthRule.serializers[0].getValue(), rule.operator);
