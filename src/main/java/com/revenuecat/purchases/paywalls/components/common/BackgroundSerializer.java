@@ -27,7 +27,7 @@ public final class BackgroundSerializer extends DefaultingSealedSerializer {
         background = new BackgroundSerializer("Background", MapsKt.mapOf(pairs), new MultiCaseFunction(7));
     }
 
-    public BackgroundSerializer(String s, Map map, Function1 factory) {
-        super(s, map, factory);
+    public BackgroundSerializer(String serialName, Map serializers, Function1 defaultValue) {
+        super(serialName, serializers, defaultValue);
     }
 }

@@ -11,7 +11,7 @@ public final class ValueTypeSerializer extends DefaultingEnumSerializer {
      */
     public static final ValueTypeSerializer INSTANCE = new ValueTypeSerializer("com.revenuecat.purchases.paywalls.components.common.StateDeclaration.ValueType", StateDeclaration.ValueType.UNKNOWN, new ValueMapper(8));
 
-    public ValueTypeSerializer(String s, Enum value, Function1 mapper) {
-        super(s, value, mapper);
+    public ValueTypeSerializer(String serialName, Enum defaultValue, Function1 mapper) {
+        super(serialName, defaultValue, mapper);
     }
 }

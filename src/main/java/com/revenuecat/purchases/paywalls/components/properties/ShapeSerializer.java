@@ -18,17 +18,13 @@ public final class ShapeSerializer extends DefaultingSealedSerializer {
 
     static {
         Pair[] pairs = new Pair[2];
-        ProviderSupplier rectangle = new ProviderSupplier(6);
-        pairs[0] = (Pair) (new Pair("rectangle", rectangle));
-        ProviderSupplier pill = new ProviderSupplier(7);
-        pairs[1] = (Pair) (new Pair("pill", pill));
-        Map shapes = MapsKt.mapOf(pairs);
-        DispatchFunction function = new DispatchFunction(13);
+        pairs[0] = new Pair("rectangle", new ProviderSupplier(6));
+        pairs[1] = new Pair("pill", new ProviderSupplier(7));
         // Built once in the static block and shared through SHAPE.
-        SHAPE = new ShapeSerializer("Shape", shapes, function);
+        SHAPE = new ShapeSerializer("Shape", MapsKt.mapOf(pairs), new DispatchFunction(13));
     }
 
-    public ShapeSerializer(String name, Map data, Function1 supplier) {
-        super(name, data, supplier);
+    public ShapeSerializer(String serialName, Map serializers, Function1 defaultValue) {
+        super(serialName, serializers, defaultValue);
     }
 }
