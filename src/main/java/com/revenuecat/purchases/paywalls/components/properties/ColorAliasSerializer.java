@@ -57,19 +57,15 @@ public final class ColorAliasSerializer implements GeneratedSerializer {
                     // With only one element, assigning 1 is the same as setting its bit. A
                     // repeated key overwrites aliasValue.
                     seenMask = 1;
-                    ColorAliasStringSerializer aliasSerializer = ColorAliasStringSerializer.INSTANCE;
                     // Any earlier string is rewrapped as a ColorAlias to serve as the previous
                     // value.
-                    ColorAlias alias = (ColorAlias)input.decodeSerializableElement(descriptor, 0, aliasSerializer, aliasValue != null ? new ColorAlias(aliasValue) : null);
-                    String decoded;
+                    ColorAlias alias = (ColorAlias)input.decodeSerializableElement(descriptor, 0, ColorAliasStringSerializer.INSTANCE, aliasValue != null ? new ColorAlias(aliasValue) : null);
                     // A null result leaves aliasValue null.
                     if (alias != null) {
-                        decoded = alias.value;
+                        aliasValue = alias.value;
                     } else {
-                        decoded = null;
+                        aliasValue = null;
                     }
-
-                    aliasValue = decoded;
                     break;
                 case CompositeDecoder.DECODE_DONE:
                     reading = 0;
