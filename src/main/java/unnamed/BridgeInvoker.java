@@ -31,14 +31,13 @@ public final class BridgeInvoker implements Function1{
   }
 
   @Override
-  public final Object invoke(Object val0) {
+  public final Object invoke(Object argument) {
     String message;
-    CompletableFuture t;
+    CompletableFuture future;
     switch (kind) {
       case 0:
-        PaywallInfo paywallInfo = (PaywallInfo) val0;
-        PaywallBridge receiver = bridge;
-        ((PaywallBridge) receiver).backPressedFuture = new CompletableFuture();
+        PaywallInfo paywallInfo = (PaywallInfo) argument;
+        bridge.backPressedFuture = new CompletableFuture();
         Map args;
         if (paywallInfo != null) {
           LinkedHashMap serialized = PaywallInfoConverter.toMap(paywallInfo);
@@ -47,9 +46,8 @@ public final class BridgeInvoker implements Function1{
           // With no paywall info the event carries an empty map.
           args = MapsKt.emptyMap();
         }
-        PaywallBridge tracker = PaywallBridge.shared;
-        tracker.emitEvent("onBackPressed", args);
-        AwaitBackPressFunction action = new AwaitBackPressFunction(6, null, receiver);
+        PaywallBridge.shared.emitEvent("onBackPressed", args);
+        AwaitBackPressFunction action = new AwaitBackPressFunction(6, null, bridge);
         // Blocks the calling thread until the coroutine returns its Boolean.
         try {
         return (Boolean) BuildersKt.runBlocking(EmptyContext.INSTANCE, action);
@@ -59,48 +57,47 @@ public final class BridgeInvoker implements Function1{
           return false;
         }
       case 1:
-        Promise promise = (Promise) ((Object[]) val0)[0];
+        Promise promise = (Promise) ((Object[]) argument)[0];
         // Kinds 1 to 10 each launch one coroutine with the promise, on the background or main
         // scope, and return the launched job.
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCustomerInfoFunction(bridge, promise, null));
+        return BuildersKt.launch(bridge.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCustomerInfoFunction(bridge, promise, null));
       case 2:
-        Promise promise2 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissFunction(promise2, null));
+        Promise promise2 = (Promise) ((Object[]) argument)[0];
+        return BuildersKt.launch(bridge.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissFunction(promise2, null));
       case 3:
-        Promise promise3 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchasesFunction(bridge,promise3, null));
+        Promise promise3 = (Promise) ((Object[]) argument)[0];
+        return BuildersKt.launch(bridge.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchasesFunction(bridge,promise3, null));
       case 4:
-        Promise promise4 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetFunction(bridge, promise4,null));
+        Promise promise4 = (Promise) ((Object[]) argument)[0];
+        return BuildersKt.launch(bridge.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetFunction(bridge, promise4,null));
       case 5:
-        Promise promise5 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDeviceAttributesFunction(promise5,null));
+        Promise promise5 = (Promise) ((Object[]) argument)[0];
+        return BuildersKt.launch(bridge.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDeviceAttributesFunction(promise5,null));
       case 6:
-        Promise promise6 = (Promise) ((Object[]) val0)[0];
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserAttributesFunction(bridge, promise6, null));
+        Promise promise6 = (Promise) ((Object[]) argument)[0];
+        return BuildersKt.launch(bridge.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserAttributesFunction(bridge, promise6, null));
       case 7:
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPresentedPaywallInfoFunction((Promise) ((Object[]) val0)[0], null));
+        return BuildersKt.launch(bridge.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPresentedPaywallInfoFunction((Promise) ((Object[]) argument)[0], null));
       case 8:
-        return BuildersKt.launch(((PaywallBridge) bridge).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPendingCallbackIdsFunction(bridge, (Promise) ((Object[]) val0)[0], null));
+        return BuildersKt.launch(bridge.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPendingCallbackIdsFunction(bridge, (Promise) ((Object[]) argument)[0], null));
       case 9:
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadPaywallsFunction(bridge, (Promise) ((Object[]) val0)[0], null));
+        return BuildersKt.launch(bridge.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadPaywallsFunction(bridge, (Promise) ((Object[]) argument)[0], null));
       case 10:
-        return BuildersKt.launch(((PaywallBridge) bridge).backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetConfigurationStatusFunction(bridge, (Promise) ((Object[]) val0)[0], null, 15));
+        return BuildersKt.launch(bridge.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetConfigurationStatusFunction(bridge, (Promise) ((Object[]) argument)[0], null, 15));
       case 11:
-        val0.getClass();
-        Object obj0 = ((Object[]) val0)[0];
-        Object obj1 = ((Object[]) val0)[1];
-        PaywallBridge bridgeReceiver  = bridge;
-        String str = (String) obj0;
-        boolean bool = (Boolean) obj1;
+        argument.getClass();
+        Object callbackIdArg = ((Object[]) argument)[0];
+        Object answerArg = ((Object[]) argument)[1];
+        String callbackId = (String) callbackIdArg;
+        boolean answer = (Boolean) answerArg;
         // Removing the callback means it runs at most once. An unknown id does nothing.
-        Function1 o = (Function1) CallbackRegistry.callbacks.remove(str);
-        if (o != null) {
-          BuildersKt.launch(((PaywallBridge) bridgeReceiver).mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeCallbackFunction(o, bool, null));
+        Function1 callback = (Function1) CallbackRegistry.callbacks.remove(callbackId);
+        if (callback != null) {
+          BuildersKt.launch(bridge.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeCallbackFunction(callback, answer, null));
         }
         return Unit.INSTANCE;
       case 12:
-        Map map = (Map) ((Object[]) val0)[0];
+        Map map = (Map) ((Object[]) argument)[0];
         String type = (String) map.get("type");
         PurchaseResult result;
         // A missing "type" throws NullPointerException, since switching on a null String does.
@@ -123,12 +120,12 @@ public final class BridgeInvoker implements Function1{
             result = new PurchaseResult.Failed("Unknown Purchase Result type");
             break;
         }
-        CompletableFuture completableFuture = ((PaywallBridge) bridge).purchaseController.purchaseFuture;
+        CompletableFuture completableFuture = bridge.purchaseController.purchaseFuture;
         // Yields null when no purchase future is pending. Otherwise it yields whether this call
         // completed it.
         return completableFuture != null ? completableFuture.complete(result) : null;
       case 13:
-        Map map2 = (Map) ((Object[]) val0)[0];
+        Map map2 = (Map) ((Object[]) argument)[0];
         String type2 = (String) map2.get("result");
         RestorationResult restorationResult;
         // A missing "result" throws NullPointerException. Any value other than "restored" or
@@ -136,22 +133,21 @@ public final class BridgeInvoker implements Function1{
         if (type2.equals("restored")) {
           restorationResult = new RestorationResult.Restored();
         } else if (type2.equals("failed")) {
-          String str2 = (String) map2.get("errorMessage");
-          message  = str2;
-          if (str2 == null) {
+          message = (String) map2.get("errorMessage");
+          if (message == null) {
             message = "Unknown error";
           }
           restorationResult = new RestorationResult.Failed(new Error(message));
         } else {
           restorationResult = new RestorationResult.Failed(new Error("Unknown restoration result"));
         }
-        t = ((PaywallBridge) bridge).purchaseController.restoreFuture;
-        return t != null ? t.complete(restorationResult) : null;
+        future = bridge.purchaseController.restoreFuture;
+        return future != null ? future.complete(restorationResult) : null;
       default:
         // Completes the back-press future created by kind 0 with the value sent back.
-        Boolean visibility = (Boolean) ((Object[]) val0)[0];
-        t = ((PaywallBridge) bridge).backPressedFuture;
-        return t != null ? t.complete(visibility) : null;
+        Boolean consumed = (Boolean) ((Object[]) argument)[0];
+        future = bridge.backPressedFuture;
+        return future != null ? future.complete(consumed) : null;
     }
   }
 }
