@@ -19,30 +19,29 @@ public final class AsyncFunctionDefinition extends BaseAsyncFunction {
     }
 
     @Override
-    public final void register(AppContext appContext, JSDecoratorsBridgingObject jSDecoratorsBridgingObject, String str) {
+    public final void register(AppContext appContext, JSDecoratorsBridgingObject decorators, String moduleName) {
         appContext.getClass();
-        String str2 = str;
-        str2.getClass();
+        moduleName.getClass();
         // The callback is handed a weak reference to the context alongside the other values.
-        final WeakReference<AppContext> weakRefererence = new WeakReference<>(appContext);
+        final WeakReference<AppContext> weakReference = new WeakReference<>(appContext);
         boolean ownerRequired = requiresOwner();
 
         // Collects one expected type per argument, in declaration order. With no arguments the
         // array is empty.
         int length = this.arguments.length;
-        ArrayList arrayList = new ArrayList(length);
+        ArrayList expectedTypes = new ArrayList(length);
 
         int i = 0;
         while (i < length) {
             final ArgumentDefinition argumentDefinition = this.arguments[i];
             // Reading the lazy converter resolves it here if it is not resolved yet.
-            arrayList.add(((ArgumentConverter) argumentDefinition.lazyTypeConverter.getValue()).getExpectedType());
+            expectedTypes.add(((ArgumentConverter) argumentDefinition.lazyTypeConverter.getValue()).getExpectedType());
             i++;
         }
 
-        ExpectedType[] args = (ExpectedType[]) arrayList.toArray(new ExpectedType[0]);
+        ExpectedType[] args = (ExpectedType[]) expectedTypes.toArray(new ExpectedType[0]);
 
-        jSDecoratorsBridgingObject.registerAsyncFunction(name, ownerRequired, this.enumerable, args, new AsyncCallback(weakRefererence, str2, this, appContext, 10));
+        decorators.registerAsyncFunction(name, ownerRequired, this.enumerable, args, new AsyncCallback(weakReference, moduleName, this, appContext, 10));
     }
 
 

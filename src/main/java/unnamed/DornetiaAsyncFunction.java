@@ -10,7 +10,6 @@ import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.exception.CodedException;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,9 +30,6 @@ public final class DornetiaAsyncFunction implements Function2 {
 
    @Override
    public final Object invoke(Object args, Object promiseArg) {
-      int functionIndex = this.functionIndex;
-      // Never assigned, so case 8 resolves null through it when there is no latest paywall info.
-      LinkedHashMap map = null;
       switch (functionIndex) {
          case 0: {
             Promise promise = (Promise) promiseArg;
@@ -47,7 +43,7 @@ public final class DornetiaAsyncFunction implements Function2 {
          }
          case 2: {
             Promise promise = (Promise) promiseArg;
-            promise.resolve((Object) Dornetia.Companion.getInstance().getLocaleIdentifier());
+            promise.resolve(Dornetia.Companion.getInstance().getLocaleIdentifier());
             return Unit.INSTANCE;
          }
          case 3: {
@@ -88,7 +84,7 @@ public final class DornetiaAsyncFunction implements Function2 {
          case 8: {
             Promise promise = (Promise) promiseArg;
             PaywallInfo latestPaywallInfo = Dornetia.Companion.getInstance().getLatestPaywallInfo();
-            promise.resolve(latestPaywallInfo != null ? PaywallInfoConverter.toMap(latestPaywallInfo) : map);
+            promise.resolve(latestPaywallInfo != null ? PaywallInfoConverter.toMap(latestPaywallInfo) : null);
             return Unit.INSTANCE;
          }
          case 9: {
@@ -101,7 +97,7 @@ public final class DornetiaAsyncFunction implements Function2 {
             // The promise resolves null only after refreshConfiguration returns, and it carries no
             // result.
             Dornetia.Companion.getInstance().refreshConfiguration();
-            promise.resolve((Object) null);
+            promise.resolve(null);
             return Unit.INSTANCE;
          }
          case 11: {
@@ -159,8 +155,7 @@ public final class DornetiaAsyncFunction implements Function2 {
             Promise promise = (Promise) promiseArg;
             // The first argument must be a String, and it is parsed into a Uri before lookup.
             Uri uri = Uri.parse((String) values[0]);
-            Dornetia.Companion companion = Dornetia.Companion;
-            Object handled = companion.handleDeepLink_IoAF18A(uri);
+            Object handled = Dornetia.Companion.handleDeepLink_IoAF18A(uri);
             // A failed deep link lookup resolves to false
             if (Outcome.exceptionOrNull(handled) == null) {
                promise.resolveBoolean((Boolean) handled);
@@ -174,7 +169,7 @@ public final class DornetiaAsyncFunction implements Function2 {
             Promise promise = (Promise) promiseArg;
             // Casts the first argument to List, then always resolves null.
             List list = (List) values[0];
-            promise.resolve((Object) null);
+            promise.resolve(null);
             return Unit.INSTANCE;
          }
       }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 
 import com.dornetia.sdk.Dornetia;
 import com.dornetia.sdk.config.options.EventTrackingBehavior;
@@ -141,13 +140,13 @@ public final class DornetiaBridgeFunction implements Function1 {
             case 15:
                return Unit.INSTANCE;
             case 16: {
-               DornetiaExpoPaywallView controller = (DornetiaExpoPaywallView)(View)arg;
-               controller.destroy();
+               DornetiaExpoPaywallView paywallView = (DornetiaExpoPaywallView) arg;
+               paywallView.destroy();
                return Unit.INSTANCE;
             }
             case 17: {
-               DornetiaExpoPaywallView controller = (DornetiaExpoPaywallView)(View)arg;
-               controller.loadPaywallIfNeeded();
+               DornetiaExpoPaywallView paywallView = (DornetiaExpoPaywallView) arg;
+               paywallView.loadPaywallIfNeeded();
                return Unit.INSTANCE;
             }
             default: {
@@ -155,8 +154,7 @@ public final class DornetiaBridgeFunction implements Function1 {
                // Returns true for any name other than the placeholder. A null name is reported and
                // yields null.
                if (label != null) {
-                  boolean flag = label.equals(StandardNames.FqNames.unsafeVariance);
-                  return flag ^ true;
+                  return !label.equals(StandardNames.FqNames.unsafeVariance);
                } else {
                   Checks.illegalArgument("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/types/TypeSubstitutor$1.invoke must not be null");
                   return null;

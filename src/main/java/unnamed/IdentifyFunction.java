@@ -23,9 +23,7 @@ public final class IdentifyFunction extends SuspendLambda implements Function2<O
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      String userId = this.userId;
-      Promise promise = this.promise;
-      return new IdentifyFunction(this.options, userId, promise, completion);
+      return new IdentifyFunction(this.options, this.userId, this.promise, completion);
    }
 
    @Override
@@ -43,7 +41,7 @@ public final class IdentifyFunction extends SuspendLambda implements Function2<O
          // Null options pass null identity options. A missing key passes a null Boolean. A
          // non-Boolean value throws inside the try.
          PublicIdentityKt.identify(Dornetia.Companion.getInstance(), userId, this.options != null ? new IdentityOptions((Boolean) this.options.get("restorePaywallAssignments")) : null);
-         promise.resolve((Object)null);
+         promise.resolve(null);
       } catch (Exception e) {
          // Any exception rejects the promise instead of propagating. Unit is returned either way.
          promise.reject(new CodedException(e.getLocalizedMessage(), e));
