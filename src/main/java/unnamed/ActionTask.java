@@ -201,7 +201,6 @@ public final class ActionTask implements Function0 {
     @Override
     public final Object invoke() {
         // index is used only by kind 19.
-        int kind = this.kind;
         int index = 0;
         switch (kind) {
             case 0:
@@ -211,7 +210,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 2: {
                 ValueObserver observer = (ValueObserver) this.first;
-                ((ObservedValue) ((ObservedState) this.second)).value = observer.source.invoke();
+                ((ObservedValue) this.second).value = observer.source.invoke();
                 return Unit.INSTANCE;
             }
             case 3:
@@ -386,8 +385,7 @@ public final class ActionTask implements Function0 {
                             // three stay null for no_reward and unsupported_reward.
                             VirtualCurrencyReward currencyReward = virtualCurrency ? (VirtualCurrencyReward) reward : null;
                             String currencyCode = currencyReward != null ? currencyReward.code : null;
-                            VirtualCurrencyReward amountReward = virtualCurrency ? (VirtualCurrencyReward) reward : null;
-                            Integer amount = amountReward != null ? Integer.valueOf(amountReward.amount) : null;
+                            Integer amount = currencyReward != null ? Integer.valueOf(currencyReward.amount) : null;
                             EntitlementReward entitlementReward = reward instanceof EntitlementReward ? (EntitlementReward) reward : null;
                             String entitlementId = entitlementReward != null ? entitlementReward.entitlementId : null;
                             event = new BackendStoredEvent.Ad(new BackendEvent.Ad(rewardEvent.eventId, rewardEvent.version, mediatorCode, rewardEvent.timestamp, rewardEvent.networkName, rewardEvent.placement, rewardEvent.adUnitId, rewardEvent.adFormat, rewardEvent.impressionId, rewardEvent.adInstanceId, appUserId, sessionId, adTypeCode, null, null, null, null, null, rewardType, currencyCode, amount, entitlementId, null, 4448256));
@@ -499,7 +497,7 @@ public final class ActionTask implements Function0 {
                         // read under the store lock. For example, 2,097,152 characters gives
                         // 2048.0, which triggers the trim below. The file is read again on every
                         // tracked event.
-                        sizeKb = ((FileHelper) store.fileHelper).readContents((String) store.filePath).length() / 1024.0;
+                        sizeKb = store.fileHelper.readContents(store.filePath).length() / 1024.0;
                     }
                     // At 2048 or more, the 50 oldest events are dropped once before the new event
                     // is appended. The file can still end above the limit by the size of the new
@@ -563,10 +561,9 @@ public final class ActionTask implements Function0 {
                 List copied = CollectionsKt.toMutableList(storedList);
                 int capacity = CollectionsKt.collectionSizeOrDefault(copied, 10);
                 ArrayList converted = new ArrayList<>(capacity);
-                ArrayList legacyEvents = (ArrayList) copied;
                 // Each legacy event keeps the app user id it was stored with (storedEvent.userId), not
                 // the current user as in kind 13.
-                for (PaywallStoredEvent storedEvent : (ArrayList<PaywallStoredEvent>) legacyEvents) {
+                for (PaywallStoredEvent storedEvent : (List<PaywallStoredEvent>) copied) {
                     PaywallEvent paywallEvent = storedEvent.event;
                     PaywallComponentInteractionData interaction = paywallEvent.interaction;
                     PaywallEvent.CreationData creationData = paywallEvent.creationData;
@@ -584,7 +581,7 @@ public final class ActionTask implements Function0 {
                 }
                 Unit unit;
                 // When there is nothing to sync, no request is posted and the handlers never run.
-                if (legacyEvents.isEmpty()) {
+                if (copied.isEmpty()) {
                     LogLevel severity = LogLevel.VERBOSE;
                     LogHandler sink = LogHandlers.current;
                     if (LogSettings.level.compareTo(severity) <= 0) {
@@ -621,7 +618,7 @@ public final class ActionTask implements Function0 {
             case 17: {
                 RecordConversionStrategy strategy = (IntrospectableRecordStrategy) this.first;
                 ConverterProvider converters = (ConverterProvider) this.second;
-                IntrospectionData introspection = ((TypedValueInfo) strategy.typeInfo).type.introspect();
+                IntrospectionData introspection = strategy.typeInfo.type.introspect();
                 ArrayList fields;
                 if (introspection != null) {
                     IntrospectedProperty[] properties = introspection.properties;
@@ -647,8 +644,7 @@ public final class ActionTask implements Function0 {
                         }
                         RecordFieldBinding binding;
                         if (fieldAnnotation != null) {
-                            Object orDefault = MapsKt.emptyMap().getOrDefault("key", propertyName);
-                            String key = (String) orDefault;
+                            String key = (String) MapsKt.emptyMap().getOrDefault("key", propertyName);
                             // An empty key falls back to the property name.
                             String fieldKey = key.length() == 0 ? propertyName : key;
                             AnnotationEntry[] allAnnotations = property.annotations;
@@ -694,7 +690,6 @@ public final class ActionTask implements Function0 {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 Json json = (Json) this.second;
                 LinkedHashMap names = new LinkedHashMap<>();
-                Map result = names;
                 JsonConfiguration settings = json.getConfiguration();
                 // When the transformer is null, only alternative names are added to the index.
                 JsonNamingStrategy transformer = JsonNamesMapKt.namingStrategy(descriptor, json);
@@ -728,7 +723,7 @@ public final class ActionTask implements Function0 {
                 }
                 // An empty result is replaced by the shared empty map, so callers must not change
                 // the returned map.
-                return result.isEmpty() ? MapsKt.emptyMap() : result;
+                return names.isEmpty() ? MapsKt.emptyMap() : names;
             }
             case 19: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
@@ -745,9 +740,8 @@ public final class ActionTask implements Function0 {
             case 20: {
                 ItemList items = (ItemList) this.first;
                 Function1 consumer = (Function1) this.second;
-                ListIterator iterator = items.listIterator(0);
+                ListIterator cursor = items.listIterator(0);
                 while (true) {
-                    ItemListIterator cursor = (ItemListIterator) iterator;
                     if (!cursor.hasNext()) {
                         return Unit.INSTANCE;
                     }
@@ -757,9 +751,8 @@ public final class ActionTask implements Function0 {
             case 21: {
                 ItemList items = (ItemList) this.first;
                 MountItemExecutor executor = (MountItemExecutor) this.second;
-                ListIterator iterator = items.listIterator(0);
+                ListIterator cursor = items.listIterator(0);
                 while (true) {
-                    ItemListIterator cursor = (ItemListIterator) iterator;
                     if (!cursor.hasNext()) {
                         return Unit.INSTANCE;
                     }
@@ -807,7 +800,7 @@ public final class ActionTask implements Function0 {
             // Any kind not matched above lands here. It expects second to be a FailureOutcome and
             // calls finish with false.
             default:
-                ((PurchaseFlow) this.first).finish((PurchasesError) ((FailureOutcome) this.second).error, false);
+                ((PurchaseFlow) this.first).finish(((FailureOutcome) this.second).error, false);
                 return Unit.INSTANCE;
         }
     }
