@@ -60,7 +60,6 @@ public final class CallbackHandler implements Function1 {
     @Override
     public final Object invoke(Object object) {
         List list;
-        int type = this.type;
         boolean flag = false;
         Unit unit = null;
         // Any type not listed here, including negatives and values above 28, goes to the default

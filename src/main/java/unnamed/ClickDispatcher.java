@@ -29,10 +29,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-       int id = this.action;
        Object target = this.target;
 
-       switch (id) {
+       switch (action) {
            case 0: {
                ClearTextEndIcon panel = (ClearTextEndIcon) target;
                EditText field = panel.editText;

@@ -54,7 +54,6 @@ public final class DeferredAction implements Function0 {
         // Anything thrown here leaves invoke unwrapped, including the checked JSONException that
         // JSONObject.put can raise in kind 11.
         try {
-            int kind = this.kind;
             // Only kind 11 reads this value. Products that are not subscriptions use false
             // instead.
             boolean defaultAutoRenewing = true;

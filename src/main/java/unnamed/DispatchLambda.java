@@ -44,10 +44,9 @@ public final class DispatchLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int k = this.kind;
         Object target = this.target;
         Object arg = this.argument;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 return PurchaseQueries.queryProductDetails((ProductQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
