@@ -8,19 +8,18 @@ public final class AlphaChangeAnimation extends Animation {
     public final int fromAlpha;
     public final int toAlpha;
 
-    public AlphaChangeAnimation(AnimatedView animatedDrawable, int i, int i2) {
+    public AlphaChangeAnimation(AnimatedView target, int fromAlpha, int toAlpha) {
         super();
-        this.target = animatedDrawable;
-        this.fromAlpha = i;
-        this.toAlpha = i2;
+        this.target = target;
+        this.fromAlpha = fromAlpha;
+        this.toAlpha = toAlpha;
     }
 
     @Override // android.view.animation.Animation
-    public final void applyTransformation(float f, Transformation transformation) {
-        AnimatedView animatedDrawable = this.target;
-        int i = this.fromAlpha;
-        // The cast truncates. For example, from 0 to 255 at f = 0.5 gives 127.5, which becomes
+    public final void applyTransformation(float interpolatedTime, Transformation transformation) {
+        int from = this.fromAlpha;
+        // The cast truncates. For example, from 0 to 255 at interpolatedTime = 0.5 gives 127.5, which becomes
         // 127.
-        animatedDrawable.progressDrawable.setAlpha((int) (((this.toAlpha - i) * f) + i));
+        this.target.progressDrawable.setAlpha((int) (((this.toAlpha - from) * interpolatedTime) + from));
     }
 }

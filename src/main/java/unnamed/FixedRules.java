@@ -54,8 +54,7 @@ public final class FixedRules extends TimeZoneRules implements Serializable {
 
   @Override
   public String toString() {
-    String concat = "FixedRules:";
-    return concat + rule;
+    return "FixedRules:" + rule;
   }
 
   @Override

@@ -15,12 +15,12 @@ public final class GetAmazonReceipt extends ApiRequest {
     }
 
     @Override
-  public String buildPath(boolean strict, boolean sandbox) {
-    String host = getPathTemplate(sandbox);
+  public String buildPath(boolean flag, boolean useFallback) {
+    String template = getPathTemplate(useFallback);
     // Only the user id is URI-encoded. The receipt id is inserted as given.
-    Object[] strict1 = new Object[] {Uri.encode(userId), receiptId};
-    Object[] args = Arrays.copyOf(strict1, 2);
-    return String.format(host, args);
+    Object[] values = new Object[] {Uri.encode(userId), receiptId};
+    Object[] args = Arrays.copyOf(values, 2);
+    return String.format(template, args);
   }
     @Override
   public boolean equals(Object other) {
@@ -29,9 +29,9 @@ public final class GetAmazonReceipt extends ApiRequest {
     } else if (!(other instanceof GetAmazonReceipt)) {
       return false;
     } else {
-      GetAmazonReceipt old = (GetAmazonReceipt)other;
+      GetAmazonReceipt that = (GetAmazonReceipt)other;
       // Both ids must match, and a null userId throws NullPointerException.
-      if (userId.equals(old.userId) && receiptId.equals(old.receiptId)) {
+      if (userId.equals(that.userId) && receiptId.equals(that.receiptId)) {
         return true;
       }
     }

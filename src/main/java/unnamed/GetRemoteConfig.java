@@ -21,11 +21,9 @@ public final class GetRemoteConfig extends ApiRequest {
     }
 
     @Override
-    public final String buildPath(boolean flag, boolean templateFlag) {
-        String template = getPathTemplate(templateFlag);
-        String encode = Uri.encode(this.domain);
-        String format = String.format(template, Arrays.copyOf(new Object[]{encode}, 1));
-        return format;
+    public final String buildPath(boolean flag, boolean useFallback) {
+        String template = getPathTemplate(useFallback);
+        return String.format(template, Arrays.copyOf(new Object[]{Uri.encode(this.domain)}, 1));
     }
 
     @Override
@@ -35,8 +33,8 @@ public final class GetRemoteConfig extends ApiRequest {
             if (!matches) {
                 return false;
             }
-            GetRemoteConfig getRemoteConfig = (GetRemoteConfig) obj;
-            matches = this.domain.equals(getRemoteConfig.domain);
+            GetRemoteConfig that = (GetRemoteConfig) obj;
+            matches = this.domain.equals(that.domain);
             if (!matches) {
                 return false;
             }

@@ -30,8 +30,7 @@ public final class IntRange extends IntProgression {
    @Override
    public final int hashCode() {
       // Empty ranges share -1 to stay consistent with equals. E.g. 2..3 hashes to 65.
-      int hash = this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
-      return hash;
+      return this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
    }
 
    @Override

@@ -16,8 +16,7 @@ import kotlin.jvm.internal.markers.KMutableIterable;
 public abstract class ListOpsKt extends IterableOpsKt {
    public static void addAllArray(AbstractList list, Object[] elements) {
       // Arrays.asList wraps the array without copying it, so one addAll call adds every element.
-      List elementList = Arrays.asList(elements);
-      list.addAll(elementList);
+      list.addAll(Arrays.asList(elements));
    }
 
    public static <E> void addAllIterable(Collection<? super E> collection, Iterable<? extends E> elements) {
