@@ -19,16 +19,16 @@ public final class ClassInstanceCache extends ClassValueCache {
 
     @Override
     public final Object get(Class clazz) {
-        ConcurrentHashMap concurrentHashMap = this.cache;
-        Object obj = concurrentHashMap.get(clazz);
-        if (obj == null) {
-            Object obj2 = this.factory.invoke(clazz);
-            obj = concurrentHashMap.putIfAbsent(clazz, obj2);
-            if (obj == null) {
-                obj = obj2;
+        ConcurrentHashMap cache = this.cache;
+        Object instance = cache.get(clazz);
+        if (instance == null) {
+            Object created = this.factory.invoke(clazz);
+            instance = cache.putIfAbsent(clazz, created);
+            if (instance == null) {
+                instance = created;
             }
         }
-        obj.getClass();
-        return obj;
+        instance.getClass();
+        return instance;
     }
 }

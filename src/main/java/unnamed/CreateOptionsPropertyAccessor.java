@@ -28,45 +28,45 @@ public final class CreateOptionsPropertyAccessor implements PropertyAccessor {
     }
 
     @Override
-    public final Object __pika$PropertyGet(Object obj, int i) {
+    public final Object __pika$PropertyGet(Object target, int index) {
         // The target is null-checked through getClass(). An unknown index goes to
         // Checks.illegalArgument, and null is returned if that call comes back.
-        if (i == 0) {
-            obj.getClass();
-            return ((CreateOptions) obj).getIntermediates();
+        if (index == 0) {
+            target.getClass();
+            return ((CreateOptions) target).getIntermediates();
         }
-        if (i != 1) {
-            if (i != 2) {
-                Checks.illegalArgument(String.valueOf(i));
+        if (index != 1) {
+            if (index != 2) {
+                Checks.illegalArgument(String.valueOf(index));
                 return null;
             }
-            obj.getClass();
-            return ((CreateOptions) obj).getIdempotent();
+            target.getClass();
+            return ((CreateOptions) target).getIdempotent();
         }
-        obj.getClass();
-        return ((CreateOptions) obj).getOverwrite();
+        target.getClass();
+        return ((CreateOptions) target).getOverwrite();
     }
 
     @Override
-    public final void __pika$PropertySet(Object obj, int i, Object obj2) {
-        if (i == 0) {
-            CreateOptions createOptions = (CreateOptions) obj;
+    public final void __pika$PropertySet(Object target, int index, Object value) {
+        if (index == 0) {
+            CreateOptions options = (CreateOptions) target;
             // getClass() on the value throws NullPointerException for null, so none of the three
             // fields can be set to null. A non-Boolean value fails at the cast.
-            obj2.getClass();
-            createOptions.intermediates = (Boolean) obj2;
-        } else if (i == 1) {
-            CreateOptions createOptions = (CreateOptions) obj;
-            obj2.getClass();
-            createOptions.overwrite = (Boolean) obj2;
+            value.getClass();
+            options.intermediates = (Boolean) value;
+        } else if (index == 1) {
+            CreateOptions options = (CreateOptions) target;
+            value.getClass();
+            options.overwrite = (Boolean) value;
         } else {
-            if (i != 2) {
-                Checks.illegalArgument(String.valueOf(i));
+            if (index != 2) {
+                Checks.illegalArgument(String.valueOf(index));
                 return;
             }
-            CreateOptions createOptions = (CreateOptions) obj;
-            obj2.getClass();
-            createOptions.idempotent = (Boolean) obj2;
+            CreateOptions options = (CreateOptions) target;
+            value.getClass();
+            options.idempotent = (Boolean) value;
         }
     }
 }

@@ -12,18 +12,18 @@ public final class DeferredValue extends ResponseBody {
     public final long offset;
     public final Object value;
 
-    public DeferredValue(String str, long j, BufferedSource contentBuffer) {
+    public DeferredValue(String contentType, long contentLength, BufferedSource contentBuffer) {
         this.mode = 0;
-        this.source = str;
-        this.offset = j;
+        this.source = contentType;
+        this.offset = contentLength;
         this.value = contentBuffer;
     }
 
-    public DeferredValue(BufferedSource contentSource, MediaType contentType, long j) {
+    public DeferredValue(BufferedSource contentSource, MediaType contentType, long contentLength) {
         this.mode = 1;
         this.source = contentSource;
         this.value = contentType;
-        this.offset = j;
+        this.offset = contentLength;
     }
 
     @Override // unnamed.ValueSource
@@ -41,13 +41,13 @@ public final class DeferredValue extends ResponseBody {
     public final MediaType contentType() {
         switch (this.mode) {
             case 0:
-                String str = (String) this.source;
+                String contentType = (String) this.source;
                 // A missing content type string gives a null media type.
-                if (str != null) {
+                if (contentType != null) {
                     // A malformed type string is swallowed, so callers get null instead of an
                     // IllegalArgumentException.
                     try {
-                        return MediaType.get(str);
+                        return MediaType.get(contentType);
                     } catch (IllegalArgumentException unused) {
                     }
                 }

@@ -61,79 +61,79 @@ public final class FileSystemUploadOptionsPropertyAccessor implements PropertyAc
     }
 
     @Override
-    public final Object __pika$PropertyGet(Object obj, int i) {
-        switch (i) {
+    public final Object __pika$PropertyGet(Object target, int index) {
+        switch (index) {
             case 0:
                 // Only the target object is null-checked; the returned value may be whatever the
                 // getter yields.
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getHeaders();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getHeaders();
             case 1:
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getHttpMethod();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getHttpMethod();
             case 2:
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getSessionType();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getSessionType();
             case 3:
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getUploadType();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getUploadType();
             case 4:
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getFieldName();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getFieldName();
             case 5:
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getMimeType();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getMimeType();
             case 6:
-                obj.getClass();
-                return ((FileSystemUploadOptions) obj).getParameters();
+                target.getClass();
+                return ((FileSystemUploadOptions) target).getParameters();
             default:
-                Checks.illegalArgument(String.valueOf(i));
+                Checks.illegalArgument(String.valueOf(index));
                 return null;
         }
     }
 
     @Override
-    public final void __pika$PropertySet(Object obj, int i, Object obj2) {
-        switch (i) {
+    public final void __pika$PropertySet(Object target, int index, Object value) {
+        switch (index) {
             // Headers, fieldName, mimeType and parameters are stored without a null check.
             // httpMethod, sessionType and uploadType reject null through getClass(). A value of
             // the wrong type fails with ClassCastException at the cast.
             case 0:
-                ((FileSystemUploadOptions) obj).headers = (Map) obj2;
+                ((FileSystemUploadOptions) target).headers = (Map) value;
                 return;
             case 1:
                 {
-                    FileSystemUploadOptions fileSystemUploadOptions = (FileSystemUploadOptions) obj;
-                    obj2.getClass();
-                    fileSystemUploadOptions.httpMethod = (HttpMethod) obj2;
+                    FileSystemUploadOptions options = (FileSystemUploadOptions) target;
+                    value.getClass();
+                    options.httpMethod = (HttpMethod) value;
                     return;
                 }
             case 2:
                 {
-                    FileSystemUploadOptions fileSystemUploadOptions = (FileSystemUploadOptions) obj;
-                    obj2.getClass();
-                    fileSystemUploadOptions.sessionType = (SessionType) obj2;
+                    FileSystemUploadOptions options = (FileSystemUploadOptions) target;
+                    value.getClass();
+                    options.sessionType = (SessionType) value;
                     return;
                 }
             case 3:
                 {
-                    FileSystemUploadOptions fileSystemUploadOptions = (FileSystemUploadOptions) obj;
-                    obj2.getClass();
-                    fileSystemUploadOptions.uploadType = (FileSystemUploadType) obj2;
+                    FileSystemUploadOptions options = (FileSystemUploadOptions) target;
+                    value.getClass();
+                    options.uploadType = (FileSystemUploadType) value;
                     return;
                 }
             case 4:
-                ((FileSystemUploadOptions) obj).fieldName = (String) obj2;
+                ((FileSystemUploadOptions) target).fieldName = (String) value;
                 return;
             case 5:
-                ((FileSystemUploadOptions) obj).mimeType = (String) obj2;
+                ((FileSystemUploadOptions) target).mimeType = (String) value;
                 return;
             case 6:
-                ((FileSystemUploadOptions) obj).parameters = (Map) obj2;
+                ((FileSystemUploadOptions) target).parameters = (Map) value;
                 return;
             default:
                 // An unknown index goes to Checks.illegalArgument, and nothing is stored.
-                Checks.illegalArgument(String.valueOf(i));
+                Checks.illegalArgument(String.valueOf(index));
                 return;
         }
     }
