@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -35,26 +36,26 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 ActivityResultRegistry dispatcher = (ActivityResultRegistry) this.target;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
-                // Result code 0 with the send exception attached reports the failed launch back
+                // RESULT_CANCELED with the send exception attached reports the failed launch back
                 // through the result path.
-                dispatcher.dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
+                dispatcher.dispatchResult(this.code, Activity.RESULT_CANCELED, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
                 break;
             case 1:
                 ResultRegistry registry = (ComponentResultRegistry) this.target;
                 Serializable serializable = ((ResultEnvelope) this.payload).value;
                 // If no key is stored for this request code, the result is dropped.
-                String str = (String) registry.keysByRequestCode.get(this.code);
-                if (str != null) {
-                    ConnectionPair connectionPair = (ConnectionPair) registry.callbacksByKey.get(str);
-                    ActivityResultCallback callback2 = connectionPair != null ? connectionPair.callback : null;
+                String key = (String) registry.keysByRequestCode.get(this.code);
+                if (key != null) {
+                    ConnectionPair connectionPair = (ConnectionPair) registry.callbacksByKey.get(key);
+                    ActivityResultCallback callback = connectionPair != null ? connectionPair.callback : null;
                     // With no callback registered, the result is kept in pendingResults and any
                     // parsed result for the key is discarded. It can then be delivered later.
-                    if (callback2 == null) {
-                        registry.parsedResults.remove(str);
-                        registry.pendingResults.put(str, serializable);
+                    if (callback == null) {
+                        registry.parsedResults.remove(key);
+                        registry.pendingResults.put(key, serializable);
                         break;
-                    } else if (registry.launchedKeys.remove(str)) {
-                        callback2.onActivityResult(serializable);
+                    } else if (registry.launchedKeys.remove(key)) {
+                        callback.onActivityResult(serializable);
                         break;
                     }
                 }
@@ -62,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 ResultRegistry registry2 = (ComponentResultRegistry) this.target;
                 IntentSender.SendIntentException sendIntentException2 = (IntentSender.SendIntentException) this.payload;
-                registry2.dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException2));
+                registry2.dispatchResult(this.code, Activity.RESULT_CANCELED, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException2));
                 break;
             case 3:
                 ((PayloadHost) this.target).receiver.deliver(this.code, this.payload);
