@@ -26,7 +26,6 @@ import com.dornetia.sdk.store.transactions.PurchaseFlow;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -545,7 +544,7 @@ public final class CallbackHandler implements Function1 {
         // it. Its callbacks then run outside the lock. If the key is missing or was already
         // removed, nothing is invoked.
         synchronized (listenerRegistry) {
-            list = (List)((LinkedHashMap)listenerRegistry.callbacks).remove(key);
+            list = (List)listenerRegistry.callbacks.remove(key);
         }
         if (list == null) return Unit.INSTANCE;
         Iterator iterator = list.iterator();

@@ -5,8 +5,8 @@ package unnamed;
  * the second argument.
  */
 public abstract class DefaultOptions {
-    public static final ParserOptions DEFAULT = new ParserOptions((OptionsProfile) null, false);
-    public static final ParserOptions DEFAULT_STRICT = new ParserOptions((OptionsProfile) null, true);
+    public static final ParserOptions DEFAULT = new ParserOptions(null, false);
+    public static final ParserOptions DEFAULT_STRICT = new ParserOptions(null, true);
     public static final ParserOptions CONFIGURED = new ParserOptions(OptionsProfile.STANDARD, false);
     public static final ParserOptions CONFIGURED_STRICT = new ParserOptions(OptionsProfile.STANDARD, true);
 }

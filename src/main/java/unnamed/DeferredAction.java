@@ -367,7 +367,7 @@ public final class DeferredAction implements Function0 {
                         PurchaseQueue store = (PurchaseQueue) second;
                         String key = (String) third;
                         // The value read from the store's source for key goes straight to onData.
-                        onData.invoke(((FeatureSource) store.source).get(key));
+                        onData.invoke(store.source.get(key));
                         return Unit.INSTANCE;
                     }
             }

@@ -111,8 +111,7 @@ public final class DispatchFunction implements Function1 {
                         intDuplicate.order(byteBuffer.order());
                         ((Buffer) intDuplicate).position(intStart);
                         intDuplicate.asIntBuffer().get(ints);
-                        String intsString = Arrays.toString(ints);
-                        sb.append(intsString);
+                        sb.append(Arrays.toString(ints));
                         return sb;
                     case 7:
                         mapBufferEntry.assertType(MapBufferDataType.DOUBLE_BUFFER);
@@ -125,8 +124,7 @@ public final class DispatchFunction implements Function1 {
                         doubleDuplicate.order(byteBuffer.order());
                         ((Buffer) doubleDuplicate).position(doubleStart);
                         doubleDuplicate.asDoubleBuffer().get(doubles);
-                        String doublesString = Arrays.toString(doubles);
-                        sb.append(doublesString);
+                        sb.append(Arrays.toString(doubles));
                         return sb;
                     case 8:
                         mapBufferEntry.assertType(MapBufferDataType.MAP_BUFFER_LIST);
