@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.fetchProductsSuspend(
     productIds: List<String>,
-    holder: PaywallBridge,
-    callback: Promise,
+    bridge: PaywallBridge,
+    promise: Promise,
 ) {
     // Duplicate ids are dropped, so each product is requested once and appears once in the
     // results.
@@ -51,8 +51,8 @@ internal suspend fun CoroutineScope.fetchProductsSuspend(
         // Results follow the order of ids. Ids with no product are skipped, so an empty ids list
         // resolves with an empty list.
         val results = ids.mapNotNull { id -> products[id]?.let { p -> productToMap(p) } }
-        holder.mainScope.launch { callback.resolve(results) }
+        bridge.mainScope.launch { promise.resolve(results) }
     } else {
-        holder.mainScope.launch { callback.reject(failure) }
+        bridge.mainScope.launch { promise.reject(failure) }
     }
 }
