@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Keeps the fragment's current month and its month label in step with the month list as it
@@ -31,8 +30,7 @@ public final class CalendarMonthScrollListener extends RecyclerView.OnScrollList
     public void onScrolled(RecyclerView recyclerView, int scrollX, int scrollY) {
         DatePickerState stateViewModel = adapterHolder.constraints;
 
-        CalendarFragment calendarFragment = materialCalendar;
-        RecyclerView monthsRecycler = calendarFragment.recyclerView;
+        RecyclerView monthsRecycler = materialCalendar.recyclerView;
         int position;
 
         // A negative scrollX takes the first visible position, or -1 when none is visible;
@@ -49,7 +47,7 @@ public final class CalendarMonthScrollListener extends RecyclerView.OnScrollList
         // The position counts months from firstMonth, so January with position 14 gives March of
         // the next year, and -1 gives the month before firstMonth.
         currentMonth.add(Calendar.MONTH, position);
-        CalendarMonth month = calendarFragment.currentMonth = new CalendarMonth(currentMonth);
+        CalendarMonth month = materialCalendar.currentMonth = new CalendarMonth(currentMonth);
 
         TextView monthLabel = materialCalendar.monthLabel;
         Calendar firstOfMonth = CalendarUtils.getCalendar(stateViewModel.firstMonth.calendar);
@@ -64,7 +62,6 @@ public final class CalendarMonthScrollListener extends RecyclerView.OnScrollList
         calendarUTC.getTimeInMillis();
         long millisFirst = calendarUTC.getTimeInMillis();
         Locale locale = Locale.getDefault();
-        AtomicReference timeSource = CalendarUtils.timeSource;
         DateFormat dateFormat = DateFormat.getInstanceForSkeleton("yMMMM", locale);
         // The formatter runs in UTC, so the millis must come from a calendar meant in that zone,
         // or the label can show a neighbouring month.
@@ -74,6 +71,6 @@ public final class CalendarMonthScrollListener extends RecyclerView.OnScrollList
         monthLabel.setText(dateFormat.format(new Date(millisFirst)));
 
         // setMonth receives the month count from firstMonth to the new month.
-        calendarFragment.setMonth(stateViewModel.firstMonth.monthsUntil(month));
+        materialCalendar.setMonth(stateViewModel.firstMonth.monthsUntil(month));
     }
 }

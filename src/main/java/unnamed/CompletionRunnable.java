@@ -16,11 +16,9 @@ public final class CompletionRunnable implements Runnable {
         // Does nothing unless the owner still holds this runnable, so a superseded completion is
         // ignored.
         if (this.owner.value == this) {
-            ListenableFuture source = this.value;
-            AbstractFuture state = this.owner;
-            Object result = AbstractFuture.getFutureValue(source);
+            Object result = AbstractFuture.getFutureValue(this.value);
             // Only the caller whose swap from this runnable to the result succeeds calls complete.
-            if (AbstractFuture.ATOMIC_HELPER.casValue(state, this, result)) {
+            if (AbstractFuture.ATOMIC_HELPER.casValue(this.owner, this, result)) {
                 AbstractFuture.complete(this.owner);
             }
         }
