@@ -32,21 +32,21 @@ public final class ImmutableObjectList extends ImmutableListBase {
     }
 
     @Override
-    public final int copyElements(Object[] objArr) {
-        // Copies from index 0 and returns the count. objArr must hold at least length slots.
-        int i = this.length;
-        System.arraycopy(this.elements, 0, objArr, 0, i);
-        return i;
+    public final int copyElements(Object[] destination) {
+        // Copies from index 0 and returns the count. destination must hold at least length slots.
+        int count = this.length;
+        System.arraycopy(this.elements, 0, destination, 0, count);
+        return count;
     }
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         // Bounds are checked against length, not the array size.
-        IndexChecks.checkElementIndex(i, this.length);
-        Object obj = this.elements[i];
+        IndexChecks.checkElementIndex(index, this.length);
+        Object element = this.elements[index];
         // A null slot throws here instead of being returned.
-        obj.getClass();
-        return obj;
+        element.getClass();
+        return element;
     }
 
     @Override
