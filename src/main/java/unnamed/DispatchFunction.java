@@ -167,9 +167,9 @@ public final class DispatchFunction implements Function1 {
             case 3: {
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 ConfigTopic configTopic = (ConfigTopic) entry.getValue();
-                StringBuilder builder = StringFormatUtils.builderOf(str, " -> items=");
+                StringBuilder builder = StringFormatUtils.builderOf(key, " -> items=");
                 // Produces "key -> items=" followed by the key set of configTopic.items.
                 builder.append(configTopic.items.keySet());
                 return builder.toString();
@@ -229,10 +229,10 @@ public final class DispatchFunction implements Function1 {
                 // The number is ignored, and the result is always 0.0f.
                 return Float.valueOf(0.0f);
             case 17:
-                Pair that = (Pair) obj;
-                that.getClass();
+                Pair pair = (Pair) obj;
+                pair.getClass();
                 // Returns the pair's first component cast to CharSequence.
-                return (CharSequence) that.getFirst();
+                return (CharSequence) pair.getFirst();
             case 18:
                 String constraintName = (String) obj;
                 constraintName.getClass();

@@ -121,8 +121,7 @@ public final class DispatchLambda implements Function1 {
                         // With IAM disabled this reports a ConfigurationError instead of
                         // attempting a login.
                         if (!enabled) {
-                            PurchasesError configError = new PurchasesError(ErrorCode.ConfigurationError, "IAM login is not enabled.");
-                            error.invoke(configError);
+                            error.invoke(new PurchasesError(ErrorCode.ConfigurationError, "IAM login is not enabled."));
                         } else {
                             LoginTask loginTask = new LoginTask(session, defaults, success, error, 0);
                             if (!enabled) {
