@@ -54,7 +54,6 @@ public final class DeferredAction implements Function0 {
         // Anything thrown here leaves invoke unwrapped, including the checked JSONException that
         // JSONObject.put can raise in kind 11.
         try {
-            int kind = this.kind;
             // Only kind 11 reads this value. Products that are not subscriptions use false
             // instead.
             boolean defaultAutoRenewing = true;
@@ -368,7 +367,7 @@ public final class DeferredAction implements Function0 {
                         PurchaseQueue store = (PurchaseQueue) second;
                         String key = (String) third;
                         // The value read from the store's source for key goes straight to onData.
-                        onData.invoke(((FeatureSource) store.source).get(key));
+                        onData.invoke(store.source.get(key));
                         return Unit.INSTANCE;
                     }
             }

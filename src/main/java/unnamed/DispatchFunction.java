@@ -111,8 +111,7 @@ public final class DispatchFunction implements Function1 {
                         intDuplicate.order(byteBuffer.order());
                         ((Buffer) intDuplicate).position(intStart);
                         intDuplicate.asIntBuffer().get(ints);
-                        String intsString = Arrays.toString(ints);
-                        sb.append(intsString);
+                        sb.append(Arrays.toString(ints));
                         return sb;
                     case 7:
                         mapBufferEntry.assertType(MapBufferDataType.DOUBLE_BUFFER);
@@ -125,8 +124,7 @@ public final class DispatchFunction implements Function1 {
                         doubleDuplicate.order(byteBuffer.order());
                         ((Buffer) doubleDuplicate).position(doubleStart);
                         doubleDuplicate.asDoubleBuffer().get(doubles);
-                        String doublesString = Arrays.toString(doubles);
-                        sb.append(doublesString);
+                        sb.append(Arrays.toString(doubles));
                         return sb;
                     case 8:
                         mapBufferEntry.assertType(MapBufferDataType.MAP_BUFFER_LIST);
@@ -169,9 +167,9 @@ public final class DispatchFunction implements Function1 {
             case 3: {
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 ConfigTopic configTopic = (ConfigTopic) entry.getValue();
-                StringBuilder builder = StringFormatUtils.builderOf(str, " -> items=");
+                StringBuilder builder = StringFormatUtils.builderOf(key, " -> items=");
                 // Produces "key -> items=" followed by the key set of configTopic.items.
                 builder.append(configTopic.items.keySet());
                 return builder.toString();
@@ -231,10 +229,10 @@ public final class DispatchFunction implements Function1 {
                 // The number is ignored, and the result is always 0.0f.
                 return Float.valueOf(0.0f);
             case 17:
-                Pair that = (Pair) obj;
-                that.getClass();
+                Pair pair = (Pair) obj;
+                pair.getClass();
                 // Returns the pair's first component cast to CharSequence.
-                return (CharSequence) that.getFirst();
+                return (CharSequence) pair.getFirst();
             case 18:
                 String constraintName = (String) obj;
                 constraintName.getClass();

@@ -44,10 +44,9 @@ public final class DispatchLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int k = this.kind;
         Object target = this.target;
         Object arg = this.argument;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 return PurchaseQueries.queryProductDetails((ProductQueryContext) target, (ReplayAll) arg, (Continuation) value);
             }
@@ -122,8 +121,7 @@ public final class DispatchLambda implements Function1 {
                         // With IAM disabled this reports a ConfigurationError instead of
                         // attempting a login.
                         if (!enabled) {
-                            PurchasesError configError = new PurchasesError(ErrorCode.ConfigurationError, "IAM login is not enabled.");
-                            error.invoke(configError);
+                            error.invoke(new PurchasesError(ErrorCode.ConfigurationError, "IAM login is not enabled."));
                         } else {
                             LoginTask loginTask = new LoginTask(session, defaults, success, error, 0);
                             if (!enabled) {
