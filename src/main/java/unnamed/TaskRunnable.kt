@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteException
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.util.Log
+import android.view.Gravity
 import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +13,9 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.customview.widget.ViewDragHelper
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -76,26 +80,25 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
         }
         if (EncodedImageRef.isValid(image)) {
             try {
-                (target as ImageJobScheduler).processImage(status, image)
+                scheduler.processImage(status, image)
             } catch (thrown: Throwable) {
                 // The image is closed on failure before rethrowing, so a throwing processImage
                 // does not leak it.
                 EncodedImageRef.closeSafely(image)
-                synchronized(target as ImageJobScheduler) { (target as ImageJobScheduler).isRunning = false }
+                synchronized(scheduler) { scheduler.isRunning = false }
                 throw thrown
             }
             image!!.close()
         }
-        val current = target as ImageJobScheduler
         // Clearing isRunning and asking whether to reschedule happen under one lock. Work
         // submitted in between is therefore never lost.
-        val reschedule = synchronized(current) {
-            current.isRunning = false
-            current.shouldReschedule()
+        val reschedule = synchronized(scheduler) {
+            scheduler.isRunning = false
+            scheduler.shouldReschedule()
         }
         // Type 17 runs runImageJob again on the scheduler's executor.
         if (reschedule) {
-            (current.executorHolder.executor as Executor).execute(TaskRunnable(17, current))
+            (scheduler.executorHolder.executor as Executor).execute(TaskRunnable(17, scheduler))
         }
     }
 
@@ -310,7 +313,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 // Runs settleTo again while the drag helper still reports movement.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     handled.settleTo(handled.targetState)
-                } else if (bottomSheetBehavior.state == 2) {
+                } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_SETTLING) {
                     bottomSheetBehavior.state = handled.targetState
                 }
             }
@@ -377,28 +380,27 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                 val drawerLayout: EdgeDrawerLayout = handled.drawerLayout
                 val edgeSize = handled.dragHelper.edgeSize
                 val gravity = handled.gravity
-                // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
-                val isStartGravity = gravity == 3
+                val isStartGravity = gravity == Gravity.LEFT
                 val visibleDrawer: View?
                 val targetLeft: Int
                 if (isStartGravity) {
-                    visibleDrawer = drawerLayout.findDrawerWithGravity(3)
+                    visibleDrawer = drawerLayout.findDrawerWithGravity(Gravity.LEFT)
                     // A left drawer peeks edgeSize pixels in. For example, width 300 and edgeSize
                     // 20 give a left edge of -280.
                     targetLeft = (if (visibleDrawer != null) -visibleDrawer.width else 0) + edgeSize
                 } else {
-                    visibleDrawer = drawerLayout.findDrawerWithGravity(5)
+                    visibleDrawer = drawerLayout.findDrawerWithGravity(Gravity.RIGHT)
                     targetLeft = drawerLayout.width - edgeSize
                 }
                 if (visibleDrawer != null &&
                     (isStartGravity && visibleDrawer.left < targetLeft || !isStartGravity && visibleDrawer.left > targetLeft) &&
-                    drawerLayout.getDrawerLockMode(visibleDrawer) == 0
+                    drawerLayout.getDrawerLockMode(visibleDrawer) == DrawerLayout.LOCK_MODE_UNLOCKED
                 ) {
                     val parms = visibleDrawer.layoutParams as DrawerLayoutParams
                     handled.dragHelper.smoothSlideViewTo(visibleDrawer, targetLeft, visibleDrawer.top)
                     parms.isPeeking = true
                     drawerLayout.invalidate()
-                    val otherDrawer = drawerLayout.findDrawerWithGravity(if (gravity == 3) 5 else 3)
+                    val otherDrawer = drawerLayout.findDrawerWithGravity(if (gravity == Gravity.LEFT) Gravity.RIGHT else Gravity.LEFT)
                     if (otherDrawer != null) {
                         drawerLayout.closeDrawer(otherDrawer)
                     }
@@ -406,7 +408,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                     // Children get one cancel event per peek. The flag prevents repeating it.
                     if (!drawerLayout.childrenCanceledTouch) {
                         val now = SystemClock.uptimeMillis()
-                        val cancelEvent: MotionEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0)
+                        val cancelEvent: MotionEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                         for (i in 0..<drawerLayout.childCount) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent)
                         }
@@ -550,7 +552,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                     handled.hasPendingShowSoftInputRequest = false
                 }
             }
-            19 -> (target as StaggeredGridLayoutManager).onScrollStateChanged(0)
+            19 -> (target as StaggeredGridLayoutManager).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
             20 -> (target as Function0<*>).invoke()
             21 -> runQueuedTasks()
             22 -> {
@@ -581,7 +583,7 @@ class TaskRunnable(val type: Int, var target: Any?) : Runnable {
                     lockedMenu?.startDispatchingItemsChanged()
                 }
             }
-            25 -> (target as DragHelper).setDragState(0)
+            25 -> (target as DragHelper).setDragState(ViewDragHelper.STATE_IDLE)
             26 -> (target as ClientConnection).resume()
             27 -> {
                 val client = ((target as ConnectionHolder).connection as ClientConnection).client
