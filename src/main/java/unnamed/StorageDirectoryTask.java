@@ -19,22 +19,22 @@ public final class StorageDirectoryTask implements Function0 {
     public final int kind;
     public final FileStorage fileStorage;
 
-    public StorageDirectoryTask(FileStorage fileStorage, int i) {
-        this.kind = i;
+    public StorageDirectoryTask(FileStorage fileStorage, int kind) {
+        this.kind = kind;
         this.fileStorage = fileStorage;
     }
 
     @Override
     public final Object invoke() {
         String uri = null;
-        int i = this.kind;
+        int kind = this.kind;
         FileStorage fileStorage = this.fileStorage;
-        switch (i) {
+        switch (kind) {
             case 0:
                 {
-                    Object context = fileStorage.getAppContext().getReactContext();
+                    Context context = fileStorage.getAppContext().getReactContext();
                     if (context != null) {
-                        File filesDir = ((Context) context).getFilesDir();
+                        File filesDir = context.getFilesDir();
                         filesDir.getClass();
                         // The trailing slash means a file name appended to this string lands
                         // inside the directory.
@@ -48,9 +48,9 @@ public final class StorageDirectoryTask implements Function0 {
                 }
             case 1:
                 {
-                    Object context2 = fileStorage.getAppContext().getReactContext();
-                    if (context2 != null) {
-                        File cacheDir = ((Context) context2).getCacheDir();
+                    Context context = fileStorage.getAppContext().getReactContext();
+                    if (context != null) {
+                        File cacheDir = context.getCacheDir();
                         cacheDir.getClass();
                         uri = Uri.fromFile(cacheDir) + "/";
                     } else {
@@ -63,20 +63,20 @@ public final class StorageDirectoryTask implements Function0 {
                 // first skips the second. Every failure, including a null context, is printed and
                 // swallowed, and Unit is always returned.
                 try {
-                    Object context3 = fileStorage.getAppContext().getReactContext();
-                    if (context3 == null) {
+                    Context filesContext = fileStorage.getAppContext().getReactContext();
+                    if (filesContext == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    File filesDir2 = ((Context) context3).getFilesDir();
-                    filesDir2.getClass();
-                    FileStorage.ensureDirectory(fileStorage, filesDir2);
-                    Object context4 = fileStorage.getAppContext().getReactContext();
-                    if (context4 == null) {
+                    File filesDir = filesContext.getFilesDir();
+                    filesDir.getClass();
+                    FileStorage.ensureDirectory(fileStorage, filesDir);
+                    Context cacheContext = fileStorage.getAppContext().getReactContext();
+                    if (cacheContext == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    File cacheDir2 = ((Context) context4).getCacheDir();
-                    cacheDir2.getClass();
-                    FileStorage.ensureDirectory(fileStorage, cacheDir2);
+                    File cacheDir = cacheContext.getCacheDir();
+                    cacheDir.getClass();
+                    FileStorage.ensureDirectory(fileStorage, cacheDir);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
