@@ -16,9 +16,9 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
   public final int kind;
   public final Object subject;
 
-  public ViewAnimatorListener(int i, Object object) {
-    kind = i;
-    subject= object;
+  public ViewAnimatorListener(int kind, Object subject) {
+    this.kind = kind;
+    this.subject= subject;
   }
 
     @Override
@@ -33,10 +33,10 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         target= (LayeredTintDrawable)subject;
         // Iterates over a copy, so changes to the layer list during setTintList cannot disturb the
         // loop.
-        ArrayList arrayList = new ArrayList(((LayeredTintDrawable) target).layers);
-        int i = arrayList.size();
-        for (int j = 0; j < i; j++) {
-          ColorStateList colorStateList = ((ShapeLayer) arrayList.get(j)).state.tintList;
+        ArrayList layers = new ArrayList(((LayeredTintDrawable) target).layers);
+        int count = layers.size();
+        for (int j = 0; j < count; j++) {
+          ColorStateList colorStateList = ((ShapeLayer) layers.get(j)).state.tintList;
           // Layers without a tint list are skipped.
           if (colorStateList != null) {
             ((LayeredTintDrawable)target).setTintList(colorStateList);
@@ -50,7 +50,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         Reference viewReference = behavior.viewRef;
         // The reference may already be cleared once the view is gone, so null is checked first.
         if (viewReference  != null && viewReference .get() != null) {
-          ((View)(((BottomSheetBehavior<?>) target).viewRef.get())).requestLayout();
+          behavior.viewRef.get().requestLayout();
         }
         return;
       case 3:
@@ -77,7 +77,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         ((SideSheetBehavior)subject).setStateInternal(SideSheetBehavior.STATE_HIDDEN);
         Reference<View> viewReference2 = ((SideSheetBehavior)subject).viewRef;
         if (viewReference2 != null && ((SideSheetBehavior)subject).viewRef.get() != null) {
-          ((View)(((SideSheetBehavior) subject).viewRef.get())).requestLayout();
+          viewReference2.get().requestLayout();
         }
         return;
     }
@@ -104,14 +104,14 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     int j;
     switch (kind) {
       case 1:
-        ArrayList arrayList= new ArrayList(((LayeredTintDrawable)subject).layers);
-        int i = arrayList.size();
-        for (j = 0; j < i; j++) {
-          LayerState t = ((ShapeLayer) arrayList.get(j)).state;
-          ColorStateList colorStateList = t.tintList;
+        ArrayList layers= new ArrayList(((LayeredTintDrawable)subject).layers);
+        int count = layers.size();
+        for (j = 0; j < count; j++) {
+          LayerState layerState = ((ShapeLayer) layers.get(j)).state;
+          ColorStateList colorStateList = layerState.tintList;
           if (colorStateList != null) {
             ((LayeredTintDrawable)subject).setTint(
-                colorStateList.getColorForState(t.stateSet, colorStateList.getDefaultColor())
+                colorStateList.getColorForState(layerState.stateSet, colorStateList.getDefaultColor())
             );
           }
         }
