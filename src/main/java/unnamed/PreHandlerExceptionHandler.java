@@ -33,12 +33,12 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     public final void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
-        int i = Build.VERSION.SDK_INT;
-        if (26 > i || i >= 28) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (Build.VERSION_CODES.O > sdkInt || sdkInt >= Build.VERSION_CODES.P) {
             return;
         }
-        Object obj = this._preHandler;
-        if (obj == this) {
+        Object preHandler = this._preHandler;
+        if (preHandler == this) {
             try {
                 method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", null);
                 // Only a public static method is kept, because it is invoked with a null receiver.
@@ -52,19 +52,19 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
             // race only repeats the reflection.
             this._preHandler = method;
         } else {
-            method = (Method) obj;
+            method = (Method) preHandler;
         }
-        Object invoke;
+        Object handler;
         try {
-            invoke = method != null ? method.invoke(null, null) : null;
+            handler = method != null ? method.invoke(null, null) : null;
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
-        if (!(invoke instanceof Thread.UncaughtExceptionHandler)) {
-            invoke = null;
+        if (!(handler instanceof Thread.UncaughtExceptionHandler)) {
+            handler = null;
         }
-        if (invoke != null) {
-            uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) invoke;
+        if (handler != null) {
+            uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) handler;
         } else {
             uncaughtExceptionHandler = null;
         }
