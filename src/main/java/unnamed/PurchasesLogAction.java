@@ -21,11 +21,11 @@ public final class PurchasesLogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Function1 callback = this.callback;
         Object result = null;
         OwnerState ownerState = this.state;
-        switch (i) {
+        switch (kind) {
             // Kinds 0 and 1 behave the same and call callback without a null check, so callback
             // must be non-null for them.
             case 0:
@@ -45,106 +45,106 @@ public final class PurchasesLogAction implements Function0 {
             default:
                 // The purpose is always DEBUG, so the mapped ordinal is fixed and only one arm
                 // below ever runs.
-                LogIntent email = LogIntent.DEBUG;
+                LogIntent intent = LogIntent.DEBUG;
                 // The message is built lazily. invoke() runs only after a level check passes, or
                 // at once in the error arms.
-                LogMessageSupplier errorLog = new LogMessageSupplier(email, 10);
+                LogMessageSupplier message = new LogMessageSupplier(intent, 10);
                 int[] switchMap = LogCategoryMappings.byCategory;
-                switch (switchMap[email.ordinal()]) {
+                switch (switchMap[intent.ordinal()]) {
                     case 1:
-                        LogLevel Trace = LogLevel.DEBUG;
+                        LogLevel level = LogLevel.DEBUG;
                         LogHandler handler = LogHandlers.current;
                         // A message is written only when the configured level orders at or before
                         // this severity. Otherwise nothing is logged, but the callback still runs.
-                        if (LogSettings.level.compareTo(Trace) <= 0) {
-                            handler.debug(ErrorUtils.formatTag(Trace, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level) <= 0) {
+                            handler.debug(ErrorUtils.formatTag(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 2:
                         // The error arms skip the level check and always log, with no throwable.
-                        LogHandlers.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     case 3:
-                        LogLevel Trace2 = LogLevel.WARN;
+                        LogLevel level2 = LogLevel.WARN;
                         LogHandler handler2 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace2) <= 0) {
-                            handler2.warn(ErrorUtils.formatTag(Trace2, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level2) <= 0) {
+                            handler2.warn(ErrorUtils.formatTag(level2, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 4:
-                        LogLevel Trace3 = LogLevel.INFO;
+                        LogLevel level3 = LogLevel.INFO;
                         LogHandler handler3 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace3) <= 0) {
-                            handler3.info(ErrorUtils.formatTag(Trace3, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level3) <= 0) {
+                            handler3.info(ErrorUtils.formatTag(level3, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 5:
-                        LogLevel Trace4 = LogLevel.DEBUG;
+                        LogLevel level4 = LogLevel.DEBUG;
                         LogHandler handler4 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace4) <= 0) {
-                            handler4.debug(ErrorUtils.formatTag(Trace4, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level4) <= 0) {
+                            handler4.debug(ErrorUtils.formatTag(level4, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 6:
-                        LogHandlers.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     case 7:
-                        LogLevel Trace5 = LogLevel.INFO;
+                        LogLevel level5 = LogLevel.INFO;
                         LogHandler handler5 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace5) <= 0) {
-                            handler5.info(ErrorUtils.formatTag(Trace5, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level5) <= 0) {
+                            handler5.info(ErrorUtils.formatTag(level5, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 8:
-                        LogLevel Trace6 = LogLevel.DEBUG;
+                        LogLevel level6 = LogLevel.DEBUG;
                         LogHandler handler6 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace6) <= 0) {
-                            handler6.debug(ErrorUtils.formatTag(Trace6, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level6) <= 0) {
+                            handler6.debug(ErrorUtils.formatTag(level6, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 9:
-                        LogLevel Trace7 = LogLevel.DEBUG;
+                        LogLevel level7 = LogLevel.DEBUG;
                         LogHandler handler7 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace7) <= 0) {
-                            handler7.debug(ErrorUtils.formatTag(Trace7, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level7) <= 0) {
+                            handler7.debug(ErrorUtils.formatTag(level7, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 10:
-                        LogLevel Trace8 = LogLevel.WARN;
+                        LogLevel level8 = LogLevel.WARN;
                         LogHandler handler8 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace8) <= 0) {
-                            handler8.warn(ErrorUtils.formatTag(Trace8, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level8) <= 0) {
+                            handler8.warn(ErrorUtils.formatTag(level8, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 11:
-                        LogLevel Trace9 = LogLevel.WARN;
+                        LogLevel level9 = LogLevel.WARN;
                         LogHandler handler9 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace9) <= 0) {
-                            handler9.warn(ErrorUtils.formatTag(Trace9, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level9) <= 0) {
+                            handler9.warn(ErrorUtils.formatTag(level9, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 12:
-                        LogHandlers.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     case 13:
-                        LogLevel Trace10 = LogLevel.WARN;
+                        LogLevel level10 = LogLevel.WARN;
                         LogHandler handler10 = LogHandlers.current;
-                        if (LogSettings.level.compareTo(Trace10) <= 0) {
-                            handler10.warn(ErrorUtils.formatTag(Trace10, new StringBuilder("[Purchases] - ")), (String) errorLog.invoke());
+                        if (LogSettings.level.compareTo(level10) <= 0) {
+                            handler10.warn(ErrorUtils.formatTag(level10, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             break;
                         }
                         break;
                     case 14:
-                        LogHandlers.current.error((String) errorLog.invoke(), null);
+                        LogHandlers.current.error((String) message.invoke(), null);
                         break;
                     default:
                         // unexpectedBranch() throws, so invoke never returns null here and the
