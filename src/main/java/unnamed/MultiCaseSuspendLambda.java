@@ -275,7 +275,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             // A cancelled call resolves with null rather than rejecting. Other
                             // failures are logged when they have a message, then rejected.
                             if (call.isCanceled()) {
-                                promise.resolve((Object) null);
+                                promise.resolve(null);
                             } else {
                                 String message = e.getMessage();
                                 if (message != null) {
@@ -349,7 +349,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                             lifecycle.addObserver(binding);
                         } else {
-                            Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+                            Job job = scope.getCoroutineContext().get(Job.Key);
                             if (job != null) {
                                 job.cancel(null);
                             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.facebook.react.bridge.Promise;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -39,7 +37,7 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
         if (result == null) {
           // The rejection uses the UnsupportedError code and an empty detail map.
           int code = ErrorCode.UnsupportedError.getCode();
-          ((Promise) ((PurchaseCallbackWrapper) holder).promise)
+          ((PurchaseCallbackWrapper) holder).promise
               .reject(ErrorUtils.formatCode(code, ""),
                   "Error purchasing. Null transaction returned from a successful non-upgrade purchase.",
                   MapConverter.toWritableMap(MapsKt.emptyMap()));
