@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -181,17 +182,15 @@ public final class ShadowDrawable extends Drawable {
 
    @Override
    public int getOpacity() {
-      // The results are PixelFormat values: -1 is OPAQUE, -3 is TRANSLUCENT and -2 is TRANSPARENT
-      // for alpha 0.
       int alpha = this.paint.getAlpha();
       int opacity;
       if (alpha == 255) {
-         opacity = -1;
+         opacity = PixelFormat.OPAQUE;
       } else {
          if (1 <= alpha ? alpha < 255 : false) {
-            opacity = -3;
+            opacity = PixelFormat.TRANSLUCENT;
          } else {
-            opacity = -2;
+            opacity = PixelFormat.TRANSPARENT;
          }
       }
 
