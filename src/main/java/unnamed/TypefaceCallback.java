@@ -31,11 +31,10 @@ public final class TypefaceCallback extends ResourcesCompat.FontCallback {
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        // Bit 2 of the style is the italic flag.
-        if (Build.VERSION.SDK_INT >= 28 && this.fontWeight != -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this.fontWeight != -1) {
             // Reweighting needs API 28 or higher. A weight of -1 skips it and leaves the typeface
             // as retrieved.
-            typeface = Typeface.create(typeface, this.fontWeight, (this.textStyle & 2) != 0);
+            typeface = Typeface.create(typeface, this.fontWeight, (this.textStyle & Typeface.ITALIC) != 0);
         }
         FontStyleHelper helper = this.holder;
         // A font arriving after the helper stopped waiting is dropped.
