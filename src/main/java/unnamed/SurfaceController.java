@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.NativeMap;
-import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.fabric.SurfaceHandlerBinding;
 import com.facebook.react.runtime.ReactHostImpl;
 
@@ -27,15 +26,14 @@ public final class SurfaceController implements Surface {
         this.host = new AtomicReference(null);
         // Without a bundle the props stay null.
         if (bundle != null) {
-            WritableMap fromBundle = Arguments.fromBundle(bundle);
-            props = (NativeMap) fromBundle;
+            props = (NativeMap) Arguments.fromBundle(bundle);
         }
         this.binding.setProps(props);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        // Integer.MIN_VALUE is the AT_MOST mode. The first layout lets the surface grow up to the
-        // display size, for example up to 1080 px on a 1080 px wide screen.
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, Integer.MIN_VALUE);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, Integer.MIN_VALUE);
+        // The first layout lets the surface grow up to the display size, for example up to 1080 px
+        // on a 1080 px wide screen.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.AT_MOST);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST);
         // The flip setting defaults to true, so it applies unless it is stored as false. The file
         // and key names must match those in updateLayout.
         boolean flipLeftAndRight = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_makeRTLFlipLeftAndRightStyles", true);
