@@ -192,13 +192,13 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object value) {
         // Only kind 6 turns a File into its absolute path; a null file gives null, and other kinds
         // pass the value through unchanged.
         if (this.kind != 6) {
-            return obj;
+            return value;
         }
-        File file = (File) obj;
+        File file = (File) value;
         if (file != null) {
             return file.getAbsolutePath();
         }
@@ -229,19 +229,19 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public void warn(String str, String str2) {
-        str2.getClass();
-        Log.w(str, str2);
+    public void warn(String tag, String message) {
+        message.getClass();
+        Log.w(tag, message);
     }
 
     @Override
-    public void error(String str, Throwable th) {
-        str.getClass();
-        // Uses a fixed tag; str is the message and must be non-null.
+    public void error(String message, Throwable th) {
+        message.getClass();
+        // Uses a fixed tag; message is the text and must be non-null.
         if (th != null) {
-            Log.e("[Purchases] - ERROR", str, th);
+            Log.e("[Purchases] - ERROR", message, th);
         } else {
-            Log.e("[Purchases] - ERROR", str);
+            Log.e("[Purchases] - ERROR", message);
         }
     }
 
@@ -251,8 +251,8 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public void verbose(String str, String str2) {
-        Log.v(str, str2);
+    public void verbose(String tag, String message) {
+        Log.v(tag, message);
     }
 
     @Override
@@ -283,15 +283,15 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public KotlinType create(ProtoBufType proto, String str, ResolvedType lowerBound, ResolvedType upperBound) {
+    public KotlinType create(ProtoBufType proto, String flexibleId, ResolvedType lowerBound, ResolvedType upperBound) {
         proto.getClass();
-        str.getClass();
+        flexibleId.getClass();
         lowerBound.getClass();
         upperBound.getClass();
         // Only "kotlin.jvm.PlatformType" is handled; any other id yields an error type carrying
         // the id and both bounds.
-        if (!str.equals("kotlin.jvm.PlatformType")) {
-            return ErrorType.create(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, new String[]{str, lowerBound.toString(), upperBound.toString()});
+        if (!flexibleId.equals("kotlin.jvm.PlatformType")) {
+            return ErrorType.create(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, new String[]{flexibleId, lowerBound.toString(), upperBound.toString()});
         }
         // With JvmProtoBuf.isRaw set, the flexible type is built directly and the bounds are passed to
         // KotlinTypeChecker.DEFAULT.isSubtypeOf; otherwise FlexibleType.create builds it.
@@ -310,9 +310,9 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public void debug(String str, String str2) {
-        str2.getClass();
-        Log.d(str, str2);
+    public void debug(String tag, String message) {
+        message.getClass();
+        Log.d(tag, message);
     }
 
     @Override
@@ -339,14 +339,14 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         // padding is updated in place, so each call adds the insets on top of the previous totals.
         padding.bottom += insets.getSystemWindowInsetBottom();
-        // Direction 1 is View.LAYOUT_DIRECTION_RTL, where c goes to start and b to end. With b=10,
-        // c=20 and zero padding, RTL gives start 20 and end 10.
-        boolean isRtl = view.getLayoutDirection() == 1;
-        int b = insets.getSystemWindowInsetLeft();
-        int c = insets.getSystemWindowInsetRight();
-        int start = padding.start + (isRtl ? c : b);
+        // Direction 1 is View.LAYOUT_DIRECTION_RTL, where right goes to start and left to end. With left=10,
+        // right=20 and zero padding, RTL gives start 20 and end 10.
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
+        int start = padding.start + (isRtl ? right : left);
         padding.start = start;
-        int end = padding.end + (isRtl ? b : c);
+        int end = padding.end + (isRtl ? left : right);
         padding.end = end;
         // Top padding (padding.top) is left unchanged.
         view.setPaddingRelative(start, padding.top, end, padding.bottom);
@@ -360,8 +360,8 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public void info(String str, String str2) {
-        str2.getClass();
-        Log.i(str, str2);
+    public void info(String tag, String message) {
+        message.getClass();
+        Log.i(tag, message);
     }
 }
