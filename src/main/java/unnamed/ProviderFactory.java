@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 
 import androidx.core.util.Pools;
 
@@ -44,13 +43,12 @@ import kotlinx.serialization.internal.ObjectSerializer;
 public final class ProviderFactory implements Function0 {
     public final int variant;
 
-    public ProviderFactory(int i) {
-        this.variant = i;
+    public ProviderFactory(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Looper looper;
         // Variants 0 to 28 each have a case; any other value falls through to the WorkflowTrigger
         // serializer in default.
         switch (this.variant) {
@@ -68,8 +66,7 @@ public final class ProviderFactory implements Function0 {
                 // The thread must be started before getLooper, which returns null for a thread
                 // that is not alive and otherwise waits until the looper is ready.
                 handlerThread.start();
-                looper = handlerThread.getLooper();
-                return new Handler(looper);
+                return new Handler(handlerThread.getLooper());
             case 3:
                 return ApiStoreProduct.subscriptionPeriodUnitSerializer();
             case 4:
@@ -150,27 +147,22 @@ public final class ProviderFactory implements Function0 {
                 return new ArrayListSerializer(ComponentOverride.Companion.serializer(OverrideSerializer.instance));
             }
             case 24:
-                ButtonComponent.Action.CloseWorkflow closeWorkflow = ButtonComponent.Action.CloseWorkflow.INSTANCE;
                 // Object actions carry no fields. The serial name is the fully qualified type
                 // name, and decoding always yields the shared INSTANCE.
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.CloseWorkflow", closeWorkflow, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.CloseWorkflow", ButtonComponent.Action.CloseWorkflow.INSTANCE, new Annotation[0]);
             case 25:
-                ButtonComponent.Action.NavigateBack navigateBack = ButtonComponent.Action.NavigateBack.INSTANCE;
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", navigateBack, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", ButtonComponent.Action.NavigateBack.INSTANCE, new Annotation[0]);
             case 26: {
                 com.revenuecat.purchases.paywalls.components.NavigateToCompanion companion = ButtonComponent.Action.NavigateTo.Companion;
                 return ButtonComponent.Destination.Companion.serializer();
             }
             case 27:
-                ButtonComponent.Action.RestorePurchases restorePurchases = ButtonComponent.Action.RestorePurchases.INSTANCE;
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.RestorePurchases", restorePurchases, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.RestorePurchases", ButtonComponent.Action.RestorePurchases.INSTANCE, new Annotation[0]);
             case 28:
-                ButtonComponent.Action.Unknown unknown = ButtonComponent.Action.Unknown.INSTANCE;
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.Unknown", unknown, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.Unknown", ButtonComponent.Action.Unknown.INSTANCE, new Annotation[0]);
             default:
                 // Reached for every variant not matched above, not only the last one.
-                ButtonComponent.Action.WorkflowTrigger workflowTrigger = ButtonComponent.Action.WorkflowTrigger.INSTANCE;
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.WorkflowTrigger", workflowTrigger, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.WorkflowTrigger", ButtonComponent.Action.WorkflowTrigger.INSTANCE, new Annotation[0]);
         }
     }
 }
