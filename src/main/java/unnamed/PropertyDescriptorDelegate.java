@@ -34,15 +34,13 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
 
     @Override
     public final Collection getOverriddenDescriptors() {
-        Collection descriptors = this.delegate.getOverriddenDescriptors();
-        return descriptors;
+        return this.delegate.getOverriddenDescriptors();
     }
 
     @Override
     public final Object accept(DescriptorVisitor visitor, Object data) {
         // The visitor receives the delegate, not this wrapper.
-        Object result = visitor.visitProperty(this.delegate, data);
-        return result;
+        return visitor.visitProperty(this.delegate, data);
     }
 
     @Override
@@ -58,8 +56,7 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
 
     @Override
     public final Annotations getAnnotations() {
-        Annotations annotations = this.delegate.getAnnotations();
-        return annotations;
+        return this.delegate.getAnnotations();
     }
 
     @Override
@@ -84,20 +81,17 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
 
     @Override
     public final PropertyDescriptor getOriginal() {
-        PropertyDescriptor original = this.delegate.getOriginal();
-        return original;
+        return this.delegate.getOriginal();
     }
 
     @Override
     public final DeclarationDescriptor getOriginalDescriptor() {
-        DeclarationDescriptor original = this.delegate.getOriginalDescriptor();
-        return original;
+        return this.delegate.getOriginalDescriptor();
     }
 
     @Override
     public final TypeRef getType() {
-        TypeRef type = this.delegate.getType();
-        return type;
+        return this.delegate.getType();
     }
 
     @Override
@@ -112,14 +106,12 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
 
     @Override
     public final Visibility getVisibility() {
-        Visibility visibility = this.delegate.getVisibility();
-        return visibility;
+        return this.delegate.getVisibility();
     }
 
     @Override
     public final Modality getModality() {
-        Modality modality = this.delegate.getModality();
-        return modality;
+        return this.delegate.getModality();
     }
 
     @Override
@@ -185,8 +177,7 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
 
     @Override
     public final List getValueParameters() {
-        List parameters = this.delegate.getValueParameters();
-        return parameters;
+        return this.delegate.getValueParameters();
     }
 
     @Override
@@ -214,7 +205,6 @@ public final class PropertyDescriptorDelegate implements PropertyDescriptor {
     @Override
     public final PropertyDescriptor substitute(TypeSubstitutor substitutor) {
         // The substituted descriptor comes straight from the delegate and is not wrapped.
-        PropertyDescriptor substituted = this.delegate.substitute(substitutor);
-        return substituted;
+        return this.delegate.substitute(substitutor);
     }
 }
