@@ -45,10 +45,10 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     // Parses a JVM type descriptor such as "I", "[J" or "Ljava/lang/String;".
-    public static JvmType parseDescriptorType(String str) {
+    public static JvmType parseDescriptorType(String descriptor) {
         JvmPrimitiveType primitive;
         // An empty string throws StringIndexOutOfBoundsException here.
-        char charAt = str.charAt(0);
+        char first = descriptor.charAt(0);
         JvmPrimitiveType[] values = JvmPrimitiveType.values();
         int length = values.length;
         int index = 0;
@@ -60,7 +60,7 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
                 break;
             }
             primitive = values[index];
-            if (primitive.desc.charAt(0) == charAt) {
+            if (primitive.desc.charAt(0) == first) {
                 break;
             }
             index++;
@@ -69,19 +69,19 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
             return new JvmPrimitiveOrVoidType(primitive);
         }
         // Void becomes a JvmPrimitiveOrVoidType with no primitive, which toDescriptorString maps back to "V".
-        if (charAt == 'V') {
-            return new JvmPrimitiveOrVoidType((JvmPrimitiveType) null);
+        if (first == 'V') {
+            return new JvmPrimitiveOrVoidType(null);
         }
-        if (charAt == '[') {
+        if (first == '[') {
             // Arrays recurse on the rest, so "[[J" gives two nested JvmArrayType around the element type.
-            return new JvmArrayType(parseDescriptorType(str.substring(1)));
+            return new JvmArrayType(parseDescriptorType(descriptor.substring(1)));
         }
-        if (charAt == 'L') {
-            StringsKt.endsWith(str, ';', false);
+        if (first == 'L') {
+            StringsKt.endsWith(descriptor, ';', false);
         }
         // Any other leading character also lands here: first and last characters are cut, so
         // "Ljava/lang/String;" gives "java/lang/String". A one-character string throws.
-        return new JvmObjectType(str.substring(1, str.length() - 1));
+        return new JvmObjectType(descriptor.substring(1, descriptor.length() - 1));
     }
 
     /**
@@ -235,11 +235,11 @@ public class TypeCode implements DensityProvider, WindowMetricsCalculator, Recor
     }
 
     @Override
-    public void error(String message, Throwable th) {
+    public void error(String message, Throwable throwable) {
         message.getClass();
         // Uses a fixed tag; message is the text and must be non-null.
-        if (th != null) {
-            Log.e("[Purchases] - ERROR", message, th);
+        if (throwable != null) {
+            Log.e("[Purchases] - ERROR", message, throwable);
         } else {
             Log.e("[Purchases] - ERROR", message);
         }
