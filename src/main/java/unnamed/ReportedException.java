@@ -5,11 +5,11 @@ package unnamed;
  * cause for getCause().
  */
 public class ReportedException extends RuntimeException {
-    public ReportedException(String str) {
-        super(str);
+    public ReportedException(String message) {
+        super(message);
     }
 
-    public ReportedException(String str, Throwable th) {
-        super(str, th);
+    public ReportedException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

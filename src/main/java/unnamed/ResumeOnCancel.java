@@ -13,8 +13,8 @@ public final class ResumeOnCancel extends JobNode implements ChildHandle {
     }
 
     @Override
-    public final boolean childCancelled(Throwable th) {
-        return getJob().childCancelled(th);
+    public final boolean childCancelled(Throwable cause) {
+        return getJob().childCancelled(cause);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ResumeOnCancel extends JobNode implements ChildHandle {
     }
 
     @Override
-    public final void invoke(Throwable th) {
+    public final void invoke(Throwable cause) {
         this.continuation.parentCancelled(getJob());
     }
 }
