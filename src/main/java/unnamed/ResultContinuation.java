@@ -21,8 +21,8 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of labelBits is set before owner.run is entered again with this
         // continuation.
         this.labelBits |= Integer.MIN_VALUE;

@@ -13,8 +13,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so execute continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public int labelBits;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set before re-entering await, and the stored result is passed along with
         // it.
         this.labelBits |= Integer.MIN_VALUE;

@@ -11,11 +11,11 @@ public final class SuspendWrapper extends RestrictedContinuationImpl {
     }
 
     /**
-     * Rethrows if obj holds a failure; otherwise returns it unchanged.
+     * Rethrows if result holds a failure; otherwise returns it unchanged.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        return obj;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }
