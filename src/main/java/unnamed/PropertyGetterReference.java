@@ -29,13 +29,13 @@ public class PropertyGetterReference extends PropertyReference1Impl implements K
     }
 
     @Override
-    public Object get(Object obj) {
-        return getGetter().call(obj);
+    public Object get(Object receiver) {
+        return getGetter().call(receiver);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
         // Goes through get, so a subclass that overrides get changes invoke too.
-        return get(obj);
+        return get(receiver);
     }
 }

@@ -52,14 +52,14 @@ public final class SafeAtomicHelper extends AtomicHelper {
      * Same retry rule as casListeners, applied to the field behind valueUpdater.
      */
     @Override
-    public final boolean casValue(FutureState owner, Object obj, Object obj2) {
+    public final boolean casValue(FutureState owner, Object expected, Object update) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = this.valueUpdater;
-            if (updater.compareAndSet(owner, obj, obj2)) {
+            if (updater.compareAndSet(owner, expected, update)) {
                 return true;
             }
-        } while (updater.get(owner) == obj);
+        } while (updater.get(owner) == expected);
         return false;
     }
 
