@@ -17,14 +17,13 @@ public final class TaskExecutor implements Executor {
      * Only mode 3 fills state here, with a handler on the main looper. Every other mode leaves
      * state null, so it must use the two-argument constructor.
      */
-    public TaskExecutor(int dummy) {
-        this.mode = dummy;
-        switch (dummy) {
+    public TaskExecutor(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 3: {
                 MainHandler mainHandler = new MainHandler(Looper.getMainLooper(), 2, false);
-                MainHandler mainHandler2 = mainHandler;
                 Looper.getMainLooper();
-                this.state = mainHandler2;
+                this.state = mainHandler;
                 return;
             }
             default:
@@ -39,11 +38,11 @@ public final class TaskExecutor implements Executor {
     public void decrementDepth() {
         ThreadLocal threadLocal = (ThreadLocal) this.state;
         Integer depth = (Integer) threadLocal.get();
-        int i = (depth == null ? Integer.valueOf(0) : depth).intValue() - 1;
-        if (i == 0) {
+        int newDepth = (depth == null ? Integer.valueOf(0) : depth).intValue() - 1;
+        if (newDepth == 0) {
             threadLocal.remove();
         } else {
-            threadLocal.set(Integer.valueOf(i));
+            threadLocal.set(Integer.valueOf(newDepth));
         }
     }
 
@@ -53,13 +52,13 @@ public final class TaskExecutor implements Executor {
             case 0: {
                 ThreadLocal threadLocal = (ThreadLocal) this.state;
                 Integer depth = (Integer) threadLocal.get();
-                int i = (depth == null ? Integer.valueOf(0) : depth).intValue() + 1;
-                threadLocal.set(Integer.valueOf(i));
+                int newDepth = (depth == null ? Integer.valueOf(0) : depth).intValue() + 1;
+                threadLocal.set(Integer.valueOf(newDepth));
                 // Runs inline up to 15 nested levels, then hands off to avoid deep recursion
                 try {
                     // Depth starts at 1. The first call runs inline, and the sixteenth nested call
                     // sees 16 and is handed to the shared executor.
-                    if (i > 15) {
+                    if (newDepth > 15) {
                         ExecutorHolder.INSTANCE.executor.execute(command);
                     } else {
                         command.run();
@@ -87,8 +86,8 @@ public final class TaskExecutor implements Executor {
         }
     }
 
-    public TaskExecutor(int dummy, Object delegate) {
-        this.mode = dummy;
+    public TaskExecutor(int mode, Object delegate) {
+        this.mode = mode;
         this.state = delegate;
     }
 }
