@@ -167,10 +167,10 @@ public final class ViewModelRegistry implements ComponentSource {
         this.factory = new ExecutorCoroutineDispatcherImpl((Executor) this.provider);
     }
 
-    public ViewModelRegistry(Object provider, Object provider2, Object provider3, Object provider4) {
+    public ViewModelRegistry(Object provider, Object factory, Object context, Object lock) {
         this.provider = provider;
-        this.factory = provider2;
-        this.context = provider3;
-        this.lock = provider4;
+        this.factory = factory;
+        this.context = context;
+        this.lock = lock;
     }
 }
