@@ -7,7 +7,7 @@ import com.revenuecat.purchases.Store;
 import com.revenuecat.purchases.common.remoteconfig.ConfigTopic;
 import com.revenuecat.purchases.paywalls.components.properties.Shape;
 import com.revenuecat.purchases.paywalls.components.properties.SizeConstraint;
-import com.dornetia.sdk.misc.String_Helpers_ktKt;
+import com.dornetia.sdk.misc.String_HelpersKt;
 import com.dornetia.sdk.misc.String_SHA256Kt;
 import com.dornetia.sdk.network.RequestExecutor;
 import com.dornetia.sdk.network.SubscriptionService;
@@ -278,7 +278,7 @@ public final class DispatchFunction implements Function1 {
                 return StoreTransaction.configureJson(transactionBuilder);
             case 21: {
                 MatchResult match = (MatchResult) obj;
-                return String_Helpers_ktKt.matchedText(match);
+                return String_HelpersKt.matchedText(match);
             }
             case 22: {
                 Byte value = (Byte) obj;

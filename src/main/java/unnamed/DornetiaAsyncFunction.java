@@ -114,7 +114,7 @@ public final class DornetiaAsyncFunction implements Function2 {
             Promise promise = (Promise) promiseArg;
             // The result holds either the assignment list or a failure, and a non-null exception
             // rejects the promise.
-            Object assignmentsResult = Dornetia.Companion.getInstance().getAssignments_d1pmJ48();
+            Object assignmentsResult = Dornetia.Companion.getInstance().getAssignmentsResult();
             Throwable error = Outcome.exceptionOrNull(assignmentsResult);
             if (error == null) {
                Iterable assignments = (List) assignmentsResult;
@@ -155,7 +155,7 @@ public final class DornetiaAsyncFunction implements Function2 {
             Promise promise = (Promise) promiseArg;
             // The first argument must be a String, and it is parsed into a Uri before lookup.
             Uri uri = Uri.parse((String) values[0]);
-            Object handled = Dornetia.Companion.handleDeepLink_IoAF18A(uri);
+            Object handled = Dornetia.Companion.handleDeepLinkResult(uri);
             // A failed deep link lookup resolves to false
             if (Outcome.exceptionOrNull(handled) == null) {
                promise.resolveBoolean((Boolean) handled);

@@ -197,7 +197,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
     /** The current user's assignments; a configuration fetched for another user holds none of theirs. */
     private fun assignments(config: RemoteConfig) = if (config.userId == userId) config.assignments else emptyList()
 
-    @JvmName("getAssignments_d1pmJ48")
+    @JvmName("getAssignmentsResult")
     fun getAssignments(): Result<List<ConfirmedAssignment>> =
         remoteConfig?.let { Result.success(assignments(it)) }
             ?: Result.failure(IllegalStateException("The configuration has not been retrieved"))
@@ -300,7 +300,7 @@ class Dornetia private constructor(val context: Context, private val api: Dornet
             return dornetia
         }
 
-        @JvmName("handleDeepLink_IoAF18A")
+        @JvmName("handleDeepLinkResult")
         fun handleDeepLink(uri: Uri): Result<Boolean> = runCatching { instance.handleDeepLink(uri) }
     }
 }

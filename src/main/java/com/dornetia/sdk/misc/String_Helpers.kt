@@ -1,4 +1,4 @@
-@file:JvmName("String_Helpers_ktKt")
+@file:JvmName("String_HelpersKt")
 
 package com.dornetia.sdk.misc
 
