@@ -800,7 +800,7 @@ public final class ActionTask implements Function0 {
             // Any kind not matched above lands here. It expects second to be a FailureOutcome and
             // calls finish with false.
             default:
-                ((PurchaseFlow) this.first).finish(((FailureOutcome) this.second).error, false);
+                ((PurchaseFlow) this.first).finish((PurchasesError) ((FailureOutcome) this.second).error, false);
                 return Unit.INSTANCE;
         }
     }
